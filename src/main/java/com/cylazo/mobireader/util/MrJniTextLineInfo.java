@@ -1,0 +1,7 @@
+package com.cylazo.mobireader.util;
+
+/**
+ * Carries no fields or methods.
+ */
+public class MrJniTextLineInfo {
+}

@@ -1,0 +1,7 @@
+package net.daum.android.dictionary;
+
+/**
+ * A class to force DataBinding creation.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,1 @@
+package net.daum.android.dictionary.constant

@@ -1,0 +1,8 @@
+package net.daum.android.dictionary.exception;
+
+/**
+ * Unchecked, and it carries no message, only its type.
+ */
+public class OcrFinalizeException extends RuntimeException {
+	
+}

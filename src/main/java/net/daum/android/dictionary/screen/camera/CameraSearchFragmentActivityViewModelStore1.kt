@@ -1,0 +1,14 @@
+package net.daum.android.dictionary.screen.camera
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Supplies the host activity's store. Throws if the fragment is detached.
+ */
+class CameraSearchFragmentActivityViewModelStore1(
+    private val fragment: Fragment
+) : () -> ViewModelStore {
+
+    override fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
+}

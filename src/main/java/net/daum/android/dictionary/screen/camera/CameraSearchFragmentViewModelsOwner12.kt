@@ -1,0 +1,13 @@
+package net.daum.android.dictionary.screen.camera
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Calls ownerProducer on every invocation and caches nothing itself.
+ */
+class CameraSearchFragmentViewModelsOwner12(
+    private val ownerProducer: () -> ViewModelStoreOwner
+) : () -> ViewModelStoreOwner {
+
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

@@ -1,0 +1,18 @@
+package net.daum.android.dictionary.screen.home
+
+/**
+ * Actions the wordbook home screen can request; LOGIN is the only non-navigation entry.
+ */
+enum class WordbookHomeAction {
+    LOGIN,
+    NAVIGATE_TO_MY_WORDBOOK,
+    NAVIGATE_TO_MY_EXAMPLE,
+    NAVIGATE_TO_MY_SEARCH_WORD,
+    NAVIGATE_TO_MY_BOOKMARK_WORDBOOK,
+    NAVIGATE_TO_EXPERT_WORDBOOK,
+    NAVIGATE_TO_ENGLISH_THEME_WORDBOOK,
+    NAVIGATE_TO_JAPANESE_THEME_WORDBOOK,
+    NAVIGATE_TO_CHINESE_THEME_WORDBOOK,
+    NAVIGATE_TO_HANJA_THEME_WORDBOOK,
+    NAVIGATE_TO_KOREAN_THEME_WORDBOOK
+}

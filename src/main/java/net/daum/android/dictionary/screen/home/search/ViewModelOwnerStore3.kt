@@ -1,0 +1,14 @@
+package net.daum.android.dictionary.screen.home.search
+
+import androidx.lifecycle.ViewModelStore
+import kotlin.Lazy
+import androidx.lifecycle.ViewModelStoreOwner
+
+private class ViewModelOwnerStore3(
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : kotlin.jvm.functions.Function0<ViewModelStore> {
+    /**
+     * Reading the lazy resolves the owner on first use, not at construction.
+     */
+    override fun invoke() = ownerDelegate.value.viewModelStore
+}

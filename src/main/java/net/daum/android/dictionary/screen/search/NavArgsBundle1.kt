@@ -1,0 +1,12 @@
+package net.daum.android.dictionary.screen.search
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+public class NavArgsBundle1(private val navArgs: Fragment) : Function0<Bundle> {
+    /**
+     * Missing arguments throw instead of yielding an empty bundle.
+     */
+    override fun invoke(): Bundle =
+        navArgs.arguments ?: throw IllegalStateException("Fragment $navArgs has null arguments")
+}

@@ -1,0 +1,10 @@
+package net.daum.android.dictionary.screen.search
+
+import androidx.fragment.app.Fragment
+
+public class ViewModelsOwner6(private val viewModels: Fragment) : Function0<Fragment> {
+    /**
+     * The fragment itself serves as the store owner.
+     */
+    override fun invoke(): Fragment = viewModels
+}

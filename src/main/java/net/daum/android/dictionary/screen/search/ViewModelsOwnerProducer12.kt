@@ -1,0 +1,13 @@
+package net.daum.android.dictionary.screen.search
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Returns the [ViewModelStoreOwner] produced by the [ownerProducer].
+ */
+public class ViewModelsOwnerProducer12(private val ownerProducer: () -> ViewModelStoreOwner) : Function0<ViewModelStoreOwner> {
+    /**
+     * No caching here; ownerProducer runs on each invoke.
+     */
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

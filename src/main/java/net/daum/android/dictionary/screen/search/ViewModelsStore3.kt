@@ -1,0 +1,11 @@
+package net.daum.android.dictionary.screen.search
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+public class ViewModelsStore3(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
+    /**
+     * Lazy resolves the owner once; later calls reuse that owner.
+     */
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
+}

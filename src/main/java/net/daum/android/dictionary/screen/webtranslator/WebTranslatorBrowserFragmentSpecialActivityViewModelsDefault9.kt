@@ -1,0 +1,14 @@
+package net.daum.android.dictionary.screen.webtranslator
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class WebTranslatorBrowserFragmentSpecialActivityViewModelsDefault9(
+    private val fragment: Fragment
+) : () -> ViewModelProvider.Factory {
+    /**
+     * Uses the activity's default factory. requireActivity throws when the fragment is not
+     * attached.
+     */
+    override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
+}

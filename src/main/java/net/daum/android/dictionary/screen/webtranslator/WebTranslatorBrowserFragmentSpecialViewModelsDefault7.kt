@@ -1,0 +1,12 @@
+package net.daum.android.dictionary.screen.webtranslator
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+class WebTranslatorBrowserFragmentSpecialViewModelsDefault7(
+    private val ownerProducer: () -> ViewModelStoreOwner
+) : () -> ViewModelStoreOwner {
+    /**
+     * Forwards to the producer on every call without caching the owner itself.
+     */
+    override fun invoke(): ViewModelStoreOwner = ownerProducer()
+}

@@ -1,0 +1,57 @@
+package net.daum.android.dictionary.util
+
+import android.util.Log
+import com.google.firebase.Firebase
+import com.google.firebase.crashlytics.crashlytics
+
+object DaumLog {
+
+    private const val TAG_NAME = "DaumDictionary"
+
+    var isDebugMode = false
+        private set
+
+    fun setDebug(isDebug: Boolean) {
+        this.isDebugMode = isDebug
+    }
+
+    /**
+     * Outside debug mode, calls without a throwable log nothing.
+     */
+    fun v(msg: String) {
+        if (isDebugMode) {
+            Log.v(TAG_NAME, msg)
+        }
+    }
+
+    fun d(msg: String) {
+        if (isDebugMode) {
+            Log.d(TAG_NAME, msg)
+        }
+    }
+
+    fun e(msg: String) {
+        if (isDebugMode) {
+            Log.e(TAG_NAME, msg)
+        }
+    }
+
+    /**
+     * Debug builds log only to logcat. Otherwise only Crashlytics gets it, and only when a
+     * throwable is given.
+     */
+    fun e(msg: String?, t: Throwable?) {
+        when {
+            isDebugMode -> {
+                android.util.Log.e(TAG_NAME, msg ?: "", t)
+            }
+
+            t != null -> {
+                Firebase.crashlytics.apply {
+                    msg?.let(::log)
+                    recordException(t)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package net.daum.android.dictionary.util;
+
+public interface ToggleListener {
+	void on();
+	void off();
+}

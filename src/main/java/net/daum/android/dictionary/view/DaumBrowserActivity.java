@@ -1,0 +1,6 @@
+package net.daum.android.dictionary.view;
+
+import net.daum.mf.browser.BrowserActivity;
+
+public class DaumBrowserActivity extends BrowserActivity {
+}

@@ -1,0 +1,30 @@
+package net.daum.android.dictionary.view.ocr.offline.recognizer;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Rewrites OCR output whose text starts with "ii".
+ */
+public class OcrRecognizerResultRefineInterceptor implements
+		OcrRecognizerResultInterceptor {
+	public static final String LI = "li";
+	public static final Pattern refinedPattern = Pattern.compile("^(ii)(.*)$");
+
+	@Override
+	public String process(String text) {
+		StringBuilder sb = new StringBuilder(text.length());
+		if (text != null) {
+			// Matching runs on the lowercased text, so "II" and "Ii" also qualify.
+			Matcher m = refinedPattern.matcher(text.toLowerCase());
+			if (m.find()) {
+				sb.append(m.replaceFirst(LI));
+				sb.append(m.group(2));
+			} else {
+				sb.append(text);
+			}
+		}
+
+		return sb.toString();
+	}
+}

@@ -1,0 +1,61 @@
+package net.daum.android.dictionary.widget
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import net.daum.android.dictionary.databinding.NetworkRetryDialogLayoutBinding
+import net.daum.android.dictionary.util.loadingScope
+import net.daum.android.dictionary.util.onClick
+
+class NetworkRetryDialog {
+    companion object {
+
+        /**
+         * The dialog closes only when retryHandler returns true; on false it stays open so the
+         * user can retry again.
+         */
+        fun showWithSuspendRetry(activity: Activity, retryHandler: suspend () -> Boolean): Dialog {
+
+            val context = activity as Context
+            val dialog = Dialog(context)
+            dialog.show()
+            dialog.setCanceledOnTouchOutside(true)
+
+            val nrdl = NetworkRetryDialogLayoutBinding.inflate(LayoutInflater.from(context))
+            nrdl.retryButton.onClick {
+                activity.loadingScope {
+                    if (retryHandler()) {
+                        dialog.dismiss()
+                    }
+                }
+            }
+            dialog.setContentView(nrdl.root)
+            // A transparent window background replaces the default dialog frame, so only the
+            // inflated layout is visible.
+            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            return dialog
+        }
+
+        fun showWithRetry(activity: Activity, retryHandler: () -> Unit): Dialog {
+
+            val context = activity as Context
+            val dialog = Dialog(context)
+            dialog.show()
+            dialog.setCanceledOnTouchOutside(true)
+
+            val nrdl = NetworkRetryDialogLayoutBinding.inflate(LayoutInflater.from(context))
+            nrdl.retryButton.onClick {
+                activity.loadingScope { retryHandler() }
+                // Runs right after loadingScope returns, so the dialog closes whatever
+                // retryHandler does.
+                dialog.dismiss()
+            }
+            dialog.setContentView(nrdl.root)
+            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            return dialog
+        }
+    }
+}
