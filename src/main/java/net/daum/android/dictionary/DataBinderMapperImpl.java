@@ -117,6 +117,7 @@ import net.daum.android.dictionary.databinding.ThemeListFragmentBindingImpl;
 import net.daum.android.dictionary.databinding.ThemeListItemBindingImpl;
 import net.daum.android.dictionary.databinding.ThemeWordbookListFragmentBindingImpl;
 import net.daum.android.dictionary.databinding.ThemeWordbookListItemBindingImpl;
+import net.daum.android.dictionary.databinding.TranslateFragmentBindingImpl;
 import net.daum.android.dictionary.databinding.TransparentLayoutBindingImpl;
 import net.daum.android.dictionary.databinding.WebTranslatorBrowserFragmentBindingImpl;
 import net.daum.android.dictionary.databinding.WebTranslatorBrowserGuidePagerItemBindingImpl;
@@ -149,7 +150,8 @@ import net.daum.android.dictionary.databinding.WordbookWordSummaryEditFormFragme
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run from 1 to 127 without gaps, in alphabetical order of layout name. The value 0
+   * Internal ids run from 1 to 128 without gaps, in alphabetical order of layout name up to 127;
+   * translate_fragment, registered later, takes 128. The value 0
    * is never used, because it marks "not found" in INTERNAL_LAYOUT_ID_LOOKUP and in getLayoutId.
    * Inserting a layout in the middle shifts every later id by one. That can move a layout across a
    * multiple of 50, which then forces its case into a different group method.
@@ -420,20 +422,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WORDBOOKWORDLISTVIEWSETTINGFRAGMENT = 126;
 
+  private static final int LAYOUT_WORDBOOKWORDSUMMARYEDITFORMFRAGMENT = 127;
+
   /**
    * This is the highest internal id, and it equals the capacity given to both lookup tables. Group
    * 2 has room up to id 150. Id 151 would give (151 - 1) / 50 = 3, and getDataBinder has no case
    * 3, so such a layout would always return null.
    */
-  private static final int LAYOUT_WORDBOOKWORDSUMMARYEDITFORMFRAGMENT = 127;
+  private static final int LAYOUT_TRANSLATEFRAGMENT = 128;
 
   /**
-   * Keys are R.layout resource ids and values are the dense ids 1 to 127. The capacity of 127
+   * Keys are R.layout resource ids and values are the dense ids 1 to 128. The capacity of 128
    * equals the number of entries put below, so the array does not grow while the class
    * initializes. A layout that is not put here is treated as unknown by both getDataBinder
    * overloads.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(127);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(128);
 
   static {
     // Each resource id must appear exactly once. A second put with the same key would silently
@@ -565,6 +569,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.daum.android.dictionary.R.layout.wordbook_word_list_sort_spinner_item, LAYOUT_WORDBOOKWORDLISTSORTSPINNERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.daum.android.dictionary.R.layout.wordbook_word_list_view_setting_fragment, LAYOUT_WORDBOOKWORDLISTVIEWSETTINGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(net.daum.android.dictionary.R.layout.wordbook_word_summary_edit_form_fragment, LAYOUT_WORDBOOKWORDSUMMARYEDITFORMFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(net.daum.android.dictionary.R.layout.translate_fragment, LAYOUT_TRANSLATEFRAGMENT);
   }
 
   /**
@@ -1206,7 +1211,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * This handles internal ids 101 to 127, with the same tag rules as the other two group methods.
+   * This handles internal ids 101 to 128, with the same tag rules as the other two group methods.
    */
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
       View view, int internalId, Object tag) {
@@ -1375,6 +1380,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for wordbook_word_summary_edit_form_fragment is invalid. Received: " + tag);
       }
+      case  LAYOUT_TRANSLATEFRAGMENT: {
+        if ("layout/translate_fragment_0".equals(tag)) {
+          return new TranslateFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for translate_fragment is invalid. Received: " + tag);
+      }
     }
     // Returns null for any id without a case in this method.
     return null;
@@ -1408,7 +1419,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Layouts are split into groups of 50 per lookup method.
       switch((localizedLayoutId - 1) / 50) {
         // The group index is (localizedLayoutId - 1) / 50 using integer division. Ids 1 to 50 give
-        // 0, ids 51 to 100 give 1, and ids 101 to 127 give 2. For example,
+        // 0, ids 51 to 100 give 1, and ids 101 to 128 give 2. For example,
         // LAYOUT_LISTCONTROLLERVIEWONEDITMODE (50) gives 49 / 50 = 0, and
         // LAYOUT_LISTCONTROLLERVIEWONPLAYMODE (51) gives 50 / 50 = 1. Each group method's switch
         // must hold exactly the ids of its range. A case put in the wrong method is never reached,
@@ -1562,12 +1573,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Reverse lookup from the root-view tag string to the R.layout resource id. It holds the same
-   * 127 layouts as INTERNAL_LAYOUT_ID_LOOKUP, with an initial capacity of 127. Every key must
+   * 128 layouts as INTERNAL_LAYOUT_ID_LOOKUP, with an initial capacity of 128. Every key must
    * equal, character for character, the tag tested in the matching case of the group methods.
    * Otherwise getLayoutId and getDataBinder disagree about which tags are valid.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(127);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(128);
 
     static {
       // Keys are exact tag strings, compared through String.equals and hashCode, so case and the
@@ -1703,6 +1714,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/wordbook_word_list_sort_spinner_item_0", net.daum.android.dictionary.R.layout.wordbook_word_list_sort_spinner_item);
       sKeys.put("layout/wordbook_word_list_view_setting_fragment_0", net.daum.android.dictionary.R.layout.wordbook_word_list_view_setting_fragment);
       sKeys.put("layout/wordbook_word_summary_edit_form_fragment_0", net.daum.android.dictionary.R.layout.wordbook_word_summary_edit_form_fragment);
+      sKeys.put("layout/translate_fragment_0", net.daum.android.dictionary.R.layout.translate_fragment);
     }
   }
 }

@@ -3,6 +3,7 @@ package net.daum.android.dictionary
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
@@ -106,7 +107,7 @@ abstract class DaumDictionaryBaseActivity : AppCompatActivity() {
                 // Only the most recent snackbar is kept, for dismissLastSnackBarWhenItStillShown.
                 lastSnackBar =
                     Snackbar.make(
-                        findViewById(R.id.top_coordinator),
+                        findViewById<View>(R.id.top_coordinator)!!,
                         snackData.text,
                         5000,
                     ).setAction(

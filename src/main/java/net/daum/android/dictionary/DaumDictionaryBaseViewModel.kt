@@ -38,18 +38,18 @@ class DaumDictionaryBaseViewModel(app : Application) : AndroidViewModel(app) {
     }
 
     /** Network로딩 Retry Dialog */
-    val showNetworkRetryDialog: LiveData<Event<suspend () -> Boolean>?>
+    val showNetworkRetryDialog: LiveData<Event<suspend () -> Boolean>>
         get() = NotificationService.currentRetryHandler
 
     /** Fragment로딩 Retry Dialog */
-    val showFragmentRetryDialog: LiveData<Event<FragmentAddress?>>
+    val showFragmentRetryDialog: LiveData<Event<FragmentAddress>>
         get() = NotificationService.currentRetryFragmentAddress
 
     /** Network 상태 Toast */
-    val showNetworkErrorToast: LiveData<Event<String?>>
+    val showNetworkErrorToast: LiveData<Event<String>>
         get() = NotificationService.showToastMessage
 
     /** Global Snackbar */
-    val showSnackbar: LiveData<Event<SnackbarData?>>
+    val showSnackbar: LiveData<Event<SnackbarData>>
         get() = NotificationService.showSnackbar
 }

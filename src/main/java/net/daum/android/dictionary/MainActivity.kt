@@ -232,7 +232,7 @@ class MainActivity : DaumDictionaryBaseActivity() {
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
-        LogUtils.d("${viewModel.getCurrentDictionary()}")
+        LogUtils.d("${viewModel.currentDictionary}")
         // Rebuilds the tab navigation after the saved state has been restored, because onCreate
         // skips it when savedInstanceState is non-null.
         setupBottomNavigationBar()
@@ -301,29 +301,30 @@ class MainActivity : DaumDictionaryBaseActivity() {
                     )
                     viewModel.navigateHomeModalActivity(bundle)
                 }
+                else -> {}
             }
         }
     }
 
     override fun onPause() {
         super.onPause()
-        LogUtils.d("${viewModel.getCurrentDictionary().value}")
+        LogUtils.d("${viewModel.currentDictionary.value}")
         // The current dictionary is stored here and applied again in onResume.
-        viewModel.setLastDictionaryBeforeOnStop(viewModel.getCurrentDictionary().value)
+        viewModel.lastDictionaryBeforeOnStop = viewModel.currentDictionary.value
     }
 
     override fun onStop() {
         super.onStop()
-        LogUtils.d("${viewModel.getCurrentDictionary().value}")
+        LogUtils.d("${viewModel.currentDictionary.value}")
     }
 
     override fun onResume() {
         super.onResume()
-        LogUtils.d("${viewModel.getCurrentDictionary().value}")
+        LogUtils.d("${viewModel.currentDictionary.value}")
         // re-apply the dictionary saved in onPause
-        viewModel.getLastDictionaryBeforeOnStop()?.let {
+        viewModel.lastDictionaryBeforeOnStop?.let {
             viewModel.doDictionaryChange(it)
-            viewModel.setLastDictionaryBeforeOnStop(null)
+            viewModel.lastDictionaryBeforeOnStop = null
         }
     }
 }

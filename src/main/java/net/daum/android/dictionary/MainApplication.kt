@@ -84,10 +84,10 @@ class MainApplication : MultiDexApplication() {
      */
     private fun setupCrashlyticsUserId() {
         val settingsRepository = SettingsRepository(this)
-        val crashlyticsInstanceId = settingsRepository.crashlyticsInstanceId
+        val crashlyticsInstanceId = settingsRepository.getCrashlyticsInstanceId()
             .orEmpty().ifEmpty {
                 val newCrashlyticsInstanceId = UUID.randomUUID().toString()
-                settingsRepository.crashlyticsInstanceId = newCrashlyticsInstanceId
+                settingsRepository.setCrashlyticsInstanceId(newCrashlyticsInstanceId)
                 newCrashlyticsInstanceId
             }
         Firebase.crashlytics.setUserId(crashlyticsInstanceId)

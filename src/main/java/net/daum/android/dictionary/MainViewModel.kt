@@ -57,7 +57,7 @@ class MainViewModel(
      * A dictionary without an input method counts as not camera-only.
      */
     val isSupportCameraOnly: LiveData<Boolean> = currentDictionary.map {
-        it.inputMethod?.isSupportCameraOnly ?: false
+        it.inputMethod?.isSupportCameraOnly() ?: false
     }
     override val dictionary: Dictionary
         get() = currentDictionary.value ?: Dictionary.ENGLISH
@@ -85,7 +85,7 @@ class MainViewModel(
         // Does nothing until the recent dictionary has loaded.
         val dictionary = currentDictionary.value ?: return
         // 카메라 전용이면 바로 카메라 검색화면으로 이동한다.
-        if (activeInputMethod && dictionary.inputMethod?.isSupportCameraOnly == true) {
+        if (activeInputMethod && dictionary.inputMethod?.isSupportCameraOnly() == true) {
             navigateToCameraSearchEventData.setValue(Event(dictionary))
         } else {
             _navigateToSearchBar.value = Event(activeInputMethod)

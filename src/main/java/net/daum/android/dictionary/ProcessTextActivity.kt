@@ -97,8 +97,7 @@ class ProcessTextActivity : DaumDictionaryBaseActivity(), TiaraPageTrackable {
                     word.getProperPronunciationUrl(viewModel.accent),
                 )
                 trackEventForSearch(
-                    this,
-                    eventType = "꼬마사전_검색", searchWordApiDataContainer.query,
+                    "꼬마사전_검색", searchWordApiDataContainer.query,
                     searchWordApiDataContainer.words[0].dictionaryType.dictionary
                 )
                 // The same ID fallback is used as for the notification, so both refer to one
@@ -118,7 +117,7 @@ class ProcessTextActivity : DaumDictionaryBaseActivity(), TiaraPageTrackable {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        trackCurrentPage(this)
+        trackCurrentPage()
         super.onCreate(savedInstanceState)
         // Runs on first creation only. On recreation the ViewModel survives, so the text is not
         // searched again.

@@ -1,3 +1,5 @@
+@file:JvmName("LoginClientKt")
+
 package com.kakao.sdk.partner.auth
 
 import android.content.Context

@@ -33,8 +33,8 @@ import net.daum.android.dictionary.model.entity.WordEntity
     WordbookDictionaryCodeConverter::class
 )
 abstract class DaumDictionaryDatabase : RoomDatabase() {
-    abstract fun getWebTranslatorDao(): WebTranslatorDao
-    abstract fun getWordDao(): WordDao
-    abstract fun getLearningResultDao(): LearningResultDao
+    abstract val webTranslatorDao: WebTranslatorDao
+    abstract val wordDao: WordDao
+    abstract val learningResultDao: LearningResultDao
     abstract fun getDictionaryDao(): DictionaryDao
 }

@@ -10,22 +10,22 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import net.daum.android.dictionary.R;
-import net.daum.android.dictionary.webkit.BrowserWebView;
+import net.daum.android.dictionary.webkit.AppWebView;
 
 /**
- * Typed view holder for R.layout.browser_webview_layout. Its only view is the root BrowserWebView.
+ * Typed view holder for R.layout.browser_webview_layout. Its only view is the root AppWebView.
  */
 @SuppressWarnings("unchecked")
 public abstract class BrowserWebviewLayoutBinding
         extends ViewDataBinding {
     @NonNull
-    public final BrowserWebView webView;
+    public final AppWebView webView;
 
     /**
      * webView is final and assigned only here.
      */
     protected BrowserWebviewLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                          BrowserWebView webView) {
+                                          AppWebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.webView = webView;
     }

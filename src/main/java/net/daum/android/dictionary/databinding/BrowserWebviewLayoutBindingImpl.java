@@ -29,7 +29,7 @@ public class BrowserWebviewLayoutBindingImpl extends BrowserWebviewLayoutBinding
     private BrowserWebviewLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count of observed local fields is 0, and onFieldChange always returns false.
         super(bindingComponent, root, 0
-                , (net.daum.android.dictionary.webkit.BrowserWebView) bindings[0]
+                , (net.daum.android.dictionary.webkit.AppWebView) bindings[0]
         );
         this.webView.setTag(null);
         setRootTag(root);

@@ -122,6 +122,6 @@ public abstract class WebTranslatorSiteItemContentBinding extends ViewDataBindin
   @Deprecated
   public static WebTranslatorSiteItemContentBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return bind(component, view, net.daum.android.dictionary.R.layout.web_translator_site_item_content);
+    return (WebTranslatorSiteItemContentBinding)bind(component, view, net.daum.android.dictionary.R.layout.web_translator_site_item_content);
   }
 }

@@ -87,6 +87,6 @@ public abstract class WebTranslatorSiteItemHeaderBinding extends ViewDataBinding
   @Deprecated
   public static WebTranslatorSiteItemHeaderBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return bind(component, view, net.daum.android.dictionary.R.layout.web_translator_site_item_header);
+    return (WebTranslatorSiteItemHeaderBinding)bind(component, view, net.daum.android.dictionary.R.layout.web_translator_site_item_header);
   }
 }

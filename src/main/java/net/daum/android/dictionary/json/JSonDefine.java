@@ -7,6 +7,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
+import java.net.URI;
 import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,6 +17,7 @@ import java.util.Set;
 
 import net.daum.android.dictionary.data.Wordbook;
 import net.daum.android.dictionary.data.WordbookWord;
+import net.daum.android.dictionary.network.OkHttpHelper;
 import net.daum.android.dictionary.util.DaumLog;
 import net.daum.android.dictionary.util.DaumLogin;
 
@@ -28,6 +30,7 @@ import org.apache.http.client.HttpClient;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.methods.HttpRequestBase;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.params.CoreConnectionPNames;
@@ -126,6 +129,13 @@ public class JSonDefine {
                             CURRENT_VERSION, Build.VERSION.SDK_INT));
             // Login cookies are attached to every request.
             httpMethod.setHeader("Cookie", DaumLogin.getCookies());
+            // With the local server stand-in set, http://HOST/PATH?QUERY goes to BASE/HOST/PATH?QUERY.
+            String localServer = System.getProperty(OkHttpHelper.LOCAL_SERVER_PROPERTY);
+            if (localServer != null && httpMethod instanceof HttpRequestBase) {
+                URI uri = ((HttpRequestBase) httpMethod).getURI();
+                ((HttpRequestBase) httpMethod).setURI(URI.create(localServer + "/" + uri.getRawAuthority()
+                        + uri.getRawPath() + (uri.getRawQuery() == null ? "" : "?" + uri.getRawQuery())));
+            }
             // Matching is on the exact class, so a subclass of HttpGet or HttpPost is never
             // executed and ends in ECODE_RESPONSE_NULL.
             if(httpMethod.getClass().equals(HttpGet.class)) {

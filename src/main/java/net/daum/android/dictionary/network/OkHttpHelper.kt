@@ -7,6 +7,7 @@ import net.daum.android.dictionary.webkit.SafeCookieManager
 import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -23,10 +24,36 @@ object OkHttpHelper {
         // The first call builds and caches the client, and later calls return that same instance.
         // Callers that need other settings should derive a client with newBuilder().
         return client ?: OkHttpClient.Builder()
+                .addInterceptor(LocalServerInterceptor())
                 .addInterceptor(UserAgentInterceptor())
                 .cookieJar(WebViewCookieJar())
                 .build()
                 .also { client = it }
+    }
+
+    /**
+     * Names the system property that, when set, holds the base URL of the local server stand-in
+     * (stubs/server) that takes every request in place of the code's own servers.
+     */
+    const val LOCAL_SERVER_PROPERTY = "dictionary.server.url"
+
+    /**
+     * With the local server set, https://HOST/PATH?QUERY goes to BASE/HOST/PATH?QUERY; without it
+     * requests go to the code's own URLs.
+     */
+    class LocalServerInterceptor : Interceptor {
+
+        @Throws(IOException::class)
+        override fun intercept(chain: Interceptor.Chain): Response {
+            val request = chain.request()
+            val base = System.getProperty(LOCAL_SERVER_PROPERTY)?.toHttpUrlOrNull() ?: return chain.proceed(request)
+            val url = base.newBuilder()
+                    .addPathSegment(request.url.host)
+                    .addEncodedPathSegments(request.url.encodedPath.removePrefix("/"))
+                    .encodedQuery(request.url.encodedQuery)
+                    .build()
+            return chain.proceed(request.newBuilder().url(url).build())
+        }
     }
 
     class UserAgentInterceptor : Interceptor {
@@ -58,8 +85,8 @@ object OkHttpHelper {
         }
 
         override fun loadForRequest(url: HttpUrl): List<Cookie> {
-            // WebView cookies for the URL followed by the login cookies
-            val cookieString: String = SafeCookieManager.getCookie(url.toString()) + DaumLogin.getCookies()
+            // WebView cookies for the URL (if any) followed by the login cookies
+            val cookieString: String = (SafeCookieManager.getCookie(url.toString())?.plus(";") ?: "") + DaumLogin.cookies
             if (cookieString.isEmpty()) {
                 return emptyList()
             }

@@ -12,5 +12,5 @@ abstract class DaumDictionaryDatabaseRepository(
      * lifetime.
      */
     protected val database: DaumDictionaryDatabase =
-        context.getDaumDictionaryDatabase()
+        getDaumDictionaryDatabase(context)
 }

@@ -145,6 +145,10 @@ open class SettingsRepository(
         )
     }
 
+    var matrixInstanceId: String?
+        get() = sharedPref.getString(SettingKey.MATRIX_INSTANCE_ID, null)
+        set(value) = sharedPref.edit { putString(SettingKey.MATRIX_INSTANCE_ID, value) }
+
     object SettingValues {
         enum class DisplayMode(
             val mode: String,
@@ -202,6 +206,7 @@ open class SettingsRepository(
             const val WEB_TRANSLATOR_BROWSER_GUIDE_VISIBLE = "setting.webTranslator.browserGuide.visible"
             const val HOME_START_GUIDE_LATEST_VERSION = "setting.home.startGuide.version"
             const val CRASHLYTICS_INSTANCE_ID = "setting.crashlytics.id"
+            const val MATRIX_INSTANCE_ID = "setting.matrix.id"
         }
     }
 

@@ -67,14 +67,14 @@ class BackgroundSoundPlayIntentService : IntentService("BackgroundSoundPlayInten
                 // on completion, on error or when playback starts.
                 SoundPlayer(application).let { player ->
                     player.playUrl(url = playUrl,
-                        completionListener = {
+                        onComplete = {
                             player.release()
 
                         },
-                        errorListener = {
+                        onError = {
                             player.release()
                         },
-                        startPlayingListener = {
+                        onPrepared = {
                             player.release()
                         })
 

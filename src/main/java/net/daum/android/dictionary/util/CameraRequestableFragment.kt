@@ -39,8 +39,8 @@ abstract class CameraRequestableFragment : Fragment() {
                 NotificationService.showSnackbar(
                     SnackbarData(
                         "카메라 사용 권한을 허용하지 않았습니다.\n설정에서 권한을 추가해주세요.",
-                        actionButtonText = "설정으로 이동",
-                        actionButtonTextClickListener = { openAppSystemSettings(requireContext()) }
+                        actionText = "설정으로 이동",
+                        action = { requireContext().openAppSystemSettings() }
                     )
                 )
             }

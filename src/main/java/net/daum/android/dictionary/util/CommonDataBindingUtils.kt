@@ -70,7 +70,7 @@ fun TextView.bindVariants(variantsMap: Map<VariantType, List<String>>?) {
 @BindingAdapter("numberingToString")
 fun TextView.numberingToString(list: List<String>?) {
     list?.let {
-        text = boldNumberingWithHtmlSpanned(it)
+        text = it.boldNumberingWithHtmlSpanned()
     }
 }
 
@@ -85,8 +85,8 @@ fun TextView.bindSummary(searchWord: SearchWordApiData?) {
             }
             else -> {
                 text = searchWord.cleanWordSummary?.let { summary ->
-                    boldNumberingWithHtmlSpanned(summary)
-                } ?: boldNumberingWithHtmlSpanned(searchWord.summary)
+                    summary.boldNumberingWithHtmlSpanned()
+                } ?: searchWord.summary.boldNumberingWithHtmlSpanned()
             }
         }
     }

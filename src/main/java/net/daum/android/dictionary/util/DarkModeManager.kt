@@ -27,7 +27,7 @@ object DarkModeManager {
 
     fun refreshAppDarkMode(context: Context) {
         val settingsRepository = SettingsRepository(context)
-        val displayMode = settingsRepository.displayMode
+        val displayMode = settingsRepository.getDisplayMode()
 
         // Exhaustive over DisplayMode, so a new setting value will not compile until it is mapped
         // here.

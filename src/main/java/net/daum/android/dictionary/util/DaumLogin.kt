@@ -25,12 +25,15 @@ object DaumLogin {
     /**
      * False while no id has been posted yet, after logout, or when the id is blank.
      */
+    @JvmStatic
     val isLogin: Boolean
         get() = currentLoggedInId.value?.isNotBlank() ?: false
 
+    @JvmStatic
     val cookies: String
         get() = DaumLoginSdk.getDaumLoginCookieString()
 
+    @JvmStatic
     val userId: String?
         get() = getUseridFromCookie(cookies)
 
@@ -109,16 +112,16 @@ object DaumLogin {
             } else {
                 DaumLoginSdk.startLogin(
                     activity,
-                    onSuccess = { _ -> actionAfterLoginSuccess() },
-                    onFailure = { _ -> actionAfterLoginFailed() }
+                    success = { _ -> actionAfterLoginSuccess() },
+                    failure = { _ -> actionAfterLoginFailed() }
                 )
             }
         } catch (e: UninitializedPropertyAccessException) {
             DaumLog.e("DaumLoginSdk state is not initialized yet, just try to login.", e)
             DaumLoginSdk.startLogin(
                 activity,
-                onSuccess = { _ -> actionAfterLoginSuccess() },
-                onFailure = { _ -> actionAfterLoginFailed() }
+                success = { _ -> actionAfterLoginSuccess() },
+                failure = { _ -> actionAfterLoginFailed() }
             )
         }
     }
@@ -130,8 +133,8 @@ object DaumLogin {
     ) {
         DaumLoginSdk.startWithDrawAccount(
             activity,
-            onSuccess = actionAfterWithDrawSuccess,
-            onFailure = actionAfterWithDrawFailed
+            success = actionAfterWithDrawSuccess,
+            failure = actionAfterWithDrawFailed
         )
     }
 }

@@ -166,7 +166,7 @@ object LogUtils {
     // json
     private fun json(priority: Int, tag: String?, any: Any?) {
         // The JSON helpers print nothing outside debug mode, even at ERROR, unlike log().
-        if (!DaumLog.isDebugMode()) {
+        if (!DaumLog.isDebugMode) {
             return
         }
 
@@ -206,7 +206,7 @@ object LogUtils {
     }
 
     private fun log(priority: Int, tag: String?, message: String?, throwable: Throwable?) {
-        if (DaumLog.isDebugMode()) {
+        if (DaumLog.isDebugMode) {
             Logger.log(priority, tag ?: getTag(), message, throwable)
             return
         }

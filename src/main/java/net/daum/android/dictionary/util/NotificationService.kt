@@ -107,9 +107,9 @@ object NotificationService {
         callApiBlock: suspend () -> NetworkResponse<S,U>
     ) {
         val snackbarData = SnackbarData(
-            titleText = titleText,
-            rollbackText = rollbackText,
-            rollbackBlock = {
+            text = titleText,
+            actionText = rollbackText,
+            action = {
                 // cancel case
                 withContext(Dispatchers.Main) {
                     // The rollback path makes no API call. It only tells subscribers to restore
@@ -117,22 +117,23 @@ object NotificationService {
                     WordbookDataChangedNotifyService.fireDelayedWordbookEvent(WordbookDataChangedNotifyService.DelayedEvent.ROLLBACK_EVENT)
                 }
             },
-            callApiBlock = {
+            dismissAction = {
                 // done case
                 // 삭제 요청
                 withContext(Dispatchers.Main) {
                     // Only the success and alterBlock paths fire DONE_EVENT. failBlock only shows
                     // a toast.
-                    callApiBlock.safeApiCall(
-                        successBlock = { _ ->
+                    safeApiCall(
+                        callApiBlock,
+                        onSuccess = { _ ->
                             // 삭제 완료 알림
                             WordbookDataChangedNotifyService.fireDelayedWordbookEvent(WordbookDataChangedNotifyService.DelayedEvent.DONE_EVENT)
                         },
-                        alterBlock = { _ ->
+                        onError = { _ ->
                             showToastMessage(errorText)
                             WordbookDataChangedNotifyService.fireDelayedWordbookEvent(WordbookDataChangedNotifyService.DelayedEvent.DONE_EVENT)
                         },
-                        failBlock = {
+                        onFailure = {
                             if (it is NetworkResponse.NetworkError
                                 && it.error is SocketTimeoutException) {
                                 // timeout
@@ -165,15 +166,15 @@ object NotificationService {
         asyncCallBlocks: suspend () -> List<Deferred<NetworkResponse<S, U>>>
     ) {
         val snackbarData = SnackbarData(
-            titleText = titleText,
-            rollbackText = rollbackText,
-            rollbackBlock = {
+            text = titleText,
+            actionText = rollbackText,
+            action = {
                 // cancel case
                 withContext(Dispatchers.Main) {
                     WordbookDataChangedNotifyService.fireDelayedWordbookEvent(WordbookDataChangedNotifyService.DelayedEvent.ROLLBACK_EVENT)
                 }
             },
-            callApiBlock = {
+            dismissAction = {
                 // done case
                 // 삭제 요청
                 withContext(Dispatchers.IO) {

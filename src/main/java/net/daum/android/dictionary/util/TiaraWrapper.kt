@@ -29,7 +29,7 @@ object TiaraWrapper {
     }
 
     @JvmStatic
-    fun main(): TiaraTracker? {
+    fun main(): TiaraTracker {
         // An existing tracker is returned as is. The login user id is read only when the tracker
         // is first created, so a later login is not applied here.
         val tracker = TiaraTracker.get(SVC_DOMAIN)
@@ -38,7 +38,7 @@ object TiaraWrapper {
                 .kakaoAppKey(kakaoAppKey)
                 .deployment("production")
                 .build()
-            if (DaumLogin.isLogin()) {
+            if (DaumLogin.isLogin) {
                 settings.daumUserId = DaumLogin.userId
             }
             return TiaraTracker.newInstance(SVC_DOMAIN, settings)

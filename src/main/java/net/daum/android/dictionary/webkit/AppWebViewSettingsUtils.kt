@@ -53,7 +53,7 @@ object AppWebViewSettingsUtils {
         settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         // Third-party cookies are accepted for this view.
         SafeCookieManager.setAcceptThirdPartyCookies(webView, true)
-        settings.needInitialFocus = false
+        settings.setNeedInitialFocus(false)
         settings.mediaPlaybackRequiresUserGesture = true //음성, 비디오 자동 실행 설정
     }
 

@@ -530,7 +530,7 @@ class FlingableWebViewNestedScrollingHelper(
                 }
                 velocityTracker.addMovement(eventAddedToVelocityTracker)
                 // 1000 gives pixels per second, capped at maxFlingVelocity.
-                velocityTracker.computeCurrentVelocity(1000, maxFlingVelocity)
+                velocityTracker.computeCurrentVelocity(1000, maxFlingVelocity.toFloat())
                 // Runs before endTouch, which resets hasBeenNestedScrolled.
                 nestedScrollingFlinger.startFling(-velocityTracker.yVelocity, hasBeenNestedScrolled)
                 this@FlingableWebViewNestedScrollingHelper.endTouch()

@@ -83,9 +83,9 @@ class ImageAnalysisView @JvmOverloads constructor(
     private fun drawRects(srcMat: Mat, overlayMat: Mat, targetMat: Mat, isSelected: Boolean) {
         if (kakaoOcrDataContainer == null) return
         val color = if (isSelected) {
-            colorToScalar(ContextCompat.getColor(context, R.color.selected_line))
+            ContextCompat.getColor(context, R.color.selected_line).colorToScalar()
         } else {
-            colorToScalar(ContextCompat.getColor(context, R.color.detected_line))
+            ContextCompat.getColor(context, R.color.detected_line).colorToScalar()
         }
         // One dip in pixels, for example 3 px on a screen with density 3.
         val thickness =

@@ -120,7 +120,7 @@ class LayerDictionarySnackbar(
             val context = view.context
 
             // Find a suitable parent ViewGroup for the Snackbar
-            val parent = findSuitableParent(view)
+            val parent = view.findSuitableParent()
                 ?: throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
 
             // Inflate the custom layout for the Snackbar content using data binding

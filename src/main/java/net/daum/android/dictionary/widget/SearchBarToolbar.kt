@@ -27,13 +27,14 @@ class SearchBarToolbar @JvmOverloads constructor(
     /**
      * Returns the grandparent only if it is an AppBarLayout; otherwise returns null.
      */
-    override fun getAppBarLayout(): AppBarLayout? {
-        val parent = parent.parent
-        if (parent is AppBarLayout) {
-            return parent
+    override val appBarLayout: AppBarLayout?
+        get() {
+            val parent = parent.parent
+            if (parent is AppBarLayout) {
+                return parent
+            }
+            return null
         }
-        return null
-    }
 
     /**
      * Setting the current state again does nothing.

@@ -25,7 +25,7 @@ internal class DaumLoginApi(
         // Extra fields in the response are ignored instead of failing decoding.
         val json = Json { ignoreUnknownKeys = true }
         Retrofit.Builder()
-            .baseUrl("https://${DaumLoginServerHost(phase).daumLogin}")
+            .baseUrl(DaumLoginServerHost(phase).run { baseUrl(daumLogin) })
             .addConverterFactory(
                 json.asConverterFactory("application/json".toMediaType())
             )

@@ -100,7 +100,7 @@ internal class DaumLoginWebApi(
                                         Result.failure(
                                             DaumLoginSdkException(
                                                 errorCode = errorCode ?: DaumLoginErrorCode.CANCELED,
-                                                error = error,
+                                                message = error,
                                             ),
                                         ),
                                     )
@@ -128,7 +128,7 @@ internal class DaumLoginWebApi(
         val webView = WebView(application)
         DaumLoginWebViewUtils.init(webView)
         val loginUrl = DaumLoginUri.getLoginUrl(
-            type = DaumLoginType.BACKGROUND.value,
+            loginType = DaumLoginType.BACKGROUND.value,
             phase = phase,
         )
         // runCatching also catches the timeout from withTimeout. getOrElse then turns it into a
@@ -193,7 +193,7 @@ internal class DaumLoginWebApi(
                                         "${errorResponse?.statusCode} - ${errorResponse?.reasonPhrase}"
                                     it.resume(
                                         Result.failure(
-                                            DaumLoginSdkException(error = description),
+                                            DaumLoginSdkException(message = description),
                                         ),
                                     )
                                 }
@@ -210,7 +210,7 @@ internal class DaumLoginWebApi(
                                     val description = "${error?.errorCode} - ${error?.description}"
                                     it.resume(
                                         Result.failure(
-                                            DaumLoginSdkException(error = description),
+                                            DaumLoginSdkException(message = description),
                                         ),
                                     )
                                 }

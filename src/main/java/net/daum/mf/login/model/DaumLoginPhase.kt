@@ -1,6 +1,6 @@
 package net.daum.mf.login.model
 
-internal enum class DaumLoginPhase {
+enum class DaumLoginPhase {
     DEV,
     SANDBOX,
     CBT,

@@ -39,4 +39,11 @@ internal class DaumLoginServerHost(phase: DaumLoginPhase) {
         DaumLoginPhase.CBT -> "beta-auth.kakao.com"
         else -> "auth.kakao.com"
     }
+
+    /**
+     * The base URL the SDK's own clients reach one of these hosts at: https://HOST, or BASE/HOST/
+     * when the system property "dictionary.server.url" holds the local server stand-in's BASE.
+     */
+    fun baseUrl(host: String): String =
+        System.getProperty("dictionary.server.url")?.let { "$it/$host/" } ?: "https://$host"
 }

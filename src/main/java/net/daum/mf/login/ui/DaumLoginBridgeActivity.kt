@@ -194,6 +194,8 @@ internal class DaumLoginBridgeActivity : AppCompatActivity() {
                     handleCloseScheme(skipBridge = true)
                     return true
                 }
+
+                else -> Unit
             }
 
             return super.shouldOverrideUrlLoading(view, url)

@@ -159,7 +159,7 @@ internal class DaumLoginInfoActivity : AppCompatActivity() {
         blockBackPressedCallback.isEnabled = binding.loading.isVisible
 
         viewModel.uiState.flowWithLifecycle(lifecycle)
-            .map { isLoadingVisible(uiState = it) }
+            .map { it.isLoadingVisible }
             .distinctUntilChanged()
             .onEach { isLoading ->
                 blockBackPressedCallback.isEnabled = isLoading

@@ -35,7 +35,7 @@ class DaumLoginInfoViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     private fun initLoginState() {
         // Requested without a popup window; the outcome is read from loginStateFlow below, not
         // from this call.
-        DaumLoginRepository.refreshLogin(requestKey, popupWindow = false)
+        DaumLoginRepository.refreshLogin(requestKey, force = false)
         // Nulls are dropped, so the UI stays InProgress until a real state arrives; collection
         // stops with viewModelScope.
         DaumLoginStateRepository.loginStateFlow

@@ -55,7 +55,7 @@ class DaumLoginMailCreationActivity : AppCompatActivity() {
         override fun handleOnBackPressed() {
             // While loading, or with no history, the press is swallowed, so back never closes the
             // activity mid-load.
-            if (isLoadingUiVisible(viewModel.uiState.value).not() && webView?.canGoBack() == true) {
+            if (viewModel.uiState.value.isLoadingUiVisible.not() && webView?.canGoBack() == true) {
                 webView?.goBack()
             }
         }
@@ -84,7 +84,7 @@ class DaumLoginMailCreationActivity : AppCompatActivity() {
             onBackPressedDispatcher.addCallback(this@DaumLoginMailCreationActivity, onBackPressedCallback)
             // This is the initial state before any page callback runs. When it is disabled, back
             // falls through to the default and finishes the activity.
-            onBackPressedCallback.isEnabled = isLoadingUiVisible(viewModel.uiState.value) || webView?.canGoBack() == true
+            onBackPressedCallback.isEnabled = viewModel.uiState.value.isLoadingUiVisible || webView?.canGoBack() == true
 
     }
 
@@ -124,7 +124,7 @@ class DaumLoginMailCreationActivity : AppCompatActivity() {
             }.launchIn(lifecycleScope)
 
         viewModel.uiState.map {
-            isLoadingUiVisible(it)
+            it.isLoadingUiVisible
         }.distinctUntilChanged()
             .flowWithLifecycle(lifecycle)
             .onEach { isVisible ->
@@ -167,7 +167,7 @@ class DaumLoginMailCreationActivity : AppCompatActivity() {
 
     private fun providesWebViewClient() = object : DaumLoginWebViewClient() {
         @Deprecated("Deprecated in Java")
-        override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
             DLog.i("DaumLoginMailCreationActivity shouldOverrideUrlLoading url : $url")
             val daumLoginUri = DaumLoginUri.parse(url)
 
@@ -200,17 +200,17 @@ class DaumLoginMailCreationActivity : AppCompatActivity() {
             super.onPageStarted(view, url, favicon)
             // canGoBack changes as pages load and history updates, so the enabled flag is
             // recomputed in each of these callbacks.
-            onBackPressedCallback.isEnabled = isLoadingUiVisible(viewModel.uiState.value) || webView?.canGoBack() == true
+            onBackPressedCallback.isEnabled = viewModel.uiState.value.isLoadingUiVisible || webView?.canGoBack() == true
         }
 
         override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
             super.doUpdateVisitedHistory(view, url, isReload)
-            onBackPressedCallback.isEnabled = isLoadingUiVisible(viewModel.uiState.value) || webView?.canGoBack() == true
+            onBackPressedCallback.isEnabled = viewModel.uiState.value.isLoadingUiVisible || webView?.canGoBack() == true
         }
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            onBackPressedCallback.isEnabled = isLoadingUiVisible(viewModel.uiState.value) || webView?.canGoBack() == true
+            onBackPressedCallback.isEnabled = viewModel.uiState.value.isLoadingUiVisible || webView?.canGoBack() == true
         }
     }
 

@@ -51,7 +51,7 @@ class DaumLoginWithDrawActivity : AppCompatActivity() {
                 success()
               } else {
                 failure(
-                  DaumLoginSdkException(code = DaumLoginErrorCode.CANCELED)
+                  DaumLoginSdkException(errorCode = DaumLoginErrorCode.CANCELED)
                 )
               }
             }
@@ -195,7 +195,7 @@ class DaumLoginWithDrawActivity : AppCompatActivity() {
     object : DaumLoginWebViewClient() {
 
       @Deprecated("Deprecated in Java")
-      override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+      override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
         DLog.i("DaumLoginWithDrawActivity shouldOverrideUrlLoading url : $url")
         when (val daumLoginUri = DaumLoginUri.parse(url)) {
           is DaumLoginUri.Glue.WithDraw -> {

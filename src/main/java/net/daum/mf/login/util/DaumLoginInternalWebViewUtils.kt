@@ -6,9 +6,9 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import net.daum.mf.login.DaumLoginCoroutineScope
 import net.daum.mf.login.DaumLoginSdk
-import net.daum.mf.login.LoginRequestKey
 import net.daum.mf.login.data.login.DaumLoginRepository
 import net.daum.mf.login.data.login.DaumLoginStateRepository
+import net.daum.mf.login.model.DaumLoginRequestKey as LoginRequestKey
 import net.daum.mf.login.model.DaumLoginState
 import net.daum.mf.login.model.DaumLoginWebCallback
 import net.daum.mf.login.ui.DaumLoginBridgeActivity
@@ -71,14 +71,14 @@ internal object DaumLoginInternalWebViewUtils {
             DaumLoginBridgeActivity.start(
                 activity = baseActivity,
                 requestKey = requestKey,
-                onSuccess = {
+                success = {
                     if (DaumLoginStateRepository.loginStateFlow.value is DaumLoginState.Result.Login) {
                         callback.onLoginSuccess(redirectUriModel.redirectUrl)
                     } else {
                         callback.onLoginUiCancel()
                     }
                 },
-                onFail = {
+                failure = {
                     callback.onLoginUiCancel()
                 }
             )
@@ -119,10 +119,10 @@ internal object DaumLoginInternalWebViewUtils {
         DaumLoginSdk.startLogoutWithAlert(
             activity = baseActivity,
             requestKey = requestKey,
-            onSuccess = {
+            success = {
                 callback.onLoginSuccess(redirectUriModel.redirectUrl)
             },
-            onFail = {
+            failure = {
                 callback.onLoginUiCancel()
             }
         )
@@ -145,7 +145,7 @@ internal object DaumLoginInternalWebViewUtils {
                 // plain success flag after the call ends.
                 callback.onGlueResult(
                     type = DaumLoginWebCallback.GlueType.MAIL_CREATION,
-                    result = DaumLoginRepository.updateDaumId(requestKey, mailCreation.daumId).isSuccess
+                    success = DaumLoginRepository.updateDaumId(requestKey, mailCreation.daumId).isSuccess
                 )
             }
             return true
@@ -157,7 +157,7 @@ internal object DaumLoginInternalWebViewUtils {
             DaumLoginCoroutineScope.main.launch {
                 callback.onGlueResult(
                     type = DaumLoginWebCallback.GlueType.WITH_DRAW,
-                    result = DaumLoginRepository.withDraw(requestKey).isSuccess
+                    success = DaumLoginRepository.withDraw(requestKey).isSuccess
                 )
             }
             return true

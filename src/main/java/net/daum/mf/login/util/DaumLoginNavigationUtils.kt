@@ -10,9 +10,9 @@ import android.net.Uri
 internal object DaumLoginNavigationUtils {
 
     /**
-     * [packageName]과 매칭되는 마켓으로 이동한다.
+     * [targetPackageName]과 매칭되는 마켓으로 이동한다.
      */
-    fun startMarketAsOverlay(activity: Activity, packageName: String): Boolean {
+    fun startMarketAsOverlay(activity: Activity, targetPackageName: String): Boolean {
         // Any failure, such as no app handling the market scheme, becomes false instead of a
         // crash.
         return runCatching {
@@ -23,7 +23,7 @@ internal object DaumLoginNavigationUtils {
                         Uri.Builder()
                             .scheme("market")
                             .authority("details")
-                            .appendQueryParameter("id", packageName)
+                            .appendQueryParameter("id", targetPackageName)
                             .build()
                     )
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -19,7 +19,7 @@ object DaumLoginWebViewUtils {
             allowFileAccess = false
             allowContentAccess = false
             setSupportMultipleWindows(false)
-            needInitialFocus = false
+            setNeedInitialFocus(false)
             useWideViewPort = true
             loadWithOverviewMode = true
             loadsImagesAutomatically = true

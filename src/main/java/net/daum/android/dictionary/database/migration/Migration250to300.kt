@@ -142,7 +142,7 @@ class Migration250to300(val context: Context) : Migration(250, 300) {
             if (csr.moveToNext()) {
                 // The stored value must equal an Accent name. `first` throws
                 // NoSuchElementException when none matches, including for a null value.
-                SettingsRepository(context).globalAccent = LearningSettings.Values.Accent.values().first { it.name == csr.getString(0) }
+                SettingsRepository(context).setGlobalAccent(LearningSettings.Values.Accent.values().first { it.name == csr.getString(0) })
             }
         }
         csr.close()
@@ -160,35 +160,35 @@ class Migration250to300(val context: Context) : Migration(250, 300) {
                             // filter, order, card_order, speed and listen must be present, or
                             // reading `asInt` on the missing key throws. Only accent is optional.
                             val json = gson.fromJson(csr.getString(1), JsonObject::class.java)
-                            it.filter = LearningSettings.Values.Filter.getByValue(json["filter"].asInt)
-                            it.wordOrder = LearningSettings.Values.WordOrder.getByValue(json["order"].asInt)
-                            it.cardOrder = LearningSettings.Values.CardOrder.getByValue(json["card_order"].asInt)
-                            it.cardSpeed = LearningSettings.Values.CardSpeed.getByValue(json["speed"].asInt)
-                            it.listen = LearningSettings.Values.Listen.getByValue(json["listen"].asInt)
+                            it.setFilter(LearningSettings.Values.Filter.getByValue(json["filter"].asInt))
+                            it.setWordOrder(LearningSettings.Values.WordOrder.getByValue(json["order"].asInt))
+                            it.setCardOrder(LearningSettings.Values.CardOrder.getByValue(json["card_order"].asInt))
+                            it.setCardSpeed(LearningSettings.Values.CardSpeed.getByValue(json["speed"].asInt))
+                            it.setListen(LearningSettings.Values.Listen.getByValue(json["listen"].asInt))
                             json["accent"]?.let { accent ->
-                                it.accent = LearningSettings.Values.Accent.getByValue(accent.asInt)
+                                it.setAccent(LearningSettings.Values.Accent.getByValue(accent.asInt))
                             }
                         }
                     }
                     "type_1" -> {
                         learningSettingsRepository.multipleChoiceLearningSettingsSetters.also {
                             val json = gson.fromJson(csr.getString(1), JsonObject::class.java)
-                            it.filter = LearningSettings.Values.Filter.getByValue(json["filter"].asInt)
-                            it.wordOrder = LearningSettings.Values.WordOrder.getByValue(json["order"].asInt)
-                            it.questionType = LearningSettings.Values.QuestionTypeForMultipleChoice.getByValue(json["question_type"].asInt)
+                            it.setFilter(LearningSettings.Values.Filter.getByValue(json["filter"].asInt))
+                            it.setWordOrder(LearningSettings.Values.WordOrder.getByValue(json["order"].asInt))
+                            it.setQuestionType(LearningSettings.Values.QuestionTypeForMultipleChoice.getByValue(json["question_type"].asInt))
                             json["accent"]?.let { accent ->
-                                it.accent = LearningSettings.Values.Accent.getByValue(accent.asInt)
+                                it.setAccent(LearningSettings.Values.Accent.getByValue(accent.asInt))
                             }
                         }
                     }
                     "type_2" -> {
                         learningSettingsRepository.blankLetterLearningSettingsSetters.also {
                             val json = gson.fromJson(csr.getString(1), JsonObject::class.java)
-                            it.filter = LearningSettings.Values.Filter.getByValue(json["filter"].asInt)
-                            it.wordOrder = LearningSettings.Values.WordOrder.getByValue(json["order"].asInt)
-                            it.questionType = LearningSettings.Values.QuestionTypeForBlank.getByValue(json["question_type"].asInt)
+                            it.setFilter(LearningSettings.Values.Filter.getByValue(json["filter"].asInt))
+                            it.setWordOrder(LearningSettings.Values.WordOrder.getByValue(json["order"].asInt))
+                            it.setQuestionType(LearningSettings.Values.QuestionTypeForBlank.getByValue(json["question_type"].asInt))
                             json["accent"]?.let { accent ->
-                                it.accent = LearningSettings.Values.Accent.getByValue(accent.asInt)
+                                it.setAccent(LearningSettings.Values.Accent.getByValue(accent.asInt))
                             }
                         }
                     }

@@ -46,7 +46,7 @@ class KakaoOcrApiDataContainerJsonAdapter(
         }
         reader.endObject()
         return KakaoOcrApiDataContainer(
-                result = result ?: throw Util.missingProperty("result", "result", reader)
+                data = result ?: throw Util.missingProperty("result", "result", reader)
         )
     }
 
@@ -58,7 +58,7 @@ class KakaoOcrApiDataContainerJsonAdapter(
         }
         writer.beginObject()
         writer.name("result")
-        listOfKakaoOcrApiDataAdapter.toJson(writer, value.result)
+        listOfKakaoOcrApiDataAdapter.toJson(writer, value.data)
         writer.endObject()
     }
 }

@@ -49,7 +49,7 @@ class KakaoOcrApiDataJsonAdapter(
         reader.endObject()
         // Absent keys are reported only after the whole object is consumed.
         return KakaoOcrApiData(
-                boxes = boxes ?: throw Util.missingProperty("boxes", "boxes", reader),
+                poly = boxes ?: throw Util.missingProperty("boxes", "boxes", reader),
                 recognitionWords = recognitionWords ?: throw Util.missingProperty("recognitionWords",
                         "recognition_words", reader)
         )
@@ -61,7 +61,7 @@ class KakaoOcrApiDataJsonAdapter(
         }
         writer.beginObject()
         writer.name("boxes")
-        listOfPointAdapter.toJson(writer, value.boxes)
+        listOfPointAdapter.toJson(writer, value.poly)
         writer.name("recognition_words")
         listOfStringAdapter.toJson(writer, value.recognitionWords)
         writer.endObject()

@@ -2,6 +2,7 @@ package net.daum.android.dictionary.model.api
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import net.daum.android.dictionary.constant.DictionaryType
 
 data class OtherEntryData(
@@ -26,7 +27,7 @@ data class OtherEntryData(
             val cpTypes: MutableList<WordCpData> = ArrayList(size)
 
             for (i in 0 until size) {
-                cpTypes.add(WordCpData.CREATOR.createFromParcel(parcel))
+                cpTypes.add(parcelableCreator<WordCpData>().createFromParcel(parcel))
             }
 
             return OtherEntryData(id, dictionaryType, cpTypes)

@@ -18,7 +18,7 @@ data class SiteApiData(
      * This is recomputed from title on every access and is never parcelled or serialized.
      */
     val titleText: String
-        get() = stripTags(title)
+        get() = title.stripTags()
 
     override fun describeContents() = 0
 

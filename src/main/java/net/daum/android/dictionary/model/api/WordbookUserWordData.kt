@@ -35,8 +35,8 @@ data class WordbookUserWordData (
 
             override fun createFromParcel(parcel: Parcel) = WordbookUserWordData(
                     parcel.readInt(),
-                    parcel.readString(),
-                    parcel.readString()
+                    parcel.readString()!!,
+                    parcel.readString()!!
             )
 
             override fun newArray(size: Int): Array<WordbookUserWordData?> {

@@ -83,9 +83,9 @@ data class WordbookWordData (
         val CREATOR: Parcelable.Creator<WordbookWordData> = object : Parcelable.Creator<WordbookWordData> {
 
             override fun createFromParcel(parcel: Parcel) = WordbookWordData(
-                    parcel.readString(),
-                    parcel.readString(),
-                    WordbookWordClassification.valueOf(parcel.readString()),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
+                    WordbookWordClassification.valueOf(parcel.readString()!!),
                     if (parcel.readInt() == EMPTY_OBJECT) null else WordbookUserWordData.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == EMPTY_OBJECT) null else WordbookWordEntryData.CREATOR.createFromParcel(parcel),
                     parcel.readString(),

@@ -45,7 +45,7 @@ data class IntentUri (
 
     class Creator : Parcelable.Creator<IntentUri> {
         override fun createFromParcel(parcel: Parcel): IntentUri {
-            return IntentUri(parcel.readString(), parcel.readParcelable(IntentUri::class.java.classLoader))
+            return IntentUri(parcel.readString()!!, parcel.readParcelable(IntentUri::class.java.classLoader))
         }
 
         override fun newArray(size: Int): Array<IntentUri?> {

@@ -30,9 +30,9 @@ data class KakaoLinkOpenSimpleCardUri (
         override fun createFromParcel(parcel: Parcel): KakaoLinkOpenSimpleCardUri {
             // Reads dictionary through its CREATOR directly, mirroring the inline write.
             return KakaoLinkOpenSimpleCardUri(
-                parcel.readString(),
+                parcel.readString()!!,
                 Dictionary.CREATOR.createFromParcel(parcel),
-                parcel.readString())
+                parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<KakaoLinkOpenSimpleCardUri?> {

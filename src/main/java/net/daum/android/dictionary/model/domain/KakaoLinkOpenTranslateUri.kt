@@ -25,7 +25,7 @@ data class KakaoLinkOpenTranslateUri (
 
     class Creator : Parcelable.Creator<KakaoLinkOpenTranslateUri> {
         override fun createFromParcel(parcel: Parcel): KakaoLinkOpenTranslateUri {
-            return KakaoLinkOpenTranslateUri(parcel.readString(), parcel.readString(), parcel.readString())
+            return KakaoLinkOpenTranslateUri(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<KakaoLinkOpenTranslateUri?> {

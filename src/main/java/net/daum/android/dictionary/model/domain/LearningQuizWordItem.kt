@@ -7,13 +7,13 @@ import net.daum.android.dictionary.constant.WordbookDictionaryType
 import net.daum.android.dictionary.model.api.WordbookWordEntryData
 import net.daum.android.dictionary.model.entity.LearningResultEntity
 
-class LearningQuizWordItem(
+open class LearningQuizWordItem(
     override val id: String,
     override val dictionaryType: WordbookDictionaryType,
     override val headword: String,
     override val summary: String,
     private val entry: WordbookWordEntryData?,
-    val learningResult: LearningResultEntity,
+    open val learningResult: LearningResultEntity,
 ) : LearningWordItem(
     id,
     dictionaryType,

@@ -15,5 +15,5 @@ data class WebTranslatorLatestVisitedSiteEntity(
      * Computed once at construction, so later url changes leave it stale; it is not part of
      * equals.
      */
-    val favicon: String = toURL(this.url).transformToFaviconURL().toString()
+    val favicon: String = this.url.toURL().transformToFaviconURL().toString()
 }

@@ -2,7 +2,7 @@ package net.daum.android.dictionary.model.sharedpreference
 
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import net.daum.android.dictionary.model.sharedpreference.LearningSettings.Keys.MultipleChoice.SETTING_KEY_ACCENT
 import net.daum.android.dictionary.model.sharedpreference.LearningSettings.Keys.MultipleChoice.SETTING_KEY_FILTER
 import net.daum.android.dictionary.model.sharedpreference.LearningSettings.Keys.MultipleChoice.SETTING_KEY_QUESTION_TYPE
@@ -23,21 +23,15 @@ class MultipleChoiceLearningSettings(private val sharedPref: SharedPreferences) 
      * The default ordinal covers a missing key, and getByValue covers a stored number outside the
      * enum.
      */
-    val filter: LiveData<Filter> = Transformations.map(
-        sharedPref.intLiveData(SETTING_KEY_FILTER, Filter.default.ordinal)
-    ) {
+    val filter: LiveData<Filter> = sharedPref.intLiveData(SETTING_KEY_FILTER, Filter.default.ordinal).map {
         Filter.getByValue(it)
     }
 
-    val wordOrder: LiveData<WordOrder> = Transformations.map(
-        sharedPref.intLiveData(SETTING_KEY_WORD_ORDER, WordOrder.default.ordinal)
-    ) {
+    val wordOrder: LiveData<WordOrder> = sharedPref.intLiveData(SETTING_KEY_WORD_ORDER, WordOrder.default.ordinal).map {
         WordOrder.getByValue(it)
     }
 
-    val questionType: LiveData<QuestionTypeForMultipleChoice> = Transformations.map(
-        sharedPref.intLiveData(SETTING_KEY_QUESTION_TYPE, QuestionTypeForMultipleChoice.default.ordinal)
-    ) {
+    val questionType: LiveData<QuestionTypeForMultipleChoice> = sharedPref.intLiveData(SETTING_KEY_QUESTION_TYPE, QuestionTypeForMultipleChoice.default.ordinal).map {
         QuestionTypeForMultipleChoice.getByValue(it)
     }
 
@@ -45,9 +39,7 @@ class MultipleChoiceLearningSettings(private val sharedPref: SharedPreferences) 
      * Uses the multiple-choice accent key, which is separate from the flash card and blank letter
      * accents.
      */
-    val accent: LiveData<Accent> = Transformations.map(
-        sharedPref.intLiveData(SETTING_KEY_ACCENT, Accent.default.ordinal)
-    ) {
+    val accent: LiveData<Accent> = sharedPref.intLiveData(SETTING_KEY_ACCENT, Accent.default.ordinal).map {
         Accent.getByValue(it)
     }
 

@@ -26,7 +26,7 @@ interface FeedbackApiService {
     suspend fun send(
         @Field("type") type: FeedbackType,
         @Field("text") text: String,
-        @Field("referer") referer: String
+        @Field("referer") referer: String?
     ): NetworkResponse<Void?, DictionaryApiError>
 }
 

@@ -5,6 +5,6 @@ object TranslateApi {
      * Built on first access and then reused for every later call.
      */
     val retrofitService: TranslateApiService by lazy {
-        retrofit.create(TranslateApiService::class.java)
+        translateRetrofit.create(TranslateApiService::class.java)
     }
 }

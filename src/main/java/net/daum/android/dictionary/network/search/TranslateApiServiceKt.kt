@@ -9,4 +9,4 @@ import retrofit2.Retrofit
  */
 private const val BASE_URL = "https://api.translator.example/translation/"
 
-internal val retrofit: Retrofit = commonRetrofitBuilder.baseUrl(BASE_URL).build()
+internal val translateRetrofit: Retrofit = commonRetrofitBuilder.baseUrl(BASE_URL).build()

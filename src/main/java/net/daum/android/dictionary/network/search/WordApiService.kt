@@ -26,7 +26,7 @@ interface WordApiService {
     @GET("{entryId}.json")
     suspend fun getDetailResultApiData(
         @Path(value = "entryId", encoded = true) cleanwordId: String,
-        @Query("cpType") cpType: WordCpType
+        @Query("cpType") cpType: WordCpType?
     ): NetworkResponse<DetailResultApiDataContainer, DictionaryApiError>
 
     @GET("today-words.json")

@@ -3,7 +3,7 @@ package net.daum.android.dictionary.repository.search
 import android.content.Context
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,7 +24,7 @@ class WordRepository(context: Context) : DaumDictionaryDatabaseRepository(contex
     private val wordService = WordApi.retrofitService
 
     val recentWords: LiveData<List<WordData>> =
-        Transformations.map(database.wordDao.getRecentWords()) {
+        database.wordDao.getRecentWords().map {
             it.asDomainModel()
         }
 

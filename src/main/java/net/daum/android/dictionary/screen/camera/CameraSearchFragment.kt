@@ -140,32 +140,12 @@ class CameraSearchFragment : Fragment(), OnBackPressListener, TiaraPageTrackable
         saveWordDelegator = SaveWordDelegator(
             saveWordViewModel,
             saveWordSharedViewModel,
-            object : SaveWordInterface {
-                override fun navigateToSearchResult(bundle: Bundle) {
-                    findNavController().navigate(R.id.searchResultFragment, bundle)
-                }
-
-                override fun doSaveWord(saveWordUri: SaveWordUri) {
-                    this@CameraSearchFragment.doSaveWord(saveWordUri)
-                }
-
-                override fun notifyWordSaved() {
-                    NotificationService.showToastMessage(activity.getString(R.string.msg_saved_word))
-                }
-
-                override fun notifySignedOut() {
-                    NotificationService.showToastMessage(activity.getString(R.string.msg_signed_out))
-                }
-
-                override fun notifySignInError() {
-                    NotificationService.showToastMessage(activity.getString(R.string.msg_network_not_connected))
-                }
-            }
+            CameraSearchSaveWordSnackbar(this, activity)
         )
         saveWordDelegator?.setLifecycleOwner(viewLifecycleOwner)
 
         modalViewModel.startCameraEvent.observe(viewLifecycleOwner, EventObserver {
-            viewModel.previewStatus = CameraPreviewStatus.PREVIEW
+            viewModel.setPreviewStatus(CameraPreviewStatus.PREVIEW)
         })
 
         // If the URI can't be opened, or the stream doesn't decode to a bitmap, the picked image
@@ -187,14 +167,14 @@ class CameraSearchFragment : Fragment(), OnBackPressListener, TiaraPageTrackable
         viewModel.cameraPreviewStatus.observe(viewLifecycleOwner) { status ->
             when (status) {
                 CameraPreviewStatus.READY -> {
-                    modalViewModel.backButtonVisible = false
+                    modalViewModel.setBackButtonVisible(false)
                 }
                 // Every switch to PREVIEW calls startCamera, which unbinds and rebinds everything.
                 // Coming back from a result therefore restarts the camera instead of resuming it.
                 CameraPreviewStatus.PREVIEW -> {
                     startCamera()
 
-                    modalViewModel.backButtonVisible = false
+                    modalViewModel.setBackButtonVisible(false)
 
                     binding.cameraCaptureButton.visibility = View.VISIBLE
                     binding.capturedImage.visibility = View.GONE
@@ -209,7 +189,7 @@ class CameraSearchFragment : Fragment(), OnBackPressListener, TiaraPageTrackable
                 CameraPreviewStatus.DONE_ANALYSIS -> {
                     binding.capturedImage.visibility = View.VISIBLE
 
-                    modalViewModel.backButtonVisible = true
+                    modalViewModel.setBackButtonVisible(true)
                     modalViewModel.onResume()
                 }
                 null -> {
@@ -270,7 +250,7 @@ class CameraSearchFragment : Fragment(), OnBackPressListener, TiaraPageTrackable
         if (layerDictionarySnackbarView?.isShown == true) {
             layerDictionarySnackbarView?.addCallback(object : LayerDictionarySnackbar.Callback() {
                 override fun onDismissed(
-                    transientBottomBar: LayerDictionarySnackbar?,
+                    transientBottomBar: LayerDictionarySnackbar,
                     event: Int
                 ) {
                     super.onDismissed(transientBottomBar, event)
@@ -286,17 +266,12 @@ class CameraSearchFragment : Fragment(), OnBackPressListener, TiaraPageTrackable
 
     private fun internalShowLayerDictionary(v: View, word: String, dictionary: Dictionary) {
         // The snackbar is assigned before the coroutine starts, so the field is already set when
-        // show and registerLayerDictionary run.
+        // the word is shown and registerLayerDictionary runs.
         layerDictionarySnackbarView = LayerDictionarySnackbar.make(v, viewLifecycleOwner)
 
         lifecycleScope.launch {
             withContext(Dispatchers.Main) {
-                layerDictionarySnackbarView?.show(
-                    word,
-                    dictionary,
-                    LayerDictionaryViewModel.LayerDictionarySource.CAMERA,
-                    viewModel.cameraPreviewStatus.value?.toString()
-                )
+                ShowLayerDictionary(this@CameraSearchFragment, word, dictionary).show()
             }
 
             // Layer Dictionary 등록
@@ -309,46 +284,13 @@ class CameraSearchFragment : Fragment(), OnBackPressListener, TiaraPageTrackable
     }
 
     /**
-     * Needs sign-in. SavedTo opens the new word's result page and names the wordbook in the toast.
-     * AlreadyRegistered and Error share the failure toast. Unexpected is ignored, and any other
-     * message is only logged.
+     * Needs sign-in. The word is saved automatically to a wordbook of its dictionary type, under
+     * the loading dialog.
      */
     internal fun doSaveWord(protocolUri: SaveWordUri) {
         loginRequired {
-            // processing savedWordMessage
             lifecycleScope.launch {
-                loadingScope {
-                    val message = saveWordViewModel.doSaveWord(protocolUri.wordId, protocolUri.wordbookId)
-
-                    when (message) {
-                        is SaveWordViewModel.SavedWordMessage.SavedTo -> {
-                            findNavController().navigate(
-                                R.id.searchResultFragment,
-                                Bundle().apply {
-                                    putParcelable(
-                                        "dictionary_search_uri",
-                                        DetailResultUri(message.newWordId, null, false)
-                                    )
-                                }
-                            )
-
-                            NotificationService.showToastMessage(
-                                resources.getString(
-                                    R.string.msg_success_saved_word,
-                                    message.newWordbookName
-                                )
-                            )
-                        }
-                        SaveWordViewModel.SavedWordMessage.AlreadyRegistered,
-                        SaveWordViewModel.SavedWordMessage.Error -> {
-                            NotificationService.showToastMessage(getString(R.string.msg_failed_saved_word))
-                        }
-                        SaveWordViewModel.SavedWordMessage.Unexpected -> {}
-                        else -> {
-                            LogUtils.d("IGNORE SavedWordMessage($message)")
-                        }
-                    }
-                }
+                DoSaveWordLoader(this@CameraSearchFragment, protocolUri).load()
             }
         }
     }
@@ -461,7 +403,7 @@ class CameraSearchFragment : Fragment(), OnBackPressListener, TiaraPageTrackable
         // Locale.US keeps the timestamp digits ASCII whatever the device locale is. The
         // millisecond field keeps two captures in the same second from sharing a file name.
         val photoFile = File(
-            modalViewModel.getOutputDirectory(),
+            modalViewModel.outputDirectory,
             SimpleDateFormat(FILENAME_FORMAT, Locale.US)
                 .format(System.currentTimeMillis()) + PHOTO_EXTENSION
         )
@@ -486,18 +428,18 @@ class CameraSearchFragment : Fragment(), OnBackPressListener, TiaraPageTrackable
 
             // The status becomes ANALYZING only after the file is written and the frame is
             // displayed.
-            viewModel.previewStatus = CameraPreviewStatus.ANALYZING
+            viewModel.setPreviewStatus(CameraPreviewStatus.ANALYZING)
 
             val ocrResult = viewModel.getKakaoOcrApiResult(photoFile)
 
             if (ocrResult == null) {
                 NotificationService.showToastMessage("KAKAO OCR API 호출 오류")
-                viewModel.previewStatus = CameraPreviewStatus.PREVIEW
+                viewModel.setPreviewStatus(CameraPreviewStatus.PREVIEW)
                 return@loadingScope
             }
 
             capturedImageView.setKakaoOcrResults(ocrResult)
-            viewModel.previewStatus = CameraPreviewStatus.DONE_ANALYSIS
+            viewModel.setPreviewStatus(CameraPreviewStatus.DONE_ANALYSIS)
 
             try {
                 // If the immediate delete fails, the file is queued for deletion when the VM
@@ -522,10 +464,10 @@ class CameraSearchFragment : Fragment(), OnBackPressListener, TiaraPageTrackable
         // switches to PREVIEW (which restarts the camera) and clears the shown image. In any other
         // state, normal back handling applies.
         return if (viewModel.cameraPreviewStatus.value == CameraPreviewStatus.DONE_ANALYSIS) {
-            if (modalViewModel.currentLayerDictionary?.isShown == true) {
-                modalViewModel.currentLayerDictionary?.dismiss()
+            if (modalViewModel.getCurrentLayerDictionary()?.isShown == true) {
+                modalViewModel.getCurrentLayerDictionary()?.dismiss()
             }
-            viewModel.previewStatus = CameraPreviewStatus.PREVIEW
+            viewModel.setPreviewStatus(CameraPreviewStatus.PREVIEW)
             // Resource id 0 clears the drawable.
             binding.capturedImage.setImageResource(0)
             OnBackPressListener.Propagation.PREVENT

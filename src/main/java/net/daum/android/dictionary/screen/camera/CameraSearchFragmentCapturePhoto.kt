@@ -1,6 +1,8 @@
 package net.daum.android.dictionary.screen.camera
 
+import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
 import kotlinx.coroutines.Dispatchers
@@ -21,3 +23,9 @@ internal suspend fun CameraSearchFragment.capturePhoto(photoUri: Uri) {
         takePhoto(it, false)
     }
 }
+
+/**
+ * Null when the image can't be opened or doesn't decode to a bitmap.
+ */
+internal fun loadBitmap(context: Context, uri: Uri): Bitmap? =
+    context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }

@@ -28,8 +28,8 @@ internal class CameraSearchSaveWordSnackbar(val fragment: CameraSearchFragment, 
             if (currentDestination?.id == R.id.cameraSearchFragment) {
                 navigateSafe(fragment.viewLifecycleOwner,
                     CameraSearchFragmentDirections.actionCameraSearchFragmentToWordbookAddFormFragment().apply {
-                        saveWordEvent = args.saveWordEvent
-                        isFirstWordbook = args.isFirstWordbook
+                        setSaveWordEvent(args.saveWordEvent)
+                        setIsFirstWordbook(args.isFirstWordbook)
                     })
             }
         }

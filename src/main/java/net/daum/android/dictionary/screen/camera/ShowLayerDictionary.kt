@@ -23,9 +23,9 @@ internal class ShowLayerDictionary(val fragment: CameraSearchFragment, val word:
         layerDictionarySnackbarView.bindSearchWord(
             viewModel = fragment.layerDictionaryViewModel,
             soundPlayerViewModel = fragment.soundPlayerModel,
-            query = word,
+            word = word,
             dictionary = dictionary,
-            listener = ClickHeadwordListener { headword ->
+            clickHeadwordListener = ClickHeadwordListener { headword ->
                 fragment.viewModel.navigateToSearchResult(headword)
                 // The layer is dismissed after navigating, so it does not stay over the result
                 // screen.
@@ -34,8 +34,8 @@ internal class ShowLayerDictionary(val fragment: CameraSearchFragment, val word:
             addWordbookListener = AddWordbookListener { data ->
                 fragment.doSaveWord(SaveWordUri(data.dictionaryType.dictionary, data.cleanwordId ?: data.docId))
             },
-            dismissCallback = LayerDictionaryDismissCallback(fragment),
-            setSelection = true
+            snackbarCallback = LayerDictionaryDismissCallback(fragment),
+            logSearchedHistory = true
         )?.show() ?: run {
             Toast.makeText(fragment.context, fragment.resources.getString(R.string.no_result_template, word), Toast.LENGTH_SHORT).show()
         }

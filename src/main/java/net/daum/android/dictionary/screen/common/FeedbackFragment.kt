@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import net.daum.android.dictionary.R
 import net.daum.android.dictionary.constant.FeedbackType
@@ -30,7 +30,7 @@ import net.daum.android.dictionary.widget.CustomSpinner
 
 class FeedbackFragment : DialogFragment(), TiaraPageTrackable {
 
-    override fun getPageName() = "의견보내기"
+    override val pageName = "의견보내기"
 
     private val viewModel: FeedbackViewModel by viewModels()
     private val modalViewModel: HomeModalViewModel by activityViewModels()
@@ -91,7 +91,7 @@ class FeedbackFragment : DialogFragment(), TiaraPageTrackable {
                     }.also {
                         //'선택하세요'가 선택된 상태에서는 텍스트를 비우고 힌트로 표시
                         if (position == count) {
-                            it.findViewById<TextView>(R.id.type).run {
+                            it.findViewById<TextView>(R.id.type)!!.run {
                                 text = ""
                                 hint = getItem(position)
                             }

@@ -158,7 +158,7 @@ class HomeModalActivity : DaumDictionaryBaseActivity() {
                     }
                     else -> {
                         setStartDestination(destinationFragmentId)
-                        setGraph(this)
+                        setGraph(this, null)
                     }
                 }
             }

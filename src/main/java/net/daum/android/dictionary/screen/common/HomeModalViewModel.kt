@@ -144,7 +144,7 @@ class HomeModalViewModel(app: Application) : AndroidViewModel(app), DictionaryGe
 	 * repository LiveData.
 	 */
 	val currentDictionary: LiveData<Dictionary>
-		get() = dictionaryRepository.getRecentDictionaryLiveData()
+		get() = dictionaryRepository.recentDictionaryLiveData
 
 	fun doDictionaryChange(dictionary: Dictionary) {
 		uiScope.launch {

@@ -30,7 +30,7 @@ class LayerDictionaryViewModel(
     private val wordbookService = WordbookApi.retrofitService
     private val _word = MutableLiveData<SearchWordApiData>()
     private val _isWordInWordbook = MutableLiveData<Boolean>(false)
-    private val accent by lazy { settingsRepository.globalAccent }
+    private val accent by lazy { settingsRepository.getGlobalAccent() }
 
     val word: LiveData<SearchWordApiData>
         get() = _word
@@ -92,7 +92,7 @@ class LayerDictionaryViewModel(
             _word.value = first
             // For logged-out users or no result, the wordbook status keeps its previous value. The
             // ID falls back to docId when cleanwordId is null.
-            if (DaumLogin.isLogin() && first != null) {
+            if (DaumLogin.isLogin && first != null) {
                 val wordId = first.cleanwordId ?: first.docId
                 _isWordInWordbook.value = !wordRepository.getWordbookIdsContainingWord(wordId).isNullOrEmpty()
             }

@@ -24,7 +24,7 @@ abstract class SaveWordSnackbarImpl(val activity: Activity) : SaveWordInterface 
                 when (val wordEvent = saveWordSnackBarData.wordEvent) {
                     is SaveWordEvent ->
                         Snackbar.make(
-                            findViewById(android.R.id.content),
+                            findViewById(android.R.id.content)!!,
                             "${Html.fromHtml(saveWordSnackBarData.savedWordbookName)}에 저장 개수가 초과되었습니다",
                             Snackbar.LENGTH_LONG
                         )
@@ -34,7 +34,7 @@ abstract class SaveWordSnackbarImpl(val activity: Activity) : SaveWordInterface 
                             .show()
                     is SaveExampleEvent -> {
                         Snackbar.make(
-                            findViewById(android.R.id.content),
+                            findViewById(android.R.id.content)!!,
                             "${Html.fromHtml(saveWordSnackBarData.savedWordbookName)}에 저장 개수가 초과되었습니다",
                             Snackbar.LENGTH_LONG
                         )
@@ -52,7 +52,7 @@ abstract class SaveWordSnackbarImpl(val activity: Activity) : SaveWordInterface 
                 // For a normal save, the action opens the saved-word modify screen with the same
                 // args.
                 Snackbar.make(
-                    findViewById(android.R.id.content),
+                    findViewById(android.R.id.content)!!,
                     "${Html.fromHtml(saveWordSnackBarData.savedWordbookName)}에 저장되었습니다",
                     Snackbar.LENGTH_LONG
                 )

@@ -60,8 +60,8 @@ class SaveWordViewModel(val app: Application) : AndroidViewModel(app) {
             // if the user owned no wordbook of this type.
             var wordbooks = listOf<WordbookData>()
             safeApiCallAndToastWhenError(
-                apiCall = { wordbookApi.getMyWordbooks(WordbookUserAuthority.OWNER) },
-                doWhenSuccess = {
+                callApiBlock = { wordbookApi.getMyWordbooks(WordbookUserAuthority.OWNER) },
+                onSuccess = {
                     wordbooks = it.filter { wordbook -> wordbook.dictionaryType == saveEvent.wordbookDictionaryType } }
             )
 
@@ -101,8 +101,8 @@ class SaveWordViewModel(val app: Application) : AndroidViewModel(app) {
             val targetWordbook = wordbooks.find { it.id == targetWordbookId } ?: return
 
             safeApiCall(
-                apiCall = { wordbookApi.saveWordToWordbook(targetWordbook.id, arrayOf(saveEvent.cleanwordId)) },
-                doWhenSuccess = {
+                callApiBlock = { wordbookApi.saveWordToWordbook(targetWordbook.id, arrayOf(saveEvent.cleanwordId)) },
+                onSuccess = {
                     _showSaveWordSnackBar.value =
                         Event(
                             Pair(
@@ -117,7 +117,7 @@ class SaveWordViewModel(val app: Application) : AndroidViewModel(app) {
                             )
                         )
                 },
-                doWhenFail = {
+                onError = {
                     if(it.code == "EXCEED_MAXIMUM_COUNT") {
                         // Hitting the count limit still shows the snackbar, with the flag set to
                         // true instead of false.
@@ -157,8 +157,8 @@ class SaveWordViewModel(val app: Application) : AndroidViewModel(app) {
                     Event(WordbookSavedWordModifyFragmentArgs.Builder(saveEvent as ModifyWordEvent, null).build())
             } else { // 존재하지 않으므로 저장
                 safeApiCall(
-                    apiCall = { wordbookApi.saveExampleSentence(saveEvent.sentenceId) },
-                    doWhenSuccess = {
+                    callApiBlock = { wordbookApi.saveExampleSentence(saveEvent.sentenceId) },
+                    onSuccess = {
                         _showSaveWordSnackBar.value =
                             Event(
                                 Pair(
@@ -167,7 +167,7 @@ class SaveWordViewModel(val app: Application) : AndroidViewModel(app) {
                                 )
                             )
                     },
-                    doWhenFail = {
+                    onError = {
                         if(it.code == "EXCEED_MAXIMUM_COUNT") {
                             // As with words, the limit error becomes a snackbar with the flag set
                             // to true.

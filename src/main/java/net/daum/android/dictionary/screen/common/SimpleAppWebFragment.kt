@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebViewClient
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import net.daum.android.dictionary.databinding.SimpleAppWebFragmentBinding
 import net.daum.android.dictionary.util.TiaraPageTrackable
 import net.daum.android.dictionary.util.trackCurrentPage
@@ -35,7 +35,7 @@ class SimpleAppWebFragment : AppWebViewFragment<AppWebView>(), TiaraPageTrackabl
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        trackCurrentPage(this)
+        trackCurrentPage()
 
         // A new AppWebViewInfo is made on every view creation, so a recreated view does not reuse
         // the previous one.
@@ -57,17 +57,17 @@ class SimpleAppWebFragment : AppWebViewFragment<AppWebView>(), TiaraPageTrackabl
                 /**
                  * window.open() 호출 시 새 웹뷰를 붙이는 기능 비활성
                  */
-                supportMultipleWindows = false
+                setSupportMultipleWindows(false)
                 /**
                  * 브라우저 확대/축소 비활성
                  */
-                supportZoom = false
+                setSupportZoom(false)
                 /**
                  * 웹뷰 좌우 스크롤바 비활성
                  */
                 isHorizontalScrollBarEnabled = false
             }
-            setWebView(this)
+            this@SimpleAppWebFragment.webView = this
         }
 
         modalViewModel.showToolbarWithTitle(args.title)

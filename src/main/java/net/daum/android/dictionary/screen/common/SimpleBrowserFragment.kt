@@ -9,7 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import net.daum.android.dictionary.databinding.SimpleBrowserFragmentBinding
 import net.daum.android.dictionary.model.domain.DictionaryProtocolUri
 import net.daum.android.dictionary.model.domain.IntentUri
@@ -68,7 +68,7 @@ class SimpleBrowserFragment : AppWebViewFragment<AppWebView>() {
         }
 
         // set web view
-        setWebView(binding.webView)
+        webView = binding.webView
         modalViewModel.showToolbarWithTitle("브라우저")
 
         // load url

@@ -53,7 +53,7 @@ class SoundPlayerModel(app: Application) : AndroidViewModel(app) {
      * The join makes callers wait until the playing id is cleared on the main thread.
      */
     private suspend fun doStop() = withContext(Dispatchers.IO) {
-        if (soundPlayer.isPlaying) {
+        if (soundPlayer.isPlaying()) {
             soundPlayer.stop()
         }
         playJob?.cancel()
@@ -90,7 +90,7 @@ class SoundPlayerModel(app: Application) : AndroidViewModel(app) {
             soundPlayer.playUrl(
                 url,
                 playCount,
-                onCompletion = {
+                onComplete = {
                     DaumLog.v("onComplete: $url")
                     uiScope.launch {
                         clearPlayingId()

@@ -21,7 +21,7 @@ class SplashViewModel(
 
     private val dictionaryRepository = DictionaryRepository(app)
     private val settingsRepository by lazy { SettingsLiveRepository(app) }
-    val homeStartGuideLatestVersion get() = settingsRepository.homeStartGuideLatestVersion
+    val homeStartGuideLatestVersion get() = settingsRepository.getHomeStartGuideLatestVersion()
     private val sharedPref: SharedPreferences = app.getSharedPreferences("db_version", Context.MODE_PRIVATE)
 
     private val version = intLiveData(

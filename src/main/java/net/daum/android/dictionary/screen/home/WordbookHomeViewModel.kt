@@ -2,7 +2,7 @@ package net.daum.android.dictionary.screen.home
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -63,15 +63,15 @@ class WordbookHomeViewModel : ViewModel() {
      * Formats with the default locale's grouping, e.g. 12345 becomes "12,345" in English; null
      * data yields an empty string.
      */
-    val totalWordCount: LiveData<String> = Transformations.map(userProfileData) { data ->
+    val totalWordCount: LiveData<String> = userProfileData.map { data ->
         data?.totalWordCount?.let { NumberFormat.getNumberInstance().format(it) }.orEmpty()
     }
 
-    val memorizedWordCount: LiveData<String> = Transformations.map(userProfileData) { data ->
+    val memorizedWordCount: LiveData<String> = userProfileData.map { data ->
         data?.memorizedWordCount?.let { NumberFormat.getNumberInstance().format(it) }.orEmpty()
     }
 
-    val memorizationRate: LiveData<Int> = Transformations.map(userProfileData) { data ->
+    val memorizationRate: LiveData<Int> = userProfileData.map { data ->
         if (data != null && data.totalWordCount != 0) {
             // Integer division truncates: 7 memorized of 9 gives 77, not 78.
             data.memorizedWordCount * 100 / data.totalWordCount

@@ -294,6 +294,7 @@ class SearchResultFragment : CameraRequestableFragment(), OnRetryListener, Tiara
                     it.startActivity(requireContext())
                     return true
                 }
+                else -> Unit
             }
         }
         LogUtils.d("shouldOverrideUrlLoading : $url")
@@ -399,7 +400,7 @@ class SearchResultFragment : CameraRequestableFragment(), OnRetryListener, Tiara
                 layerDictionarySnackbarView?.addCallback(object :
                     LayerDictionarySnackbar.Callback() {
                     override fun onDismissed(
-                        transientBottomBar: LayerDictionarySnackbar?,
+                        transientBottomBar: LayerDictionarySnackbar,
                         event: Int
                     ) {
                         super.onDismissed(transientBottomBar, event)
@@ -434,7 +435,7 @@ class SearchResultFragment : CameraRequestableFragment(), OnRetryListener, Tiara
                     protocolUri.cleanwordId,
                     ClickHeadwordListener {
                         // The detail URL is built without a cpType.
-                        viewModel.loadUrl(DetailResultUri(it, null).url)
+                        this@SearchResultFragment.viewModel.loadUrl(DetailResultUri(it, null).url)
                         layerDictionarySnackbarView?.dismiss()
                     }, AddWordbookListener {
                         // docId is used when the entry has no cleanwordId.
@@ -517,11 +518,11 @@ class SearchResultFragment : CameraRequestableFragment(), OnRetryListener, Tiara
                 // Each value is changed only when it differs from the shared state, and the
                 // last-searched value is recorded before the shared change.
                 if (modalViewModel.currentDictionary.value != uri.dictionary) {
-                    viewModel.setLastSearchedDictionary(uri.dictionary)
+                    viewModel.lastSearchedDictionary = uri.dictionary
                     modalViewModel.doDictionaryChange(uri.dictionary)
                 }
                 if (modalViewModel.queryText.value != uri.query) {
-                    viewModel.setLastSearchedWord(uri.query)
+                    viewModel.lastSearchedWord = uri.query
                     modalViewModel.setQuery(uri.query)
                 }
             }
@@ -535,11 +536,11 @@ class SearchResultFragment : CameraRequestableFragment(), OnRetryListener, Tiara
                     ?.entry
                     ?.let { entry ->
                         if (modalViewModel.queryText.value != entry.headword) {
-                            viewModel.setLastSearchedWord(entry.headword)
+                            viewModel.lastSearchedWord = entry.headword
                             modalViewModel.setQuery(entry.headword)
                         }
                         if (modalViewModel.currentDictionary.value != entry.dictionaryType.dictionary) {
-                            viewModel.setLastSearchedDictionary(entry.dictionaryType.dictionary)
+                            viewModel.lastSearchedDictionary = entry.dictionaryType.dictionary
                             modalViewModel.doDictionaryChange(entry.dictionaryType.dictionary)
                         }
                     }
@@ -731,8 +732,7 @@ class SearchResultFragment : CameraRequestableFragment(), OnRetryListener, Tiara
         )
     }
 
-    override val fragmentNavigationId: Int
-        get() = R.id.searchResultFragment
+    override fun getFragmentNavigationId(): Int = R.id.searchResultFragment
 
     override fun onRetry() {
         // The first search URI is reloaded and the pages refreshed. Nothing happens while the list

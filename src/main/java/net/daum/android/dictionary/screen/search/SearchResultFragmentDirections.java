@@ -50,7 +50,7 @@ public class SearchResultFragmentDirections {
 
   @NonNull
   public static ActionSearchResultFragmentToWordbookSavedWordModifyFragment actionSearchResultFragmentToWordbookSavedWordModifyFragment(
-      @NonNull ModifyWordEvent modifyWordEvent, @NonNull int[] wordbookIds) {
+      @NonNull ModifyWordEvent modifyWordEvent, @Nullable int[] wordbookIds) {
     return new ActionSearchResultFragmentToWordbookSavedWordModifyFragment(modifyWordEvent, wordbookIds);
   }
 
@@ -342,7 +342,7 @@ public class SearchResultFragmentDirections {
 
     @SuppressWarnings("unchecked")
     private ActionSearchResultFragmentToWordbookSavedWordModifyFragment(
-        @NonNull ModifyWordEvent modifyWordEvent, @NonNull int[] wordbookIds) {
+        @NonNull ModifyWordEvent modifyWordEvent, @Nullable int[] wordbookIds) {
       // Only modifyWordEvent is null-checked here. wordbookIds is stored whatever its value.
       if (modifyWordEvent == null) {
         throw new IllegalArgumentException("Argument \"modifyWordEvent\" is marked as non-null but was passed a null value.");
@@ -367,7 +367,7 @@ public class SearchResultFragmentDirections {
     @NonNull
     @SuppressWarnings("unchecked")
     public ActionSearchResultFragmentToWordbookSavedWordModifyFragment setWordbookIds(
-        @NonNull int[] wordbookIds) {
+        @Nullable int[] wordbookIds) {
       this.arguments.put("wordbookIds", wordbookIds);
       return this;
     }
@@ -403,7 +403,7 @@ public class SearchResultFragmentDirections {
     }
 
     @SuppressWarnings("unchecked")
-    @NonNull
+    @Nullable
     public int[] getWordbookIds() {
       return (int[]) arguments.get("wordbookIds");
     }

@@ -84,7 +84,7 @@ class SearchResultViewModel(val app: Application, args: SearchResultFragmentArgs
         get() = _navigateToSelf
 
     val currentLoggedInId: LiveData<String>
-        get() = DaumLogin.getCurrentLoggedInId()
+        get() = DaumLogin.currentLoggedInId
 
     private val _currentPageIndex = MutableLiveData(0)
     val currentPageIndex: LiveData<Int>

@@ -45,7 +45,7 @@ class SyntaxCorrectorFragment : AppWebViewFragment<AppWebView>() {
         }
 
         val webView: AppWebView = binding.webView
-        webView.initializeWebView(appWebViewInfo = AppWebViewInfo())
+        webView.initializeWebView(AppWebViewInfo())
         webView.webViewClient = object : DaumLoginWebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)

@@ -10,7 +10,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import net.daum.android.dictionary.databinding.TranslateFragmentBinding
 import net.daum.android.dictionary.model.domain.DictionaryProtocolUri
 import net.daum.android.dictionary.model.domain.IntentUri
@@ -67,12 +67,12 @@ class TranslateFragment : AppWebViewFragment<AppWebView>() {
             // These run after the shared settings update, so these two values override whatever
             // updateWebViewSettings chose.
             settings.apply {
-                supportMultipleWindows = false
-                supportZoom = false
+                setSupportMultipleWindows(false)
+                setSupportZoom(false)
             }
         }
 
-        setWebView(binding.webView)
+        webView = binding.webView
 
         modalViewModel.showToolbarWithTitle("번역")
         val args: TranslateFragmentArgs by navArgs()
@@ -86,7 +86,7 @@ class TranslateFragment : AppWebViewFragment<AppWebView>() {
 
             // Load the page only once the login cookies are in place
             BrowserCookieUtils.setGlueCookies(requireContext()) {
-                getWebView().loadUrl(uri.build().toString())
+                webView.loadUrl(uri.build().toString())
             }
         }
 

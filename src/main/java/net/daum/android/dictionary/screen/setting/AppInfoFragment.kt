@@ -33,7 +33,7 @@ class AppInfoFragment : Fragment(), TiaraPageTrackable {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        trackCurrentPage(this)
+        trackCurrentPage()
         val binding = AppInfoFragmentBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel

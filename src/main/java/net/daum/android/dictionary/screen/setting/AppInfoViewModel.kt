@@ -2,8 +2,8 @@ package net.daum.android.dictionary.screen.setting
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import net.daum.android.dictionary.lifecycle.Event
@@ -28,9 +28,9 @@ class AppInfoViewModel : ViewModel() {
      * Both stay empty until the first versionData value arrives from loadData.
      */
     val latestVersion: LiveData<String> =
-        Transformations.map(versionData) { it.latestVersion }
+        versionData.map { it.latestVersion }
     val updateUrl: LiveData<String> =
-        Transformations.map(versionData) { it.updateUrl }
+        versionData.map { it.updateUrl }
 
     /**
      * Called from onViewCreated, so every recreated view starts another request. The launch is

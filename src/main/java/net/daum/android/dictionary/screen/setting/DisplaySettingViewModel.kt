@@ -21,7 +21,7 @@ class DisplaySettingViewModel(application: Application) : AndroidViewModel(appli
     val isSupportSystemDarkmode: Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
     val isSupportWebViewDarkmode = DarkModeManager.isWebViewDarkModeSupported()
 
-    val currentDisplayMode: LiveData<DisplayMode> =
+    val currentDisplayMode: LiveData<DisplayMode?> =
         settingsLiveRepository.displayMode
 
     private val navigateToPlayStoreToUpdateWebViewEventData = MutableLiveData<Event<Boolean>>()

@@ -25,7 +25,7 @@ class NoticeBrowserViewModel : ViewModel() {
         // last success shown may not be the latest request.
         viewModelScope.launch {
             safeApiCall(
-                    api = {
+                    callApiBlock = {
                         when (type) {
                             NoticeType.NOTICE -> noticeService.getNotice(id)
                             NoticeType.GUIDE -> noticeService.getGuide(id)

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import net.daum.android.dictionary.OnRetryListener
 import net.daum.android.dictionary.R
 import net.daum.android.dictionary.constant.NoticeType
@@ -40,7 +40,7 @@ class NoticeFragment : Fragment(), OnRetryListener, TiaraPageTrackable {
     ): View? {
         // Runs on every view creation, so returning to this screen via back navigation records a
         // page view again.
-        trackCurrentPage(this)
+        trackCurrentPage()
         return NoticeFragmentBinding.inflate(inflater, container, false).apply {
             // The binding's LiveData follows the view's lifecycle rather than the fragment's, so
             // updates stop once the view is destroyed.
@@ -64,9 +64,9 @@ class NoticeFragment : Fragment(), OnRetryListener, TiaraPageTrackable {
                 )
             })
 
-            this@NoticeFragment.viewModel.isNetworkFailed().observe(viewLifecycleOwner, EventObserver {
+            this@NoticeFragment.viewModel.isNetworkFailed.observe(viewLifecycleOwner, EventObserver {
                 if (it) {
-                    showRetryDialog(this@NoticeFragment)
+                    this@NoticeFragment.showRetryDialog()
                 }
             })
         }.root

@@ -39,7 +39,7 @@ class NoticeViewModel : ViewModel() {
                     // Place the fixedNotices on the top
                     notices = (data.fixedNotices ?: emptyList()) + (data.notices ?: emptyList())
                 },
-                onNetworkFail = { _isNetworkFailed.value = Event(true) }
+                onFailure = { _isNetworkFailed.value = Event(true) }
             )
 
             // Runs after safeApiCall whatever the outcome, so on a network failure, or when both

@@ -29,7 +29,7 @@ class SettingFragment : Fragment(), TiaraPageTrackable {
      */
     private val modalViewModel: HomeModalViewModel by activityViewModels()
 
-    override fun getPageName() = "설정"
+    override val pageName = "설정"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,7 +50,7 @@ class SettingFragment : Fragment(), TiaraPageTrackable {
         val info: PackageInfo? = context?.packageManager?.getPackageInfo(context?.packageName!!, 0)
         // info is null when the fragment has no context, and versionName itself may be null, so
         // both cases show an empty version string.
-        viewModel.currentVersion = info?.versionName ?: ""
+        viewModel.setCurrentVersion(info?.versionName ?: "")
 
         // Observers are tied to viewLifecycleOwner because this runs on every view recreation,
         // such as returning from a child screen; the fragment's own lifecycle would pile up

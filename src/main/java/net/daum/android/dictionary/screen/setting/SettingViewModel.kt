@@ -84,8 +84,8 @@ class SettingViewModel(application: Application) : AndroidViewModel(application)
     }
 
     // 발음기호
-    val accent: LiveData<Accent> by lazy {
-        repository.getGlobalAccent()
+    val accent: LiveData<Accent?> by lazy {
+        repository.globalAccent
     }
     fun setAccent(value: Accent) {
         // The save runs asynchronously, so the tracking call below fires before the new accent is

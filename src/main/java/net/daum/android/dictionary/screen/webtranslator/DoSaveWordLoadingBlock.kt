@@ -18,7 +18,7 @@ internal class DoSaveWordLoadingBlock(
         fragment.saveWordViewModel.doAutoSaveWord(
             SaveWordEvent(
                 cleanwordId = protocolUri.cleanwordId,
-                type = WordbookDictionaryType.values().firstOrNull { it.dictionary.contains(protocolUri.dictionary) }!!,
+                wordbookDictionaryType = WordbookDictionaryType.values().firstOrNull { it.dictionary.contains(protocolUri.dictionary) }!!,
             )
         )
     }

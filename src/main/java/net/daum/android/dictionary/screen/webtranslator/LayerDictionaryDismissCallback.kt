@@ -12,7 +12,7 @@ internal class LayerDictionaryDismissCallback(
      * Only events 0 and 1 close the word layer; any other event leaves it open. The superclass is
      * told of every event.
      */
-    override fun onDismissed(transientBottomBar: LayerDictionarySnackbar?, event: Int) {
+    override fun onDismissed(transientBottomBar: LayerDictionarySnackbar, event: Int) {
         if (event == 0 || event == 1) {
             fragment.viewModel.closeWordLayer()
         }

@@ -17,8 +17,7 @@ private class LifecycleObserverAdapter<T>(
     override fun equals(other: Any?): Boolean =
         other is Observer<*> && other is FunctionAdapter &&
                 functionDelegate == other.functionDelegate
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Kept consistent with equals by hashing the same function.
      */

@@ -57,13 +57,13 @@ import kotlin.text.startsWith
 class WebTranslatorBrowserFragment : AppWebViewFragment<AppWebView>(), OnBackPressListener,
     TiaraPageTrackable {
 
-    override fun getPageName() = "웹번역_브라우저"
+    override val pageName get() = "웹번역_브라우저"
 
-    private val viewModel: WebTranslatorBrowserViewModel by viewModels()
+    internal val viewModel: WebTranslatorBrowserViewModel by viewModels()
     private val modalViewModel: HomeModalViewModel by activityViewModels()
-    private val layerDictionaryViewModel: LayerDictionaryViewModel by viewModels()
-    private val soundPlayerModel: SoundPlayerModel by activityViewModels()
-    private val saveWordViewModel: SaveWordViewModel by viewModels()
+    internal val layerDictionaryViewModel: LayerDictionaryViewModel by viewModels()
+    internal val soundPlayerModel: SoundPlayerModel by activityViewModels()
+    internal val saveWordViewModel: SaveWordViewModel by viewModels()
     private val saveWordSharedViewModel: SaveWordSharedViewModel by activityViewModels()
 
     private var saveWordDelegator: SaveWordDelegator? = null
@@ -180,7 +180,7 @@ class WebTranslatorBrowserFragment : AppWebViewFragment<AppWebView>(), OnBackPre
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     // Keeps the view model's guide page in step with swipes.
-                    viewModel.setGuidePosition(position)
+                    this@WebTranslatorBrowserFragment.viewModel.setGuidePosition(position)
                 }
             })
         }
@@ -192,13 +192,13 @@ class WebTranslatorBrowserFragment : AppWebViewFragment<AppWebView>(), OnBackPre
             }
         )
 
-        viewModel.searchWord.observe(
+        viewModel.getSearchWord().observe(
             viewLifecycleOwner,
             Observer { word ->
                 word?.let {
                     // The language is set from the arguments before any word can arrive, so the
                     // value is expected to be non-null here.
-                    val language = viewModel.language.value!!
+                    val language = viewModel.getLanguage().value!!
                     showLayerDictionary(webView, word, language.dictionary)
                 }
             }
@@ -210,20 +210,14 @@ class WebTranslatorBrowserFragment : AppWebViewFragment<AppWebView>(), OnBackPre
         saveWordDelegator = SaveWordDelegator(
             viewModel = saveWordViewModel,
             sharedViewModel = saveWordSharedViewModel,
-            saveWordInterface = object : SaveWordInterface {
-                override fun getActivity(): FragmentActivity = fragmentActivity
-
-                override fun saveWord(protocolUri: SaveWordUri) {
-                    doSaveWord(protocolUri)
-                }
-            }
+            saveWordImpl = WebTranslatorSaveWordSnackbar(this, fragmentActivity)
         ).also {
             it.setLifecycleOwner(viewLifecycleOwner)
         }
 
         // The clipboard listener is active only for non-English languages. For English, copying
         // text does not open the bottom layer.
-        viewModel.language.observe(viewLifecycleOwner) {
+        viewModel.getLanguage().observe(viewLifecycleOwner) {
             if (it != WebTranslatorLanguage.ENGLISH) {
                 attachClipboardEvent()
             } else {
@@ -233,11 +227,11 @@ class WebTranslatorBrowserFragment : AppWebViewFragment<AppWebView>(), OnBackPre
 
         // Every emitted value opens the bottom layer, including the empty string sent for a clip
         // with no text.
-        viewModel.copiedText.observe(viewLifecycleOwner) {
+        viewModel.getCopiedText().observe(viewLifecycleOwner) {
             viewModel.openBottomLayer()
         }
 
-        viewModel.navigateToSiteSearch.observe(
+        viewModel.getNavigateToSiteSearch().observe(
             viewLifecycleOwner,
             EventObserver {
                 navController.navigate(
@@ -248,7 +242,7 @@ class WebTranslatorBrowserFragment : AppWebViewFragment<AppWebView>(), OnBackPre
             }
         )
 
-        viewModel.navigateToAddSite.observe(
+        viewModel.getNavigateToAddSite().observe(
             viewLifecycleOwner,
             EventObserver {
                 navController.navigate(
@@ -273,7 +267,7 @@ class WebTranslatorBrowserFragment : AppWebViewFragment<AppWebView>(), OnBackPre
             }
         )
 
-        viewModel.closeWordLayer.observe(
+        viewModel.getCloseWordLayer().observe(
             viewLifecycleOwner,
             EventObserver {
                 // Clears the text selection in the page so it matches the closed layer.
@@ -282,7 +276,7 @@ class WebTranslatorBrowserFragment : AppWebViewFragment<AppWebView>(), OnBackPre
             }
         )
 
-        viewModel.onSiteDeleted.observe(
+        viewModel.getOnSiteDeleted().observe(
             viewLifecycleOwner,
             EventObserver {
                 Toast.makeText(context, "즐겨찾는 사이트에서 해제되었습니다", Toast.LENGTH_SHORT).show()
@@ -371,7 +365,7 @@ class WebTranslatorBrowserFragment : AppWebViewFragment<AppWebView>(), OnBackPre
                 // show the new layer only after the current one has been dismissed
                 layerDictionarySnackbarView?.addCallback(object :
                     LayerDictionarySnackbar.Callback() {
-                    override fun onDismissed(transientBottomBar: LayerDictionarySnackbar?,
+                    override fun onDismissed(transientBottomBar: LayerDictionarySnackbar,
                                              event: Int) {
                         super.onDismissed(transientBottomBar, event)
                         internalShowLayerDictionary(it, word, dictionary)
@@ -393,12 +387,12 @@ class WebTranslatorBrowserFragment : AppWebViewFragment<AppWebView>(), OnBackPre
         word: String,
         dictionary: Dictionary
     ) {
-        // The snackbar is created on the caller's thread. The word is set and the snackbar is
-        // registered with the modal view model inside the coroutine, in that order.
+        // The snackbar is created on the caller's thread. The word is looked up and shown, then the
+        // snackbar is registered with the modal view model inside the coroutine, in that order.
         layerDictionarySnackbarView = LayerDictionarySnackbar.make(webView, viewLifecycleOwner)
         lifecycleScope.launch {
             withContext(Dispatchers.Main) {
-                layerDictionarySnackbarView?.viewModel?.setWord(word, dictionary)
+                ShowLayerDictionaryCoroutine(this@WebTranslatorBrowserFragment, word, dictionary).execute()
             }
             modalViewModel.registerLayerDictionary(layerDictionarySnackbarView)
             // Search tracking is skipped if the snackbar was cleared before the coroutine ran.
@@ -413,7 +407,7 @@ class WebTranslatorBrowserFragment : AppWebViewFragment<AppWebView>(), OnBackPre
         // fragment is destroyed first.
         loginRequired {
             lifecycleScope.launch {
-                saveWordViewModel.saveWord(protocolUri)
+                DoSaveWordLoader(this@WebTranslatorBrowserFragment, protocolUri).load()
             }
         }
     }

@@ -35,7 +35,7 @@ class WebTranslatorBrowserViewModel(
      * true if guide visible,
      * call [hideGuide] to hide
      */
-    val guideVisible: LiveData<Boolean> = settingsRepository.getWebTranslatorBrowserGuideVisible()
+    val guideVisible: LiveData<Boolean> = settingsRepository.webTranslatorBrowserGuideVisible
     private val hideGuideEvent = MutableLiveData<Event<Boolean>>()
 
     private val guidePagePositionData = MutableLiveData(0)
@@ -56,9 +56,9 @@ class WebTranslatorBrowserViewModel(
         // Until the site list has a value, orEmpty makes this false. The second source recomputes
         // it once the sites arrive.
         addSource(urlData) { url ->
-            this.value = webTranslatorRepository.getSites().value.orEmpty().any { it.siteUrl == url }
+            this.value = webTranslatorRepository.sites.value.orEmpty().any { it.siteUrl == url }
         }
-        addSource(webTranslatorRepository.getSites()) { sites ->
+        addSource(webTranslatorRepository.sites) { sites ->
             this.value = sites.orEmpty().any { it.siteUrl == urlData.value }
         }
     }
@@ -91,10 +91,10 @@ class WebTranslatorBrowserViewModel(
     private val navigateToWordViewEvent = MutableLiveData<Event<String>>()
 
     fun getGuidePagePosition(): LiveData<Int> = guidePagePositionData
-    fun isGuideVisible(): Boolean = settingsRepository.webTranslatorBrowserGuideVisible
+    fun isGuideVisible(): Boolean = settingsRepository.getWebTranslatorBrowserGuideVisible()
     fun hideGuide() {
         // The hidden state is stored in settings first, then a one-shot event tells observers.
-        settingsRepository.webTranslatorBrowserGuideVisible = false
+        settingsRepository.setWebTranslatorBrowserGuideVisible(false)
         hideGuideEvent.value = Event(true)
     }
 

@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import net.daum.android.dictionary.databinding.WebTranslatorSiteAddFormFragmentBinding
 import net.daum.android.dictionary.lifecycle.EventObserver
 import net.daum.android.dictionary.util.DaumLog

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class WebTranslatorSiteAddFormViewModel(application: Application) : AndroidViewM
      * Checks emptiness only, so a whitespace-only title counts as non-empty here although the
      * fragment rejects it as blank.
      */
-    val titleIsEmpty: LiveData<Boolean> = Transformations.map(title) { it.isEmpty() }
+    val titleIsEmpty: LiveData<Boolean> = title.map { it.isEmpty() }
 
     private val confirmEventData = MutableLiveData<Event<Boolean>>()
     val confirmEvent: LiveData<Event<Boolean>> get() = confirmEventData

@@ -10,6 +10,6 @@ data class CheckableWordbookDataItem(
     override val isSaved: Boolean,
     override val title: String = wordbookData.title,
     override val count: Int = wordbookData.wordCount,
-    override val isEnabled: Boolean = !wordbookData.isFull || isSaved,
+    override val isEnabled: Boolean = !wordbookData.isFull() || isSaved,
     override val exceedMessage: String = "최대 저장 개수 500개가 초과되었습니다"
 ) : SavedWordModifyDataItem()

@@ -25,7 +25,7 @@ class CommonWordListAdapter(
     override fun areItemsTheSame(oldItem: WordDataHolder, newItem: WordDataHolder): Boolean {
         return oldItem.id == newItem.id
                 && oldItem.headword == newItem.headword
-                && oldItem.summary == newItem.summary
+                && oldItem.getSummary() == newItem.getSummary()
     }
 
     // This repeats the identity check, so any row that passes areItemsTheSame is never rebound
@@ -33,7 +33,7 @@ class CommonWordListAdapter(
     override fun areContentsTheSame(oldItem: WordDataHolder, newItem: WordDataHolder): Boolean {
         return oldItem.id == newItem.id
                 && oldItem.headword == newItem.headword
-                && oldItem.summary == newItem.summary
+                && oldItem.getSummary() == newItem.getSummary()
     }
 }) {
 

@@ -28,7 +28,7 @@ class ExpertListFragment : Fragment(), OnRetryListener, TiaraPageTrackable {
     private val modalViewModel: HomeModalViewModel by activityViewModels()
 
     override val pageName = "전문가_추천단어장"
-    override val fragmentNavigationId = R.id.expertListFragment
+    override fun getFragmentNavigationId() = R.id.expertListFragment
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -78,7 +78,7 @@ class ExpertListFragment : Fragment(), OnRetryListener, TiaraPageTrackable {
             )
         }
 
-        viewModel.isNetworkFailed().observe(viewLifecycleOwner, EventObserver { isFailed ->
+        viewModel.isNetworkFailed.observe(viewLifecycleOwner, EventObserver { isFailed ->
             if (isFailed) {
                 showRetryDialog()
             }

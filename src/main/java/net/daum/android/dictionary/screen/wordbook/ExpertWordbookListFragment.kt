@@ -40,7 +40,7 @@ class ExpertWordbookListFragment : Fragment(), OnRetryListener, TiaraPageTrackab
      * toolbar.
      */
     private val modalViewModel: HomeModalViewModel by activityViewModels()
-    override fun getPageName() = "추천단어장_목록"
+    override val pageName: String get() = "추천단어장_목록"
     override fun getFragmentNavigationId() = R.id.expertWordbookListFragment
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -86,7 +86,7 @@ class LearningBlankLetterFragment : Fragment(), OnBackPressListener {
             isUserInputEnabled = false
         }
 
-        viewModel.words.observe(viewLifecycleOwner) {
+        viewModel.getWords().observe(viewLifecycleOwner) {
             pagerAdapter.submitList(it.map {
                 LearningBlankLetterPagerItem(requireContext(), it)
             })

@@ -133,17 +133,16 @@ public class LearningBlankLetterFragmentArgs implements NavArgs {
   }
 
   /**
-   * Declared nullable, but after fromBundle, fromSavedStateHandle or the first Builder constructor
-   * it is never null.
+   * Never null after fromBundle, fromSavedStateHandle or the first Builder constructor.
    */
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public LearningParameter getParameter() {
     return (LearningParameter) arguments.get("parameter");
   }
 
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public LearningBlankLetterWordItem[] getWords() {
     return (LearningBlankLetterWordItem[]) arguments.get("words");
   }

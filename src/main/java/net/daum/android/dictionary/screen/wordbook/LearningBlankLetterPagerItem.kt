@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +53,7 @@ data class LearningBlankLetterPagerItem(val context: Context, val word: Learning
      * null and examples is empty.
      */
     private val currentQuestion = MutableLiveData(questions.takeIf { it.isNotEmpty() }?.removeAt(0))
-    val examples: LiveData<List<String>> = Transformations.map(currentQuestion) { it?.examples ?: emptyList() }
+    val examples: LiveData<List<String>> = currentQuestion.map { it?.examples ?: emptyList() }
 
     private val isDoneData = MutableLiveData(false)
     private val isCorrectData = MutableLiveData<Boolean>()

@@ -54,7 +54,7 @@ class LearningBlankLetterViewModel(application: Application, arguments: Learning
 
     private val soundUrl = currentWord.map {
         // Any accent other than US falls back to UK.
-        val accentType = when (settingsRepository.globalAccent) {
+        val accentType = when (settingsRepository.getGlobalAccent()) {
             LearningSettings.Values.Accent.US -> WordPronunciationType.US
             else -> WordPronunciationType.UK
         }
@@ -96,15 +96,15 @@ class LearningBlankLetterViewModel(application: Application, arguments: Learning
         ) return
 
         // Checked against every argument word, not just the filtered ones.
-        val allWordCompleted = arguments.words.all { it.learningResult.isDone() }
+        val allWordCompleted = arguments.words.all { it.learningResult.isDone }
 
         arguments.words.toMutableList()
             .filter {
                 when (settings.getFilterFromSharedPreferences()) {
-                    LearningSettings.Values.Filter.MEMORIZED -> it.learningResult.isCorrect()
-                    LearningSettings.Values.Filter.NO_MEMORIZED -> it.learningResult.isWrong()
+                    LearningSettings.Values.Filter.MEMORIZED -> it.learningResult.isCorrect
+                    LearningSettings.Values.Filter.NO_MEMORIZED -> it.learningResult.isWrong
                     // Once every word is done, show them all again; otherwise only the unfinished ones.
-                    else -> allWordCompleted || !it.learningResult.isDone()
+                    else -> allWordCompleted || !it.learningResult.isDone
                 }
             }
             .let {
@@ -133,8 +133,8 @@ class LearningBlankLetterViewModel(application: Application, arguments: Learning
         // Words neither correct nor wrong fall under "none" and are not published.
         getWords().value.orEmpty().groupingBy {
             when {
-                it.learningResult.isCorrect() -> "correct"
-                it.learningResult.isWrong() -> "wrong"
+                it.learningResult.isCorrect -> "correct"
+                it.learningResult.isWrong -> "wrong"
                 else -> "none"
             }
         }.eachCount().let {

@@ -55,8 +55,8 @@ class LearningFlashCardFragment : Fragment() {
             }
             currentList.forEachIndexed { index, item ->
                 item.onPlayEnd.observe(viewLifecycleOwner, EventObserver {
-                    if (viewModel.isPlaying()) {
-                        val cardSpeed = settingViewModel.settings.cardSpeedFromSharedPreferences
+                    if (viewModel.isPlaying) {
+                        val cardSpeed = settingViewModel.settings.getCardSpeedFromSharedPreferences()
                         val delay = when (cardSpeed) {
                             LearningSettings.Values.CardSpeed.SLOW -> 5000L
                             LearningSettings.Values.CardSpeed.FAST -> 0L
@@ -66,7 +66,7 @@ class LearningFlashCardFragment : Fragment() {
                         // before advancing. The delay is 5000 ms for SLOW, 0 for FAST and 2500 ms
                         // for any other speed.
                         Handler().postDelayed({
-                            if (viewModel.isPlaying()) {
+                            if (viewModel.isPlaying) {
                                 viewModel.goNext()
                             }
                         }, delay)
@@ -75,8 +75,8 @@ class LearningFlashCardFragment : Fragment() {
                 // The first card gets the same face and sound setup that onPageSelected gives a
                 // selected page.
                 if (index == 0) {
-                    item.headwordVisible = settingViewModel.settings.cardOrderFromSharedPreferences == LearningSettings.Values.CardOrder.WORD_FIRST
-                    item.summaryVisible = settingViewModel.settings.cardOrderFromSharedPreferences == LearningSettings.Values.CardOrder.SUMMARY_FIRST
+                    item.setHeadwordVisible(settingViewModel.settings.getCardOrderFromSharedPreferences() == LearningSettings.Values.CardOrder.WORD_FIRST)
+                    item.setSummaryVisible(settingViewModel.settings.getCardOrderFromSharedPreferences() == LearningSettings.Values.CardOrder.SUMMARY_FIRST)
                     viewModel.setPlaySoundEnabled(item.wordSoundUrl.isNotBlank())
                 }
             }
@@ -92,13 +92,13 @@ class LearningFlashCardFragment : Fragment() {
                 // other card is stopped and fully hidden.
                 list.forEachIndexed { index, item ->
                     if (index == position) {
-                        item.headwordVisible = settingViewModel.settings.cardOrderFromSharedPreferences == LearningSettings.Values.CardOrder.WORD_FIRST
-                        item.summaryVisible = settingViewModel.settings.cardOrderFromSharedPreferences == LearningSettings.Values.CardOrder.SUMMARY_FIRST
+                        item.setHeadwordVisible(settingViewModel.settings.getCardOrderFromSharedPreferences() == LearningSettings.Values.CardOrder.WORD_FIRST)
+                        item.setSummaryVisible(settingViewModel.settings.getCardOrderFromSharedPreferences() == LearningSettings.Values.CardOrder.SUMMARY_FIRST)
                         viewModel.setPlaySoundEnabled(item.wordSoundUrl.isNotBlank())
                     } else {
                         item.stop()
-                        item.headwordVisible = false
-                        item.summaryVisible = false
+                        item.setHeadwordVisible(false)
+                        item.setSummaryVisible(false)
                     }
                 }
             }

@@ -108,17 +108,16 @@ public class LearningFlashCardFragmentArgs implements NavArgs {
   }
 
   /**
-   * Never null after fromBundle, fromSavedStateHandle or the first Builder constructor, despite
-   * the annotation.
+   * Never null after fromBundle, fromSavedStateHandle or the first Builder constructor.
    */
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public LearningParameter getParameter() {
     return (LearningParameter) arguments.get("parameter");
   }
 
   @SuppressWarnings("unchecked")
-  @Nullable
+  @NonNull
   public LearningFlashCardWordItem[] getWords() {
     return (LearningFlashCardWordItem[]) arguments.get("words");
   }

@@ -27,7 +27,7 @@ data class LearningFlashCardPagerItem (val context : Context, val viewModel : Le
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
     private val ioScope = CoroutineScope(Dispatchers.IO + viewModelJob)
     private val accent = SettingsLiveRepository(context).getGlobalAccent()
-    internal val settings = LearningSettingsLiveRepository(context).getFlashCardLearningSettings()
+    internal val settings = LearningSettingsLiveRepository(context).flashCardLearningSettings
     internal var soundPlayer =  SoundPlayer(context)
 
     private val headwordVisibleData : MutableLiveData<Boolean> = MutableLiveData(showHeadword)
@@ -104,11 +104,11 @@ data class LearningFlashCardPagerItem (val context : Context, val viewModel : Le
                 uiScope.launch {
                     // Reveal when the setting is AUTO or the view model is in play mode. Otherwise
                     // report the end with this word's id.
-                    if (!showSummary && (settings.getSummaryShowFromSharedPreferences() == LearningSettings.Values.SummaryShow.AUTO||viewModel.isPlaying())) {
+                    if (!showSummary && (settings.getSummaryShowFromSharedPreferences() == LearningSettings.Values.SummaryShow.AUTO||viewModel.isPlaying)) {
                         setSummaryVisible(true)
                     } else {
                         playing = false
-                        playEndEvent.value = Event(word.getId())
+                        playEndEvent.value = Event(word.id)
                     }
                 }
             }
@@ -116,11 +116,11 @@ data class LearningFlashCardPagerItem (val context : Context, val viewModel : Le
             playJob = ioScope.launch {
                 delay(2000)
                 uiScope.launch {
-                    if (!showSummary && (settings.getSummaryShowFromSharedPreferences() == LearningSettings.Values.SummaryShow.AUTO||viewModel.isPlaying())) {
+                    if (!showSummary && (settings.getSummaryShowFromSharedPreferences() == LearningSettings.Values.SummaryShow.AUTO||viewModel.isPlaying)) {
                         setSummaryVisible(true)
                     } else {
                         playing = false
-                        playEndEvent.value = Event(word.getId())
+                        playEndEvent.value = Event(word.id)
                     }
                 }
             }
@@ -142,11 +142,11 @@ data class LearningFlashCardPagerItem (val context : Context, val viewModel : Le
                 voiceJob.join()
                 delay(2000)
                 uiScope.launch {
-                    if (!showHeadword && (settings.getSummaryShowFromSharedPreferences() == LearningSettings.Values.SummaryShow.AUTO||viewModel.isPlaying())) {
+                    if (!showHeadword && (settings.getSummaryShowFromSharedPreferences() == LearningSettings.Values.SummaryShow.AUTO||viewModel.isPlaying)) {
                         setHeadwordVisible(true)
                     } else {
                         playing = false
-                        playEndEvent.value = Event(word.getId())
+                        playEndEvent.value = Event(word.id)
                     }
                 }
             }
@@ -154,11 +154,11 @@ data class LearningFlashCardPagerItem (val context : Context, val viewModel : Le
             playJob = ioScope.launch {
                 delay(2000)
                 uiScope.launch {
-                    if (!showHeadword && (settings.getSummaryShowFromSharedPreferences() == LearningSettings.Values.SummaryShow.AUTO||viewModel.isPlaying())) {
+                    if (!showHeadword && (settings.getSummaryShowFromSharedPreferences() == LearningSettings.Values.SummaryShow.AUTO||viewModel.isPlaying)) {
                         setHeadwordVisible(true)
                     } else {
                         playing = false
-                        playEndEvent.value = Event(word.getId())
+                        playEndEvent.value = Event(word.id)
                     }
                 }
             }

@@ -92,7 +92,7 @@ class LearningFlashCardViewModel(application: Application, arguments: LearningFl
     fun loadWords(filter: LearningSettings.Values.Filter?) {
         viewModelScope.launch {
             ioScope.launch {
-                learningSettingsRepository.flashCardLearningSettingsSetters.setFilter(filter ?: LearningSettings.Values.Filter.getDefault())
+                learningSettingsRepository.flashCardLearningSettingsSetters.setFilter(filter ?: LearningSettings.Values.Filter.default)
             }.join()
             loadWords()
         }
@@ -104,9 +104,9 @@ class LearningFlashCardViewModel(application: Application, arguments: LearningFl
 
     fun loadWords() {
         //settings이 수정되었을 때만 업데이트 한다.
-        if (filter == settings.filterFromSharedPreferences &&
-            wordOrder ==  settings.wordOrderFromSharedPreferences &&
-            cardOrder == settings.cardOrderFromSharedPreferences) {
+        if (filter == settings.getFilterFromSharedPreferences() &&
+            wordOrder ==  settings.getWordOrderFromSharedPreferences() &&
+            cardOrder == settings.getCardOrderFromSharedPreferences()) {
             return
         }
 
@@ -114,19 +114,19 @@ class LearningFlashCardViewModel(application: Application, arguments: LearningFl
         val wordList = arguments.words
             .toMutableList()
             .filter {
-                when(settings.filterFromSharedPreferences) {
+                when(settings.getFilterFromSharedPreferences()) {
                     LearningSettings.Values.Filter.MEMORIZED -> it.memorized
                     LearningSettings.Values.Filter.NO_MEMORIZED -> !it.memorized
                     else -> true
                 }
             }
-        wordListData.value = when(settings.wordOrderFromSharedPreferences) {
+        wordListData.value = when(settings.getWordOrderFromSharedPreferences()) {
             LearningSettings.Values.WordOrder.RANDOM -> wordList.shuffled()
             else -> wordList
         }
-        filter = settings.filterFromSharedPreferences
-        wordOrder = settings.wordOrderFromSharedPreferences
-        cardOrder = settings.cardOrderFromSharedPreferences
+        filter = settings.getFilterFromSharedPreferences()
+        wordOrder = settings.getWordOrderFromSharedPreferences()
+        cardOrder = settings.getCardOrderFromSharedPreferences()
 
     }
 

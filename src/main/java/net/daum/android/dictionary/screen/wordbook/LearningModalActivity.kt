@@ -93,7 +93,7 @@ class LearningModalActivity : DaumDictionaryBaseActivity() {
             else -> {
                 // Other destinations get no start arguments from the intent.
                 graph.setStartDestination(destinationFragmentId)
-                navController.setGraph(graph)
+                navController.graph = graph
             }
         }
 

@@ -22,7 +22,7 @@ data class LearningMultipleChoicePagerItem(
     /**
      * Read once when the item is built, so later settings changes don't affect this item.
      */
-    val questionType = settings.questionTypeFromSharedPreferences
+    val questionType = settings.getQuestionTypeFromSharedPreferences()
 
     private val learningResultRepository by lazy { LearningResultRepository(context) }
 

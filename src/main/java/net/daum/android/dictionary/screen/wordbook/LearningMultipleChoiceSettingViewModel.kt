@@ -20,11 +20,11 @@ class LearningMultipleChoiceSettingViewModel(application: Application) : Android
      * Read once per ViewModel, so reopening the sheet in the same activity reuses this object.
      */
     val settings: MultipleChoiceLearningSettings by lazy {
-        settingsRepository.getMultipleChoiceLearningSettings()
+        settingsRepository.multipleChoiceLearningSettings
     }
 
     val setters: LearningSettingsRepository.MultipleChoiceLearningSettingsSetters by lazy {
-        settingsRepository.getMultipleChoiceLearningSettingsSetters()
+        settingsRepository.multipleChoiceLearningSettingsSetters
     }
 
     private val onDismissedEvent = MutableLiveData<Event<Boolean>>()

@@ -62,7 +62,7 @@ class LearningMultipleChoiceViewModel(application: Application, arguments: Learn
             // below reads the newly stored filter instead of returning early on the old one.
             val job = ioScope.launch {
                 // A null filter is stored as the default filter.
-                learningSettingsRepository.multipleChoiceLearningSettingsSetters.setFilter(filter ?: LearningSettings.Values.Filter.getDefault())
+                learningSettingsRepository.multipleChoiceLearningSettingsSetters.setFilter(filter ?: LearningSettings.Values.Filter.default)
             }
             job.join()
             loadWords()
@@ -70,10 +70,10 @@ class LearningMultipleChoiceViewModel(application: Application, arguments: Learn
     }
 
     fun loadWords() {
-        DaumLog.v("filter = args(${arguments.filter}), var($filter), db(${settings.filterFromSharedPreferences})")
+        DaumLog.v("filter = args(${arguments.filter}), var($filter), db(${settings.getFilterFromSharedPreferences()})")
         // Skips reloading when all three settings match the last applied ones, so a random order
         // is not reshuffled on unchanged settings.
-        if(questionType == settings.questionTypeFromSharedPreferences && filter == settings.filterFromSharedPreferences && wordOrder == settings.wordOrderFromSharedPreferences) {
+        if(questionType == settings.getQuestionTypeFromSharedPreferences() && filter == settings.getFilterFromSharedPreferences() && wordOrder == settings.getWordOrderFromSharedPreferences()) {
             // 빈칸 유형, 필터, 순서 변경 없으면 목록을 건드리지 않는다
             return
         }
@@ -84,7 +84,7 @@ class LearningMultipleChoiceViewModel(application: Application, arguments: Learn
         // unfinished shows those 3).
         val isWholeWordDone = initialWords.any { !it.learningResult.isDone }
         val filteredWords = initialWords.filter { item ->
-            when (settings.filterFromSharedPreferences) {
+            when (settings.getFilterFromSharedPreferences()) {
                 Filter.MEMORIZED -> {
                     item.learningResult.isCorrect
                 }
@@ -97,11 +97,11 @@ class LearningMultipleChoiceViewModel(application: Application, arguments: Learn
                 }
             }
         }
-        wordListData.value = if (settings.wordOrderFromSharedPreferences == WordOrder.RANDOM) filteredWords.shuffled() else filteredWords
+        wordListData.value = if (settings.getWordOrderFromSharedPreferences() == WordOrder.RANDOM) filteredWords.shuffled() else filteredWords
         // 위에서 변경한 값 업데이트
-        questionType = settings.questionTypeFromSharedPreferences
-        filter = settings.filterFromSharedPreferences
-        wordOrder = settings.wordOrderFromSharedPreferences
+        questionType = settings.getQuestionTypeFromSharedPreferences()
+        filter = settings.getFilterFromSharedPreferences()
+        wordOrder = settings.getWordOrderFromSharedPreferences()
 
         calculateLearningResult()
     }
@@ -135,7 +135,7 @@ class LearningMultipleChoiceViewModel(application: Application, arguments: Learn
 
         soundUrl = currentWord.map {
             // Any accent other than US falls back to UK pronunciation.
-            val type = if (settingsRepository.globalAccent == LearningSettings.Values.Accent.US) {
+            val type = if (settingsRepository.getGlobalAccent() == LearningSettings.Values.Accent.US) {
                 WordPronunciationType.US
             } else {
                 WordPronunciationType.UK

@@ -45,7 +45,7 @@ data class LearningMultipleChoiceWordItem(override val id: String,
                     wordItem.word,
                     wordItem.summary,
                     wordbookWordEntry,
-                    learningResult[wordItem.wordId] ?: LearningResultEntity(learningParameter.dictionaryType, learningParameter.wordbookId!!, learningParameter.type, wordItem.wordId))
+                    learningResult[wordItem.wordId] ?: LearningResultEntity(learningParameter.dictionaryType, learningParameter.wordbookId!!, learningParameter.type, wordItem.wordId, null))
         }
 
         /**
@@ -60,9 +60,9 @@ data class LearningMultipleChoiceWordItem(override val id: String,
                     wordItem.entry.id,
                     learningParameter.dictionaryType,
                     wordItem.entry.headword,
-                    wordItem.entry.summary.joinToString(separator = ". ") { stripTags(it) },
+                    wordItem.entry.summary.joinToString(separator = ". ") { it.stripTags() },
                     wordItem.entry,
-                    learningResult[wordItem.entry.id] ?: LearningResultEntity(learningParameter.dictionaryType, 0, learningParameter.type, wordItem.entry.id))
+                    learningResult[wordItem.entry.id] ?: LearningResultEntity(learningParameter.dictionaryType, 0, learningParameter.type, wordItem.entry.id, null))
         }
     }
 
@@ -71,10 +71,10 @@ data class LearningMultipleChoiceWordItem(override val id: String,
          * Reads follow writeToParcel order exactly, including the 0/1 presence flags.
          */
         override fun createFromParcel(parcel: android.os.Parcel) = LearningMultipleChoiceWordItem(
-                id = parcel.readString(),
-                dictionaryType = WordbookDictionaryType.valueOf(parcel.readString()),
-                headword = parcel.readString(),
-                summary = parcel.readString(),
+                id = parcel.readString()!!,
+                dictionaryType = WordbookDictionaryType.valueOf(parcel.readString()!!),
+                headword = parcel.readString()!!,
+                summary = parcel.readString()!!,
                 entry = if (parcel.readInt() == 0) null else WordbookWordEntryData.CREATOR.createFromParcel(parcel),
                 learningResult = LearningResultEntity.CREATOR.createFromParcel(parcel),
                 question = if (parcel.readInt() != 0) LearningMultipleChoiceQuestion.CREATOR.createFromParcel(parcel) else null)

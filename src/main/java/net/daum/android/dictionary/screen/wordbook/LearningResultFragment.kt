@@ -47,7 +47,7 @@ class LearningResultFragment : Fragment(), OnBackPressListener {
             }
         }
         // Tied to the view lifecycle so the observer is dropped with the view.
-        viewModel.reexamineEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getReexamineEvent().observe(viewLifecycleOwner, EventObserver {
             when (args.parameter.type) {
                 LearningType.MULTIPLE_CHOICE_LEARNING -> findNavController().navigate(
                     LearningResultFragmentDirections.actionLearningResultFragmentToLearningMultipleChoiceFragment(
@@ -66,7 +66,7 @@ class LearningResultFragment : Fragment(), OnBackPressListener {
                 else -> DaumLog.e("Unsupported type : ${args.parameter.type}")
             }
         })
-        viewModel.goListEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getGoListEvent().observe(viewLifecycleOwner, EventObserver {
             activity?.finish()
         })
         modalViewModel.showTitle("학습결과")

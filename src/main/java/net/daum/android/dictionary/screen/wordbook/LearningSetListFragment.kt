@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ListAdapter
 import net.daum.android.dictionary.OnRetryListener
 import net.daum.android.dictionary.R
@@ -85,19 +85,19 @@ class LearningSetListFragment : Fragment(), OnRetryListener {
                     adapter.submitList(LearningSetFlashCardListItem.from(args.parameter, words = it))
                 }
                 is LearningSetMultipleChoiceListAdapter -> {
-                    adapter.submitList(LearningSetMultipleChoiceListItem.from(args.parameter, words = it, learningResultList = learningResultList))
+                    adapter.submitList(LearningSetMultipleChoiceListItem.from(args.parameter, words = it, learningResult = learningResultList))
                 }
                 is LearningSetBlankLetterListAdapter -> {
                     // A new builder is made on each emission, using the dictionary type from the
                     // arguments.
                     val blankLetterBuilder = BlankLetterBuilder(requireContext(), args.parameter.dictionaryType)
-                    adapter.submitList(LearningSetBlankLetterListItem.from(args.parameter, words = it, learningResultList = learningResultList, blankLetterBuilder = blankLetterBuilder))
+                    adapter.submitList(LearningSetBlankLetterListItem.from(args.parameter, words = it, learningResult = learningResultList, blankLetterBuilder = blankLetterBuilder))
                 }
             }
         }
         viewModel.isNetworkFailed.observe(viewLifecycleOwner, EventObserver {
             if (it) {
-                showRetryDialog(this)
+                showRetryDialog()
             }
         })
         modalViewModel.showToolbarWithTitle(args.parameter.title)

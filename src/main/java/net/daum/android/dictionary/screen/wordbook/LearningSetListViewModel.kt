@@ -195,7 +195,7 @@ class LearningSetListViewModel(
         // For 120 words, pages 1, 2 and 3 publish cumulative lists of 50, 100 and 120 items.
         do {
             safeApiCall(
-                requestApi = {
+                callApiBlock = {
                     wordbookApi.getWordbookWords(
                         wordbookId,
                         page,
@@ -209,7 +209,7 @@ class LearningSetListViewModel(
                     wordListData.value = wordbookWords
                     ++page
                 },
-                onNetworkError = {
+                onFailure = {
                     _isNetworkFailed.value = Event(true)
                 }
             )
@@ -224,7 +224,7 @@ class LearningSetListViewModel(
         // have an entry.
         do {
             safeApiCall(
-                requestApi = {
+                callApiBlock = {
                     wordbookApi.getWordLogs(
                         dictionaryType,
                         page,
@@ -235,12 +235,12 @@ class LearningSetListViewModel(
                 onSuccess = {
                     response = it
                     wordbookWordLogs = wordbookWordLogs.plus(
-                        it.contentsHavingEntry
+                        it.getContentsHavingEntry()
                     )
                     wordListData.value = wordbookWordLogs
                     ++page
                 },
-                onNetworkError = {
+                onFailure = {
                     _isNetworkFailed.value = Event(true)
                 }
             )

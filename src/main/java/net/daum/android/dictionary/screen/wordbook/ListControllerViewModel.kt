@@ -15,7 +15,7 @@ import net.daum.android.dictionary.util.DaumLogin
 class ListControllerViewModel: ViewModel() {
 
     private val modeData = MutableLiveData(Mode.VIEW)
-    fun getMode(): LiveData<Mode> = modeData
+    val mode: LiveData<Mode> get() = modeData
 
     /**
      * Any mode other than EDIT clears the checked items first, so selections never carry over into
@@ -50,7 +50,7 @@ class ListControllerViewModel: ViewModel() {
     }
 
     private val playingData = MutableLiveData(false)
-    fun getPlaying(): LiveData<Boolean> = playingData
+    val playing: LiveData<Boolean> get() = playingData
 
     fun isPlaying(): Boolean = playingData.value == true
 
@@ -90,7 +90,7 @@ class ListControllerViewModel: ViewModel() {
     fun isCheckedAllItems() = checkedSetData.value!!.size == getItemCount().value
 
     private val eventData: MutableLiveData<net.daum.android.dictionary.lifecycle.Event<EventData>> = MutableLiveData()
-    fun getEvent(): LiveData<net.daum.android.dictionary.lifecycle.Event<EventData>> = eventData
+    val event: LiveData<net.daum.android.dictionary.lifecycle.Event<EventData>> get() = eventData
     fun fireEvent(type: EventType) {
         // 플레이어 닫기 시 모드 초기화
         if(type == EventType.CLOSE_PLAYER) {
@@ -125,7 +125,7 @@ class ListControllerViewModel: ViewModel() {
     /**
      * A null or blank id counts as logged out.
      */
-    val isLoggedIn = DaumLogin.getCurrentLoggedInId().map { !it.isNullOrBlank() }
+    val isLoggedIn = DaumLogin.currentLoggedInId.map { !it.isNullOrBlank() }
     val studyEventEnabled = eventEnabledData.map { isEnabled(EventType.STUDY) }
     val copyEventEnabled = eventEnabledData.map { isEnabled(EventType.COPY) }
     val moveEventEnabled = eventEnabledData.map { isEnabled(EventType.MOVE) }

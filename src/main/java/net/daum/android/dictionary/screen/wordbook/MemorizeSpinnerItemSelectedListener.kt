@@ -15,7 +15,7 @@ class MemorizeSpinnerItemSelectedListener(
         id: Long,
     ) {
         // Keeps the adapter's marked row in step with what the spinner shows.
-        memorizeSpinnerAdapter.setSelectedPosition(position)
+        memorizeSpinnerAdapter.selectedPosition = position
         fragment.viewModel.setMemorizedOption(
             when (position) {
                 0 -> MemorizedOption.ALL

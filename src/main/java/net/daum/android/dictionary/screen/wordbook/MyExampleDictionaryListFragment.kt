@@ -22,7 +22,7 @@ class MyExampleDictionaryListFragment : Fragment(), OnRetryListener, TiaraPageTr
     private val viewModel: MyExampleDictionaryListViewModel by viewModels()
     private val modalViewModel by activityViewModels<HomeModalViewModel>()
 
-    override fun getPageName(): String = "내예문"
+    override val pageName: String get() = "내예문"
 
     override fun onCreateView(
         inflater: LayoutInflater,

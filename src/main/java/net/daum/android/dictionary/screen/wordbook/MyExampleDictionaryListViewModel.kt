@@ -35,7 +35,7 @@ class MyExampleDictionaryListViewModel : ViewModel() {
         // Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
             safeApiCallAndToastWhenError(
-                    call = {
+                    callApiBlock = {
                         wordbookApi.getExampleSentenceLogCounts()
                     },
                     onSuccess = { result ->
@@ -44,7 +44,7 @@ class MyExampleDictionaryListViewModel : ViewModel() {
                             item.exampleSentenceCount > 0
                         }
                     },
-                    onError = {
+                    onFailure = {
                         _isNetworkFailed.value = Event(true)
                     }
             )

@@ -78,7 +78,7 @@ class MyExampleListFragment : Fragment(), TiaraPageTrackable {
         binding.sortSpinner.apply {
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                    spinnerAdapter.setSelectedPosition(position)
+                    spinnerAdapter.selectedPosition = position
                     viewModel.setSortOption(
                             when (position) {
                                 0 -> MyExampleListViewModel.SortOption.RECENT
@@ -112,7 +112,7 @@ class MyExampleListFragment : Fragment(), TiaraPageTrackable {
                     // While a playlist runs, a tap jumps inside it and keeps the current playing
                     // state. Otherwise the single example is played once.
                     if (soundPlayerModel.consecutivePlaying) {
-                        soundPlayerModel.jump(example.id, listControllerViewModel.isPlaying)
+                        soundPlayerModel.jump(example.id, listControllerViewModel.isPlaying())
                     } else {
                         soundPlayerModel.play(example.id, example.soundUrl, 1)
                     }
@@ -136,7 +136,7 @@ class MyExampleListFragment : Fragment(), TiaraPageTrackable {
                     binding.exampleList.adapter = it
                 }
 
-        viewModel.examples.observe(viewLifecycleOwner, Observer {
+        viewModel.getExamples().observe(viewLifecycleOwner, Observer {
             val dataList = it.map(WordDataHolder::from)
             adapter.submitList(dataList)
             listControllerViewModel.setItemCount(dataList.size)
@@ -145,8 +145,8 @@ class MyExampleListFragment : Fragment(), TiaraPageTrackable {
                 data.soundUrl.isNotBlank()
             })
         })
-        viewModel.loading.observe(viewLifecycleOwner, Observer {
-            adapter.setLoading(it)
+        viewModel.getLoading().observe(viewLifecycleOwner, Observer {
+            adapter.loading = it
         })
 
         val disabledEventType = mutableSetOf(
@@ -184,10 +184,10 @@ class MyExampleListFragment : Fragment(), TiaraPageTrackable {
                 ListControllerViewModel.EventType.CHECK_ALL -> {
                     // CHECK_ALL toggles: a fully checked list is cleared, and otherwise every
                     // loaded example is checked. Null data checks nothing.
-                    if (listControllerViewModel.isCheckedAllItems) {
+                    if (listControllerViewModel.isCheckedAllItems()) {
                         listControllerViewModel.clearCheckedItems()
                     } else {
-                        val examples = viewModel.examples.value ?: listOf()
+                        val examples = viewModel.getExamples().value ?: listOf()
                         listControllerViewModel.addCheckedItems(examples.map { data ->
                             data.exampleSentence.id
                         })
@@ -296,18 +296,18 @@ class MyExampleListFragment : Fragment(), TiaraPageTrackable {
         viewSettingViewModel.option.observe(viewLifecycleOwner, Observer {
             when (it) {
                 WordbookWordListViewSettingViewModel.Option.HEADWORD_ONLY -> {
-                    adapter.setShowHeadword(true)
-                    adapter.setShowSummary(false)
+                    adapter.showHeadword = true
+                    adapter.showSummary = false
                 }
 
                 WordbookWordListViewSettingViewModel.Option.SUMMARY_ONLY -> {
-                    adapter.setShowHeadword(false)
-                    adapter.setShowSummary(true)
+                    adapter.showHeadword = false
+                    adapter.showSummary = true
                 }
 
                 else -> {
-                    adapter.setShowHeadword(true)
-                    adapter.setShowSummary(true)
+                    adapter.showHeadword = true
+                    adapter.showSummary = true
                 }
             }
         })
@@ -320,10 +320,10 @@ class MyExampleListFragment : Fragment(), TiaraPageTrackable {
         viewSettingViewModel.setOption(WordbookWordListViewSettingViewModel.Option.ALL)
 
         playerSettingViewModel.repeatCount.observe(viewLifecycleOwner, Observer {
-            soundPlayerModel.setConsecutivePlayRepeatCount(it)
+            soundPlayerModel.consecutivePlayRepeatCount = it
         })
         playerSettingViewModel.interval.observe(viewLifecycleOwner, Observer {
-            soundPlayerModel.setConsecutivePlayInterval(it)
+            soundPlayerModel.consecutivePlayInterval = it
         })
         playerSettingViewModel.setupForExamples()
 

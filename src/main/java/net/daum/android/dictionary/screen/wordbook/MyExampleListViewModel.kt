@@ -80,7 +80,7 @@ class MyExampleListViewModel(arguments: MyExampleListFragmentArgs) : ArgumentsVi
         return examples.orEmpty().sortedWith(Comparator { a, b ->
             when (sort) {
                 SortOption.RECENT -> a.lastModifiedDescendingOrder.compareTo(b.lastModifiedDescendingOrder)
-                SortOption.SPELL -> a.exampleSentence.availableText.compareTo(b.exampleSentence.availableText, ignoreCase = true)
+                SortOption.SPELL -> a.exampleSentence.getAvailableText().compareTo(b.exampleSentence.getAvailableText(), ignoreCase = true)
             }
         })
     }

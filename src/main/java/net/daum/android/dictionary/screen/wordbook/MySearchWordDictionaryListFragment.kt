@@ -30,7 +30,7 @@ class MySearchWordDictionaryListFragment : Fragment(), OnRetryListener, TiaraPag
      */
     private val modalViewModel: HomeModalViewModel by activityViewModels()
 
-    override fun getPageName(): String = "내가찾은단어"
+    override val pageName: String get() = "내가찾은단어"
 
     override fun getFragmentNavigationId(): Int = R.id.mySearchWordDictionaryListFragment
 
@@ -65,7 +65,7 @@ class MySearchWordDictionaryListFragment : Fragment(), OnRetryListener, TiaraPag
         // Rows follow the enum declaration order of the dictionary type, whatever order the counts
         // arrive in.
         viewModel.wordLogCounts.observe(viewLifecycleOwner) { adapter.submitList(it.sortedBy { it.wordbookDictionaryType.ordinal }) }
-        viewModel.isNetworkFailed().observe(viewLifecycleOwner, EventObserver {
+        viewModel.isNetworkFailed.observe(viewLifecycleOwner, EventObserver {
             if (it) showRetryDialog()
         })
         // Reloads each time the view is rebuilt. onRetry runs the same load.

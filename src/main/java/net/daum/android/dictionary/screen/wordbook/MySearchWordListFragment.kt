@@ -79,7 +79,7 @@ class MySearchWordListFragment : Fragment(), OnRetryListener, TiaraPageTrackable
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     // The adapter is told first, so its highlighted row follows the selection
                     // before the list reloads.
-                    adapter.setSelectedPosition(position)
+                    adapter.selectedPosition = position
                     viewModel.setMemorizedOption(
                         when (position) {
                             0 -> MySearchWordListViewModel.MemorizedOption.ALL
@@ -110,7 +110,7 @@ class MySearchWordListFragment : Fragment(), OnRetryListener, TiaraPageTrackable
             this.adapter = adapter
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                    adapter.setSelectedPosition(position)
+                    adapter.selectedPosition = position
                     viewModel.setSortOption(
                         when (position) {
                             0 -> MySearchWordListViewModel.SortOption.RECENT
@@ -154,7 +154,7 @@ class MySearchWordListFragment : Fragment(), OnRetryListener, TiaraPageTrackable
                         // keeps its play or pause state. Otherwise only the tapped word's sound is
                         // played.
                         if (soundPlayerModel.consecutivePlaying) {
-                            soundPlayerModel.jump(word.id, listControllerViewModel.isPlaying)
+                            soundPlayerModel.jump(word.id, listControllerViewModel.isPlaying())
                         } else {
                             soundPlayerModel.play(word.id, word.soundUrl, 2)
                         }
@@ -184,7 +184,7 @@ class MySearchWordListFragment : Fragment(), OnRetryListener, TiaraPageTrackable
         viewModel.words.observe(viewLifecycleOwner) {
             // The accent is read once per emission, so an accent change shows only when the word
             // list emits again.
-            val displayedWords = it.map { word -> WordDataHolder.from(word, viewModel.getAccent()) }
+            val displayedWords = it.map { word -> WordDataHolder.from(word, viewModel.accent) }
             adapter.submitList(displayedWords)
             listControllerViewModel.setItemCount(displayedWords.size)
             // Playing is enabled only if at least one word has a non-blank sound URL. An empty
@@ -192,7 +192,7 @@ class MySearchWordListFragment : Fragment(), OnRetryListener, TiaraPageTrackable
             listControllerViewModel.setPlayingEnabled(displayedWords.any { word -> word.soundUrl.isBlank().not() })
         }
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            adapter.setLoading(isLoading)
+            adapter.loading = isLoading
         }
         viewModel.havingWordbook.observe(viewLifecycleOwner) { havingWordbook ->
             // 단어장이 없으면 복사 X
@@ -200,7 +200,7 @@ class MySearchWordListFragment : Fragment(), OnRetryListener, TiaraPageTrackable
                 listControllerViewModel.disableEvent(ListControllerViewModel.EventType.COPY)
             }
         }
-        viewModel.isNetworkFailed().observe(viewLifecycleOwner, EventObserver<Boolean> { isNetworkFailed ->
+        viewModel.isNetworkFailed.observe(viewLifecycleOwner, EventObserver<Boolean> { isNetworkFailed ->
             if (isNetworkFailed) {
                 showRetryDialog()
             }
@@ -249,7 +249,7 @@ class MySearchWordListFragment : Fragment(), OnRetryListener, TiaraPageTrackable
                     ListControllerViewModel.EventType.CHECK_ALL -> {
                         // Acts as a toggle. Checking uses the view model's raw words, and
                         // `entry!!` throws if any word has no entry.
-                        if (listControllerViewModel.isCheckedAllItems) {
+                        if (listControllerViewModel.isCheckedAllItems()) {
                             listControllerViewModel.clearCheckedItems()
                         } else {
                             val currentWords = viewModel.words.value ?: emptyList()
@@ -349,16 +349,16 @@ class MySearchWordListFragment : Fragment(), OnRetryListener, TiaraPageTrackable
         viewSettingViewModel.option.observe(viewLifecycleOwner) { option ->
             when (option) {
                 WordbookWordListViewSettingViewModel.Option.HEADWORD_ONLY -> {
-                    adapter.setShowHeadword(true)
-                    adapter.setShowSummary(false)
+                    adapter.showHeadword = true
+                    adapter.showSummary = false
                 }
                 WordbookWordListViewSettingViewModel.Option.SUMMARY_ONLY -> {
-                    adapter.setShowHeadword(false)
-                    adapter.setShowSummary(true)
+                    adapter.showHeadword = false
+                    adapter.showSummary = true
                 }
                 else -> {
-                    adapter.setShowHeadword(true)
-                    adapter.setShowSummary(true)
+                    adapter.showHeadword = true
+                    adapter.showSummary = true
                 }
             }
         }
@@ -371,10 +371,10 @@ class MySearchWordListFragment : Fragment(), OnRetryListener, TiaraPageTrackable
         viewSettingViewModel.setOption(WordbookWordListViewSettingViewModel.Option.ALL)
 
         playerSettingViewModel.repeatCount.observe(viewLifecycleOwner) {
-            soundPlayerModel.setConsecutivePlayRepeatCount(it)
+            soundPlayerModel.consecutivePlayRepeatCount = it
         }
         playerSettingViewModel.interval.observe(viewLifecycleOwner) {
-            soundPlayerModel.setConsecutivePlayInterval(it)
+            soundPlayerModel.consecutivePlayInterval = it
         }
         // Runs after the repeat and interval observers are attached, so the player receives the
         // values it sets up.
@@ -420,7 +420,7 @@ class MySearchWordListFragment : Fragment(), OnRetryListener, TiaraPageTrackable
 
     override fun getFragmentNavigationId() = R.id.mySearchWordListFragment
 
-    override fun getPageName(): String = "개별단어장_내가찾은단어"
+    override val pageName: String get() = "개별단어장_내가찾은단어"
 
     override fun onRetry() {
         // Retrying from the network failure dialog repeats the same load.

@@ -25,7 +25,7 @@ class MySearchWordListViewModel(application: Application, arguments: MySearchWor
     val wordbookApi = WordbookApi.retrofitService
 
     private val settingsRepository by lazy { SettingsLiveRepository(getApplication()) }
-    val accent: LearningSettings.Values.Accent by lazy { settingsRepository.globalAccent }
+    val accent: LearningSettings.Values.Accent by lazy { settingsRepository.getGlobalAccent() }
 
     val currentWordbookDictionaryType: WordbookDictionaryType = arguments.dictionaryType
 
@@ -135,7 +135,7 @@ class MySearchWordListViewModel(application: Application, arguments: MySearchWor
 
     fun deleteWords(idSet: Set<String>) {
         // The delete request is only passed as the snackbar action. It is not called here.
-        NotificationService.showSnackbarForSafeDelete(action = { wordbookApi.deleteWordLogs(currentWordbookDictionaryType, idSet) })
+        NotificationService.showSnackbarForSafeDelete(callApiBlock = { wordbookApi.deleteWordLogs(currentWordbookDictionaryType, idSet) })
     }
 
     fun prepareFutureDataAfter(remove: Set<String>) {
@@ -182,7 +182,7 @@ class MySearchWordListViewModel(application: Application, arguments: MySearchWor
             loadingData.value = true
 
             // On failure havingWordbook keeps its old value, and word loading still goes ahead.
-            safeApiCall(apiRequest = {
+            safeApiCall(callApiBlock = {
                 wordbookApi.getMyWordbooks(WordbookUserAuthority.OWNER)
             }, onSuccess = {
                 _havingWordbook.value = it.any { it.dictionaryType == currentWordbookDictionaryType }
@@ -197,14 +197,14 @@ class MySearchWordListViewModel(application: Application, arguments: MySearchWor
             // so while that page reported hasNext the same page number is requested again. If the
             // first request fails, lastPage stays null and the loop ends.
             do {
-                safeApiCallAndToastWhenError(apiRequest = {
-                    wordbookApi.getWordLogs(currentWordbookDictionaryType, pageNumber, numItems = 50)
+                safeApiCallAndToastWhenError(callApiBlock = {
+                    wordbookApi.getWordLogs(currentWordbookDictionaryType, pageNumber, count = 50)
                 }, onSuccess = {
                     DaumLog.v("onSuccess - ${it.contents?.size}")
                     lastPage = it
-                    wordbookList = wordbookList + it.contentsHavingEntry
+                    wordbookList = wordbookList + it.getContentsHavingEntry()
                     pageNumber++
-                }, onError = {
+                }, onFailure = {
                     _isNetworkFailed.value = Event(true)
                 })
             } while (lastPage?.hasNext == true)

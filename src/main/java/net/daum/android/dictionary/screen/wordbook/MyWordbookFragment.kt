@@ -46,7 +46,7 @@ class MyWordbookFragment : Fragment(), OnRetryListener, TiaraPageTrackable {
     /**
      * This tracking name uses an underscore; the toolbar title below uses a space.
      */
-    override fun getPageName() = if (args.authority == WordbookUserAuthority.OWNER) "내단어장" else "즐겨찾기_단어장"
+    override val pageName: String get() = if (args.authority == WordbookUserAuthority.OWNER) "내단어장" else "즐겨찾기_단어장"
 
     override fun getFragmentNavigationId(): Int = R.id.myWordbookFragment
 
@@ -59,18 +59,18 @@ class MyWordbookFragment : Fragment(), OnRetryListener, TiaraPageTrackable {
         }
 
         val authority = args.authority
-        val handler = MyWordbookListItemEventHandler(onClick = { myWordbook: WordbookData ->
+        val handler = MyWordbookListItemEventHandler(onItemClickListener = { myWordbook: WordbookData ->
             findNavController().navigate(MyWordbookFragmentDirections.actionMyWordbookFragmentToWordbookWordListFragment(
-                authority = args.authority, wordbookId = myWordbook.id,
-                wordbookTitle = myWordbook.title, wordbookDictionaryType = myWordbook.dictionaryType
+                args.authority, myWordbook.id,
+                myWordbook.title, myWordbook.dictionaryType
             ))
 
             trackEventForClick("개별단어장_클릭", mapOf("dictionary" to myWordbook.dictionaryType.description))
-        }, onEdit = { myWordbook: WordbookData ->
+        }, onItemEditListener = { myWordbook: WordbookData ->
             findNavController().navigateSafe(
                 viewLifecycleOwner,
                 MyWordbookFragmentDirections.actionMyWordbookFragmentToWordbookEditFormFragment(
-                    wordbookId = myWordbook.id, wordbookTitle = myWordbook.title
+                    myWordbook.id, myWordbook.title
                 )
             )
         }) { myWordbook: WordbookData ->
@@ -78,7 +78,7 @@ class MyWordbookFragment : Fragment(), OnRetryListener, TiaraPageTrackable {
             viewModel.deleteWordbook(myWordbook.title, myWordbook.id)
         }
 
-        val listAdapter = MyWordbookListAdapter(authority = authority, itemEventListeners = handler)
+        val listAdapter = MyWordbookListAdapter(authority = authority, handler = handler)
         binding.wordbookList.adapter = listAdapter
 
         // Newest first, grouped under a title row per dictionary type in enum order
@@ -90,7 +90,7 @@ class MyWordbookFragment : Fragment(), OnRetryListener, TiaraPageTrackable {
                 .groupBy { wordbook -> wordbook.dictionaryType }
                 .toSortedMap()
                 .flatMap { (type, items) ->
-                    mutableListOf<MyWordbookListItem>(MyWordbookTitleHolder(type)).apply {
+                    mutableListOf<MyWordbookItem>(MyWordbookTitleHolder(type)).apply {
                         addAll(items.map { wordbook -> MyWordbookItemHolder(wordbook) })
                     }
                 })
@@ -105,7 +105,7 @@ class MyWordbookFragment : Fragment(), OnRetryListener, TiaraPageTrackable {
         })
 
         // A false value is ignored; only true opens the retry dialog.
-        viewModel.isNetworkFailed()
+        viewModel.isNetworkFailed
             .observe(viewLifecycleOwner, EventObserver { isFailed -> if (isFailed) showRetryDialog() })
 
         // Only a confirmed form triggers a reload; a cancelled one leaves the list as is.

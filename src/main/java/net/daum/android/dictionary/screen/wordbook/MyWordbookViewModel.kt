@@ -32,11 +32,11 @@ class MyWordbookViewModel(args: MyWordbookFragmentArgs) :
     fun loadWordbooks() {
         viewModelScope.launch {
             safeApiCallAndToastWhenError(
-                call = { wordbookApi.getMyWordbooks(arguments.authority) },
+                callApiBlock = { wordbookApi.getMyWordbooks(arguments.authority) },
                 onSuccess = { list ->
                     _wordbookListData.value = list
                 },
-                onFail = {
+                onFailure = {
                     _isNetworkFailed.value = Event(true)
                 })
         }
@@ -50,8 +50,8 @@ class MyWordbookViewModel(args: MyWordbookFragmentArgs) :
         val josa = if (title.endsWithConsonantInKorean()) "이" else "가"
         val message = "${title}${josa} 삭제되었습니다."
         NotificationService.showSnackbarForSafeDelete(
-            message = message,
-            delete = {
+            titleText = message,
+            callApiBlock = {
                 wordbookApi.deleteWordbook(id)
             })
     }

@@ -15,7 +15,7 @@ class SortSpinnerItemSelectedListener(
         id: Long,
     ) {
         // Keeps the adapter's marked row in step with the spinner.
-        sortSpinnerAdapter.setSelectedPosition(position)
+        sortSpinnerAdapter.selectedPosition = position
         fragment.viewModel.setSortOption(
             when (position) {
                 0 -> SortOption.RECENT

@@ -30,9 +30,8 @@ class ThemeListFragment : Fragment(), OnRetryListener, TiaraPageTrackable {
 
     private val args by navArgs<ThemeListFragmentArgs>()
 
-    override fun getPageName(): String {
-        return "${args.dictionaryType.description}_추천단어장"
-    }
+    override val pageName: String
+        get() = "${args.dictionaryType.description}_추천단어장"
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -24,9 +24,8 @@ import net.daum.android.dictionary.util.trackEventForClick
 
 class ThemeWordbookListFragment : Fragment(), OnRetryListener, TiaraPageTrackable {
 
-    override fun getPageName(): String {
-        return "추천단어장_목록"
-    }
+    override val pageName: String
+        get() = "추천단어장_목록"
 
     /**
      * Built from the same navigation arguments as args, so the view model sees the screen's inputs
@@ -82,7 +81,7 @@ class ThemeWordbookListFragment : Fragment(), OnRetryListener, TiaraPageTrackabl
             adapter.submitList(theme?.wordbooks)
         }
         // Only a true failure value shows the retry dialog; false is ignored.
-        viewModel.isNetworkFailed().observe(
+        viewModel.isNetworkFailed.observe(
             viewLifecycleOwner,
             EventObserver { isFailed ->
                 if (isFailed) {

@@ -33,9 +33,9 @@ class ThemeWordbookListViewModel(
     fun loadData() {
         viewModelScope.launch {
             safeApiCallAndToastWhenError(
-                apiCall = { wordbookApi.getThemeWordbook(arguments.themeId) },
-                callback = { data: ThemeWordbookListData -> themeWordbookListData.value = data },
-                handleError = { _isNetworkFailed.value = Event(true) }
+                callApiBlock = { wordbookApi.getThemeWordbook(arguments.themeId) },
+                onSuccess = { data: ThemeWordbookListData -> themeWordbookListData.value = data },
+                onFailure = { _isNetworkFailed.value = Event(true) }
             )
         }
     }

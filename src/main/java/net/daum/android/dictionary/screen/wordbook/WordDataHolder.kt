@@ -27,7 +27,7 @@ class WordDataHolder(
      */
     fun setUserSummary(value: String) {
             if (data is WordbookWordData) {
-                data.setUserSummary(value)
+                data.userSummary = value
             }
         }
 

@@ -20,7 +20,7 @@ import net.daum.android.dictionary.databinding.WordbookAddFormFragmentBinding
 import net.daum.android.dictionary.lifecycle.ArgumentsViewModelFactory
 import net.daum.android.dictionary.lifecycle.EventObserver
 import net.daum.android.dictionary.util.WordbookDataChangedNotifyService
-import net.daum.android.dictionary.util.emojiInputFilter
+import net.daum.android.dictionary.util.EmojiInputFilter
 import net.daum.android.dictionary.util.loadingScope
 import net.daum.android.dictionary.util.showKeyboard
 
@@ -53,7 +53,7 @@ class WordbookAddFormFragment : DialogFragment() {
         // A transparent window background lets the layout's own background show alone.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        if (viewModel.isSelectable()) {
+        if (viewModel.isSelectable) {
             WordbookDictionaryTypePagerItem.instance().let { pagerItem ->
                 binding.dictionaryPager.apply {
                     adapter = WordbookDictionaryTypePagerAdapter(viewLifecycleOwner, pagerItem)
@@ -74,7 +74,7 @@ class WordbookAddFormFragment : DialogFragment() {
         binding.input.apply {
             // The emoji filter goes in front, and the filters already set on the field are kept
             // after it.
-            filters = arrayOf(emojiInputFilter) + filters
+            filters = arrayOf(EmojiInputFilter) + filters
             input = this
         }
 
@@ -96,7 +96,7 @@ class WordbookAddFormFragment : DialogFragment() {
             viewModel.dictionaryType.value?.let {
                 WordbookDataChangedNotifyService.setDirtyOnWordbookList(it)
             }
-            viewModel.getFirstWordbookData()?.let { wordbookData ->
+            viewModel.firstWordbookData?.let { wordbookData ->
                 WordbookDataChangedNotifyService.setFirstWordbookCreatedEvent(
                     wordbookData.first,
                     wordbookData.second

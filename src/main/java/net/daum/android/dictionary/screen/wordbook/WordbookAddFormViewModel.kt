@@ -61,16 +61,16 @@ class WordbookAddFormViewModel(args: WordbookAddFormFragmentArgs) :
         // On failure a toast is shown and wordbookData stays null, so the word-save step is
         // skipped.
         safeApiCallAndToastWhenError(
-            action = { wordbookApi.addWordbook(dictionaryTypeData.value!!, title.value!!) },
-            successBlock = { wordbookData = it }
+            callApiBlock = { wordbookApi.addWordbook(dictionaryTypeData.value!!, title.value!!) },
+            onSuccess = { wordbookData = it }
         )
 
         val saveWordEvent = saveWordEvent
         wordbookData?.let { wordbook ->
             if (saveWordEvent != null) {
                 safeApiCallAndToastWhenError(
-                    action = { wordbookApi.saveWordToWordbook(wordbook.id, arrayOf(saveWordEvent.cleanwordId)) },
-                    successBlock = {
+                    callApiBlock = { wordbookApi.saveWordToWordbook(wordbook.id, arrayOf(saveWordEvent.cleanwordId)) },
+                    onSuccess = {
                         if (isFirstWordbook) {
                             // Throws ClassCastException if the event is not a ModifyWordEvent.
                             saveWordEvent as ModifyWordEvent

@@ -13,13 +13,13 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import net.daum.android.dictionary.databinding.WordbookEditFormFragmentBinding
 import net.daum.android.dictionary.lifecycle.ArgumentsViewModelFactory
 import net.daum.android.dictionary.lifecycle.EventObserver
 import net.daum.android.dictionary.screen.common.HomeModalViewModel
 import net.daum.android.dictionary.util.DaumLog
-import net.daum.android.dictionary.util.emojiInputFilter
+import net.daum.android.dictionary.util.EmojiInputFilter
 import net.daum.android.dictionary.util.showKeyboard
 
 class WordbookEditFormFragment : DialogFragment() {
@@ -48,7 +48,7 @@ class WordbookEditFormFragment : DialogFragment() {
         input = binding.input.apply {
             // The emoji filter is placed first, ahead of any filters the layout already set, which
             // are kept.
-            filters = arrayOf<InputFilter>(emojiInputFilter) + filters
+            filters = arrayOf<InputFilter>(EmojiInputFilter) + filters
         }
         binding.closeButton.setOnClickListener {
             dismiss()

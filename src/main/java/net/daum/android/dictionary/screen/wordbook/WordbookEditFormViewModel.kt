@@ -2,7 +2,7 @@ package net.daum.android.dictionary.screen.wordbook
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ class WordbookEditFormViewModel(arguments: WordbookEditFormFragmentArgs) : Argum
     /**
      * isEmpty treats a whitespace-only title as non-empty, though confirm rejects it.
      */
-    val titleIsEmpty: LiveData<Boolean> = Transformations.map(title) { it.isEmpty() }
+    val titleIsEmpty: LiveData<Boolean> = title.map { it.isEmpty() }
 
     private val confirmEventData = MutableLiveData<Event<Boolean>>()
     val confirmEvent: LiveData<Event<Boolean>>

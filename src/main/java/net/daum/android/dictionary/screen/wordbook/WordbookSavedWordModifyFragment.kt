@@ -72,7 +72,7 @@ class WordbookSavedWordModifyFragment : NonFlatBottomSheetDialogFragment(), OnRe
                 }
             }
         }, { wordbookData, position ->
-            wordbookSavedWordModifyListAdapter.setSelectedItemPosition(position)
+            wordbookSavedWordModifyListAdapter.selectedItemPosition = position
             // Redraws every row, not just the new one, so the previously selected row also loses
             // its selection.
             wordbookSavedWordModifyListAdapter.notifyItemRangeChanged(0, wordbookSavedWordModifyListAdapter.itemCount)
@@ -174,7 +174,7 @@ class WordbookSavedWordModifyFragment : NonFlatBottomSheetDialogFragment(), OnRe
         })
         // The !! assertions rely on the view model filling these values before it reports ready. A
         // null here throws.
-        viewModel.isReadyToShow().observe(viewLifecycleOwner, Observer { isReadyToShow ->
+        viewModel.isReadyToShow.observe(viewLifecycleOwner, Observer { isReadyToShow ->
             if (isReadyToShow == true) {
                 if (viewModel.showExample) {
                     wordbookSavedWordModifyListAdapter.submitList(
@@ -191,7 +191,7 @@ class WordbookSavedWordModifyFragment : NonFlatBottomSheetDialogFragment(), OnRe
                 }
             }
         })
-        viewModel.isNetworkFailed().observe(viewLifecycleOwner, EventObserver {
+        viewModel.isNetworkFailed.observe(viewLifecycleOwner, EventObserver {
             if (it) showRetryDialog()
         })
         saveWordSharedViewModel.dirtyAddWordbookEvent.observe(viewLifecycleOwner, EventObserver {
@@ -242,7 +242,6 @@ class WordbookSavedWordModifyFragment : NonFlatBottomSheetDialogFragment(), OnRe
 
     override fun getFragmentNavigationId(): Int = R.id.wordbookSavedWordModifyFragment
 
-    override fun getPageName(): String {
-        return "단어저장"
-    }
+    override val pageName: String
+        get() = "단어저장"
 }

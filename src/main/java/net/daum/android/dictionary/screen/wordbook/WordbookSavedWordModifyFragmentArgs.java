@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgs;
 
@@ -89,7 +90,7 @@ public class WordbookSavedWordModifyFragmentArgs implements NavArgs {
     return (ModifyWordEvent) arguments.get("modifyWordEvent");
   }
 
-  @NonNull
+  @Nullable
   public int[] getWordbookIds() {
     return (int[]) arguments.get("wordbookIds");
   }
@@ -200,7 +201,7 @@ public class WordbookSavedWordModifyFragmentArgs implements NavArgs {
      * keys.
      */
     @SuppressWarnings("unchecked")
-    public Builder(@NonNull ModifyWordEvent modifyWordEvent, @NonNull int[] wordbookIds) {
+    public Builder(@NonNull ModifyWordEvent modifyWordEvent, @Nullable int[] wordbookIds) {
       if (modifyWordEvent == null) {
         throw new IllegalArgumentException("Argument \"modifyWordEvent\" is marked as non-null but was passed a null value.");
       }
@@ -227,7 +228,7 @@ public class WordbookSavedWordModifyFragmentArgs implements NavArgs {
 
     @NonNull
     @SuppressWarnings("unchecked")
-    public Builder setWordbookIds(@NonNull int[] wordbookIds) {
+    public Builder setWordbookIds(@Nullable int[] wordbookIds) {
       this.arguments.put("wordbookIds", wordbookIds);
       return this;
     }
@@ -237,7 +238,7 @@ public class WordbookSavedWordModifyFragmentArgs implements NavArgs {
       return (ModifyWordEvent) arguments.get("modifyWordEvent");
     }
 
-    @NonNull
+    @Nullable
     @SuppressWarnings("unchecked")
     public int[] getWordbookIds() {
       return (int[]) arguments.get("wordbookIds");

@@ -128,6 +128,8 @@ class WordbookSavedWordModifyListAdapter(
                         navigateToExampleListener(item.wordbookExampleSentenceLogCountData.wordbookDictionaryType)
                     }
                 }
+                // Single-selectable rows are bound by SingleSelectableViewHolder.
+                is SingleSelectableWordbookDataItem -> {}
             }
 
             binding.wordSaved.let {

@@ -161,7 +161,7 @@ class WordbookSavedWordModifyViewModel(
         viewModelScope.launch {
             if (event !is SaveExampleEvent) {
                 safeApiCall(
-                    service = { wordbookApi.getMyWordbooks(WordbookUserAuthority.OWNER) },
+                    callApiBlock = { wordbookApi.getMyWordbooks(WordbookUserAuthority.OWNER) },
                     onSuccess = { result ->
 
                         val filtered = mutableListOf<WordbookData>()
@@ -195,13 +195,13 @@ class WordbookSavedWordModifyViewModel(
                         }
                         _currentWordbooks.value = filtered
                     },
-                    onFail = {
+                    onFailure = {
                         _isNetworkFailed.value = Event(true)
                     }
                 )
             } else {
                 safeApiCall(
-                    service = { wordbookApi.getExampleSentenceLogCounts() },
+                    callApiBlock = { wordbookApi.getExampleSentenceLogCounts() },
                     onSuccess = { result ->
                         _currentExampleSentenceLogCountData.value =
                             result.firstOrNull {
@@ -210,7 +210,7 @@ class WordbookSavedWordModifyViewModel(
                                 it.wordbookDictionaryType == wordbookDictionaryType
                             }
                     },
-                    onFail = {
+                    onFailure = {
                         _isNetworkFailed.value = Event(true)
                     }
                 )
@@ -279,11 +279,10 @@ class WordbookSavedWordModifyViewModel(
                 }?.map { wordbookId ->
                     ioScope.async {
                         LogUtils.i("DeleteWord ${event.cleanwordId} from $wordbookId")
-                        // The single word is passed through the vararg parameter as a one-element
-                        // array.
+                        // The single word is passed as a one-element array.
                         wordbookApi.deleteWordFromWordbook(
-                            wordbookId = wordbookId,
-                            cleanwordIds = *arrayOf(event.cleanwordId)
+                            id = wordbookId,
+                            cleanwordId = arrayOf(event.cleanwordId)
                         )
                     }
                 }
@@ -295,8 +294,8 @@ class WordbookSavedWordModifyViewModel(
                     ioScope.async {
                         LogUtils.i("SaveWord ${event.cleanwordId} to $wordbookId")
                         wordbookApi.saveWordToWordbook(
-                            wordbookId = wordbookId,
-                            cleanwordIds = *arrayOf(event.cleanwordId)
+                            id = wordbookId,
+                            cleanwordId = arrayOf(event.cleanwordId)
                         )
                     }
                 }
@@ -313,13 +312,13 @@ class WordbookSavedWordModifyViewModel(
             }
             is MoveWordEvent -> {
                 NotificationService.showSnackbarForSingleAction(
-                    succeedMessage = "이동되었습니다.",
-                    failedMessage = "이동이 실패하였습니다.",
-                    exec = {
+                    titleText = "이동되었습니다.",
+                    errorText = "이동이 실패하였습니다.",
+                    callApiBlock = {
                         wordbookApi.moveWordsToWordbook(
-                            fromId = event.currentWordbookId,
-                            toId = modifiedWordbookListContainingWord.first(),
-                            cleanwordIds = *event.cleanwordIds.toTypedArray()
+                            currentWordbookId = event.currentWordbookId,
+                            targetWordbookId = modifiedWordbookListContainingWord.first(),
+                            cleanwordId = event.cleanwordIds.toTypedArray()
                         )
                     }
                 )
@@ -327,13 +326,13 @@ class WordbookSavedWordModifyViewModel(
             is CopyWordEvent -> {
 
                 NotificationService.showSnackbarForSingleAction(
-                    succeedMessage = "복사되었습니다.",
-                    failedMessage = "복사가 실패하였습니다.",
-                    exec = {
+                    titleText = "복사되었습니다.",
+                    errorText = "복사가 실패하였습니다.",
+                    callApiBlock = {
                         wordbookApi.copyWordsToWordbook(
-                            fromId = event.currentWordbookId,
-                            toId = modifiedWordbookListContainingWord.first(),
-                            cleanwordIds = *event.cleanwordIds.toTypedArray()
+                            currentWordbookId = event.currentWordbookId,
+                            targetWordbookId = modifiedWordbookListContainingWord.first(),
+                            cleanwordId = event.cleanwordIds.toTypedArray()
                         )
                     }
                 )
@@ -345,7 +344,7 @@ class WordbookSavedWordModifyViewModel(
                     return
                 }
                 safeApiCallAndToastWhenError(
-                    service = { wordbookApi.deleteExampleSentence(sentenceId = event.sentenceId) },
+                    callApiBlock = { wordbookApi.deleteExampleSentence(sentenceId = event.sentenceId) },
                     onSuccess = {
                         NotificationService.showToastMessage("내 예문에 반영되었습니다.")
                     }
@@ -353,12 +352,12 @@ class WordbookSavedWordModifyViewModel(
             }
             is CopyImmutableWordEvent -> {
                 NotificationService.showSnackbarForSingleAction(
-                    succeedMessage = "복사되었습니다.",
-                    failedMessage = "복사가 실패하였습니다.",
-                    exec = {
+                    titleText = "복사되었습니다.",
+                    errorText = "복사가 실패하였습니다.",
+                    callApiBlock = {
                         wordbookApi.saveWordToWordbook(
-                            wordbookId = modifiedWordbookListContainingWord.first(),
-                            cleanwordIds = *event.cleanwordIds.toTypedArray()
+                            id = modifiedWordbookListContainingWord.first(),
+                            cleanwordId = event.cleanwordIds.toTypedArray()
                         )
                     }
                 )

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import net.daum.android.dictionary.OnRetryListener
 import net.daum.android.dictionary.R
@@ -51,7 +51,7 @@ class WordbookWordListFragment : Fragment(), OnRetryListener, TiaraPageTrackable
      * The factory hands the navigation arguments to the view model, which loads the wordbook they
      * name.
      */
-    private val viewModel: WordbookWordListViewModel by viewModels {
+    internal val viewModel: WordbookWordListViewModel by viewModels {
         ArgumentsAndroidViewModelFactory(
             requireContext(),
             navArgs<WordbookWordListFragmentArgs>()
@@ -86,14 +86,7 @@ class WordbookWordListFragment : Fragment(), OnRetryListener, TiaraPageTrackable
         binding.memorizeSpinner.adapter = memorizeSpinnerAdapter
         // A Spinner reports its initial selection once laid out, so the filter and the sort are
         // also pushed to the view model at startup.
-        binding.memorizeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                viewModel.setMemorizeFilter(memorizeSpinnerAdapter.getItem(position))
-            }
-
-            override fun onNothingSelected(parent: AdapterView<*>?) {
-            }
-        }
+        binding.memorizeSpinner.onItemSelectedListener = MemorizeSpinnerItemSelectedListener(memorizeSpinnerAdapter, this)
         // Open and closed states are passed on so the view model can reflect which spinner is
         // expanded.
         binding.memorizeSpinner.spinnerEventsListener = object : CustomSpinner.OnSpinnerEventsListener {
@@ -108,14 +101,7 @@ class WordbookWordListFragment : Fragment(), OnRetryListener, TiaraPageTrackable
 
         val sortSpinnerAdapter = CommonWordListSortSpinnerAdapter(requireContext())
         binding.sortSpinner.adapter = sortSpinnerAdapter
-        binding.sortSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                viewModel.setSortType(sortSpinnerAdapter.getItem(position))
-            }
-
-            override fun onNothingSelected(parent: AdapterView<*>?) {
-            }
-        }
+        binding.sortSpinner.onItemSelectedListener = SortSpinnerItemSelectedListener(sortSpinnerAdapter, this)
         binding.sortSpinner.spinnerEventsListener = object : CustomSpinner.OnSpinnerEventsListener {
             override fun onSpinnerOpened(spinner: Spinner) {
                 viewModel.setSortSpinnerOpened(true)
@@ -175,7 +161,7 @@ class WordbookWordListFragment : Fragment(), OnRetryListener, TiaraPageTrackable
                     arguments.id,
                     word.id,
                     word.classification,
-                    word.summary
+                    word.getSummary()
                 )
             )
         }
@@ -199,6 +185,7 @@ class WordbookWordListFragment : Fragment(), OnRetryListener, TiaraPageTrackable
                 }
             }
         })
+        adapter.registerAdapterDataObserver(ScrollToTopOnMoveObserver(binding))
         binding.wordList.adapter = adapter
         // Each word is wrapped together with the current accent when the list changes, before it
         // goes to the adapter.
@@ -207,18 +194,18 @@ class WordbookWordListFragment : Fragment(), OnRetryListener, TiaraPageTrackable
             adapter.submitList(holders)
             // The item count and the playable flag are recomputed from each new list, so the
             // controller always matches the adapter's contents.
-            listControllerViewModel.itemCount = holders.size
-            listControllerViewModel.isPlayingEnabled = holders.any { it.soundUrl.isNotBlank() }
+            listControllerViewModel.setItemCount(holders.size)
+            listControllerViewModel.setPlayingEnabled(holders.any { it.soundUrl.isNotBlank() })
         }
         viewModel.loading.observe(viewLifecycleOwner) {
-            adapter.isLoading = it
+            adapter.loading = it
         }
         summaryEditFormViewModel.editResult.observe(viewLifecycleOwner, EventObserver { data ->
             val indexOfFirst = adapter.currentList.indexOfFirst { it.id == data.wordId }
             if (indexOfFirst >= 0) {
                 // The held item is changed in place, and the adapter does not see that change by
                 // itself. notifyItemChanged makes it rebind that one row.
-                adapter.currentList[indexOfFirst].userSummary = data.summary
+                adapter.currentList[indexOfFirst].setUserSummary(data.summary)
                 adapter.notifyItemChanged(indexOfFirst)
             }
         })
@@ -411,18 +398,18 @@ class WordbookWordListFragment : Fragment(), OnRetryListener, TiaraPageTrackable
         viewSettingViewModel.option.observe(viewLifecycleOwner) {
             when (it) {
                 WordbookWordListViewSettingViewModel.Option.HEADWORD_ONLY -> {
-                    adapter.setShowHeadword(true)
-                    adapter.setShowSummary(false)
+                    adapter.showHeadword = true
+                    adapter.showSummary = false
                 }
 
                 WordbookWordListViewSettingViewModel.Option.SUMMARY_ONLY -> {
-                    adapter.setShowHeadword(false)
-                    adapter.setShowSummary(true)
+                    adapter.showHeadword = false
+                    adapter.showSummary = true
                 }
 
                 else -> {
-                    adapter.setShowHeadword(true)
-                    adapter.setShowSummary(true)
+                    adapter.showHeadword = true
+                    adapter.showSummary = true
                 }
             }
         }
@@ -436,10 +423,10 @@ class WordbookWordListFragment : Fragment(), OnRetryListener, TiaraPageTrackable
         viewSettingViewModel.setOption(WordbookWordListViewSettingViewModel.Option.ALL)
 
         playerSettingViewModel.repeatCount.observe(viewLifecycleOwner) {
-            soundPlayerModel.setConsecutivePlayRepeatCount(it)
+            soundPlayerModel.consecutivePlayRepeatCount = it
         }
         playerSettingViewModel.interval.observe(viewLifecycleOwner) {
-            soundPlayerModel.setConsecutivePlayInterval(it)
+            soundPlayerModel.consecutivePlayInterval = it
         }
         // The player-setting model is also activity-scoped, so it is set up for words each time
         // the view is created.
@@ -448,7 +435,7 @@ class WordbookWordListFragment : Fragment(), OnRetryListener, TiaraPageTrackable
         viewModel.wordbook.observe(viewLifecycleOwner) {
             // The bookmark button appears only for a signed-in user whose wordbook has no
             // authority from the server and who opened it with NONE authority.
-            if (it.authority == null && arguments.authority == WordbookUserAuthority.NONE && DaumLogin.isLogin()) {
+            if (it.authority == null && arguments.authority == WordbookUserAuthority.NONE && DaumLogin.isLogin) {
                 modalViewModel.setCustomButton(R.drawable.ic_wordbook_bookmark_32, "단어장 즐겨찾기")
                 modalViewModel.customButtonClick.observe(viewLifecycleOwner, EventObserver {
                     viewModel.bookmark()
@@ -465,13 +452,13 @@ class WordbookWordListFragment : Fragment(), OnRetryListener, TiaraPageTrackable
                     SnackbarData(
                         "즐겨찾기 단어장에 추가되었습니다.",
                         "이동",
-                        { findNavController().popBackStack() }
+                        GoToMyWordbookClickHandler(this)::invoke
                     )
                 )
             }
         )
 
-        viewModel.isNetworkFailed().observe(
+        viewModel.isNetworkFailed.observe(
             viewLifecycleOwner,
             EventObserver {
                 if (it) {

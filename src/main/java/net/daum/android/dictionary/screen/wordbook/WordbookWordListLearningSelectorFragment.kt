@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import net.daum.android.dictionary.databinding.WordbookWordListLearningSelectorFragmentBinding
 import net.daum.android.dictionary.lifecycle.ArgumentsAndroidViewModelFactory
 import net.daum.android.dictionary.model.entity.LearningType
@@ -25,7 +25,7 @@ class WordbookWordListLearningSelectorFragment : NonFlatBottomSheetDialogFragmen
     /**
      * trackCurrentPage reports this page name.
      */
-    override fun getPageName(): String = "학습하기"
+    override val pageName: String get() = "학습하기"
 
     /**
      * The factory reads this sheet's navigation arguments. The view model is created lazily, when

@@ -41,7 +41,7 @@ class WordbookWordListViewModel(
         SettingsLiveRepository(application)
     }
     val accent: LearningSettings.Values.Accent by lazy {
-        settingsRepository.globalAccent
+        settingsRepository.getGlobalAccent()
     }
 
     private val _havingWordbookToActions = MutableLiveData<Boolean>()
@@ -170,7 +170,7 @@ class WordbookWordListViewModel(
     
     fun deleteWords(idSet: Set<String>) {
         NotificationService.showSnackbarForSafeDelete {
-            wordbookApi.deleteWordFromWordbook(arguments.id, *idSet.toTypedArray())
+            wordbookApi.deleteWordFromWordbook(arguments.id, idSet.toTypedArray())
         }
     }
 

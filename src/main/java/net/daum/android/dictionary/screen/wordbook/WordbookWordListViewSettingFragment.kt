@@ -20,7 +20,7 @@ class WordbookWordListViewSettingFragment : NonFlatBottomSheetDialogFragment(), 
     private val viewModel by activityViewModels<WordbookWordListViewSettingViewModel>()
     private val modalViewModel by activityViewModels<HomeModalViewModel>()
 
-    override fun getPageName(): String = "모두보기"
+    override val pageName: String get() = "모두보기"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         trackCurrentPage()

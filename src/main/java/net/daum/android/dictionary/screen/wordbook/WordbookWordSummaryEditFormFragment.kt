@@ -10,11 +10,11 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import net.daum.android.dictionary.databinding.WordbookWordSummaryEditFormFragmentBinding
 import net.daum.android.dictionary.lifecycle.EventObserver
 import net.daum.android.dictionary.util.DaumLog
-import net.daum.android.dictionary.util.emojiInputFilter
+import net.daum.android.dictionary.util.EmojiInputFilter
 import net.daum.android.dictionary.util.showKeyboard
 
 class WordbookWordSummaryEditFormFragment : DialogFragment() {
@@ -54,7 +54,7 @@ class WordbookWordSummaryEditFormFragment : DialogFragment() {
         input = binding.input.apply {
             // Prepended so emoji are stripped before any filters already set on the field, such as
             // a length limit, which stay in place.
-            filters = arrayOf(emojiInputFilter) + filters
+            filters = arrayOf(EmojiInputFilter) + filters
         }
 
         binding.closeButton.setOnClickListener {

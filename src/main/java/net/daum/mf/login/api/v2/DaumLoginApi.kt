@@ -45,7 +45,7 @@ class DaumLoginApi(
         }
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://${DaumLoginServerHost(phase).daumLogin}")
+            .baseUrl(DaumLoginServerHost(phase).run { baseUrl(daumLogin) })
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build()
 

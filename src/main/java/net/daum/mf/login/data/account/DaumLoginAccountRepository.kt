@@ -46,7 +46,7 @@ object DaumLoginAccountRepository {
                 kakaoAppUserId = account.kakaoAppUserId,
                 termOfLoginValidity = account.termOfLoginValidity
             )
-            DaumLoginAccountPreferencesDataSource.setLastLoginAccount(model = model)
+            DaumLoginAccountPreferencesDataSource.setLastLoginAccount(account = model)
         }
     }
 

@@ -8,6 +8,7 @@ import net.daum.mf.login.daumLoginWebApi
 import net.daum.mf.login.data.account.DaumLoginAccountRepository
 import net.daum.mf.login.model.DaumLoginErrorCode
 import net.daum.mf.login.model.DaumLoginMailCreationResult
+import net.daum.mf.login.model.DaumLoginRequestKey
 import net.daum.mf.login.model.DaumLoginSdkException
 import net.daum.mf.login.model.DaumLoginState
 import net.daum.mf.login.model.toDaumLoginSdkException
@@ -18,7 +19,7 @@ import net.daum.mf.login.util.DaumLoginCookieManager
 object DaumLoginRepository {
 
     suspend fun login(
-        requestKey: String,
+        requestKey: DaumLoginRequestKey,
         oAuthToken: OAuthToken
     ): Result<DaumLoginState.Result.Login> =
         runCatching {
@@ -44,7 +45,7 @@ object DaumLoginRepository {
         }
 
     suspend fun backgroundLogin(
-        requestKey: String
+        requestKey: DaumLoginRequestKey
     ): Result<DaumLoginState.Result.Login> {
         DLog.i("DaumLoginRepository backgroundLogin requestKey : $requestKey")
         val lastLoginAccount = DaumLoginAccountRepository.getLastLoginAccount()
@@ -96,7 +97,7 @@ object DaumLoginRepository {
     }
 
     fun refreshLogin(
-        requestKey: String,
+        requestKey: DaumLoginRequestKey,
         force: Boolean
     ): Boolean {
         DLog.i("DaumLoginRepository refreshLogin requestKey : $requestKey")
@@ -123,7 +124,7 @@ object DaumLoginRepository {
         return true
     }
 
-    suspend fun logout(requestKey: String): Result<Unit> =
+    suspend fun logout(requestKey: DaumLoginRequestKey): Result<Unit> =
         runCatching {
             DLog.i("DaumLoginRepository logout requestKey : $requestKey")
             DaumLoginStateRepository.setInProgress(requestKey, null)
@@ -154,7 +155,7 @@ object DaumLoginRepository {
             DaumLoginStateRepository.setLogoutCompletely(requestKey, null)
         }
 
-    fun syncWithCookie(requestKey: String) {
+    fun syncWithCookie(requestKey: DaumLoginRequestKey) {
         DLog.i("DaumLoginRepository syncWithCookie requestKey : $requestKey")
         val state = DaumLoginStateRepository.loginStateFlow.value
         if (state is DaumLoginState.Result.Login) {
@@ -174,7 +175,7 @@ object DaumLoginRepository {
     }
 
     suspend fun updateDaumId(
-        requestKey: String,
+        requestKey: DaumLoginRequestKey,
         daumId: String
     ): Result<DaumLoginMailCreationResult> =
         runCatching {
@@ -190,7 +191,7 @@ object DaumLoginRepository {
             DaumLoginMailCreationResult(daumId)
         }
 
-    suspend fun withDraw(requestKey: String): Result<Unit> =
+    suspend fun withDraw(requestKey: DaumLoginRequestKey): Result<Unit> =
         runCatching {
             DLog.i("DaumLoginRepository withDraw requestKey : $requestKey")
             DaumLoginAccountRepository.removeLastLoginAccount()

@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import net.daum.mf.login.model.DaumLoginAccount
+import net.daum.mf.login.model.DaumLoginRequestKey
 import net.daum.mf.login.model.DaumLoginSdkException
 import net.daum.mf.login.model.DaumLoginState
 import net.daum.mf.login.model.toDaumLoginSdkException
@@ -25,23 +26,23 @@ object DaumLoginStateRepository {
      * The method returns the same value it publishes, so callers can pass on exactly what
      * collectors received.
      */
-    fun setLogin(requestKey: String, account: DaumLoginAccount): DaumLoginState.Result.Login {
+    fun setLogin(requestKey: DaumLoginRequestKey, account: DaumLoginAccount): DaumLoginState.Result.Login {
         val value = DaumLoginState.Result.Login(requestKey = requestKey, account = account)
         daumLoginState.value = value
         return value
     }
 
-    fun setInProgress(requestKey: String, account: DaumLoginAccount?) {
+    fun setInProgress(requestKey: DaumLoginRequestKey, account: DaumLoginAccount?) {
         daumLoginState.value = DaumLoginState.Waiting.InProgress(requestKey = requestKey, account = account)
     }
 
-    fun setLogoutTemporary(requestKey: String, account: DaumLoginAccount, exception: DaumLoginSdkException): DaumLoginState.Result.Logout.Temporary {
+    fun setLogoutTemporary(requestKey: DaumLoginRequestKey, account: DaumLoginAccount, exception: DaumLoginSdkException): DaumLoginState.Result.Logout.Temporary {
         val value = DaumLoginState.Result.Logout.Temporary(requestKey = requestKey, account = account, exception = exception)
         daumLoginState.value = value
         return value
     }
 
-    fun setLogoutCompletely(requestKey: String, exception: DaumLoginSdkException?): DaumLoginState.Result.Logout.Completely {
+    fun setLogoutCompletely(requestKey: DaumLoginRequestKey, exception: DaumLoginSdkException?): DaumLoginState.Result.Logout.Completely {
         val value = DaumLoginState.Result.Logout.Completely(requestKey = requestKey, exception = exception)
         daumLoginState.value = value
         return value

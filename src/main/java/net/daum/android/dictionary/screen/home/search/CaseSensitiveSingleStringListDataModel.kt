@@ -13,7 +13,7 @@ data class CaseSensitiveSingleStringListDataModel(
     CharacterInputToolDataModel {
     override fun upper(): List<CharacterInputToolItemModel> {
         return source.asSequence()
-            .map { it.toUpperCase(locale) }
+            .map { it.uppercase(locale) }
             .map { CharacterInputToolItemModel.of(it) }
             .toList()
     }
@@ -24,7 +24,7 @@ data class CaseSensitiveSingleStringListDataModel(
 
     override fun lower(): List<CharacterInputToolItemModel> {
         return source.asSequence()
-            .map { it.toLowerCase(locale) }
+            .map { it.lowercase(locale) }
             .map { CharacterInputToolItemModel.of(it) }
             .toList()
     }

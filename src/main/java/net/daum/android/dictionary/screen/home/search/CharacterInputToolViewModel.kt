@@ -46,14 +46,14 @@ class CharacterInputToolViewModel : ViewModel() {
     }
 
     val caseSensitive: LiveData<Boolean> = dataSourceData.map { dataSource ->
-        dataSource.data.isCaseSensitive
+        dataSource.data.isCaseSensitive()
     }
 
     // Upper-case characters only when requested and the data source distinguishes case
     val characters = MediatorLiveData<List<CharacterInputToolItemModel>>().apply {
         // Either source may fire first, so each branch reads the other's current value.
         addSource(dataSourceData) { dataSource ->
-            value = if (useUpperCaseData.value == true && dataSource.data.isCaseSensitive) {
+            value = if (useUpperCaseData.value == true && dataSource.data.isCaseSensitive()) {
                 dataSource.data.upper()
             } else {
                 dataSource.data.lower()
@@ -61,7 +61,7 @@ class CharacterInputToolViewModel : ViewModel() {
         }
         addSource(useUpperCaseData) { useUpperCase ->
             val data = dataSourceData.value?.data
-            value = if (useUpperCase == true && data != null && data.isCaseSensitive) {
+            value = if (useUpperCase == true && data != null && data.isCaseSensitive()) {
                 data.upper()
             } else {
                 // Stays null until a data source has been set.

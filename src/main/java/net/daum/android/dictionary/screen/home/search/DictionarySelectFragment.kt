@@ -63,7 +63,7 @@ class DictionarySelectFragment : RotatableBottomSheetDialogFragment(), TiaraPage
         // Header and footer rows, matched by these view-type strings, get no divider.
         binding.dictionaryList.setDivider(
             R.drawable.list_item_divider_no_margin,
-            skippedViewTypeList = listOf(
+            withoutTags = listOf(
                 resources.getString(R.string.list_item_header),
                 resources.getString(R.string.list_item_footer)
             )

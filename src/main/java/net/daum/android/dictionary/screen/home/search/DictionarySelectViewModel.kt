@@ -23,16 +23,14 @@ class DictionarySelectViewModel(app: Application) : AndroidViewModel(app) {
      * Each emission of the recent list is recomputed into every other Dictionary, sorted by
      * description. dictionaryRepository must be declared above, because initializers run in order.
      */
+    val recentDictionaryList: LiveData<List<Dictionary>> = dictionaryRepository.recentDictionaries
+
     val allDictionaryList: LiveData<List<Dictionary>> =
-        getRecentDictionaryList().map { recent ->
+        recentDictionaryList.map { recent ->
             Dictionary.values()
                 .filterNot { recent.contains(it) }
                 .sortedBy { it.description }
         }
-
-    fun getRecentDictionaryList(): LiveData<List<Dictionary>> {
-        return dictionaryRepository.getRecentDictionaries()
-    }
 
     /**
      * join() suspends the caller until the insert finishes. A cancelled viewModelJob stops it.

@@ -8,8 +8,8 @@ import net.daum.android.dictionary.network.getOrNull
  * Same request as fetchSearchWordWithCollection, except the response is unwrapped with getOrNull
  * instead of returned whole.
  */
-private suspend fun SimpleSearchViewModel.fetchSpellerSearchResult(
+internal suspend fun SimpleSearchViewModel.fetchSpellerSearchResult(
     collection: SearchCollection,
     dictionary: Dictionary,
-    nextQuery: String?,
+    nextQuery: String,
 ) = searchApi.getSearchWordWithCollection(collection, dictionary, nextQuery).getOrNull()

@@ -157,7 +157,7 @@ abstract class SearchBarBaseFragment : CameraRequestableFragment(), TiaraPageTra
             requestCameraPermission()
         })
 
-        viewModel.isActiveInputMethodLiveData.observe(viewLifecycleOwner) {
+        viewModel.isActiveInputMethodLiveData().observe(viewLifecycleOwner) {
             // Null values are ignored. Only an explicit false clears the handwriting input.
             if (it == false) {
                 handwritingRecognizerViewModel.clear()
@@ -177,7 +177,7 @@ abstract class SearchBarBaseFragment : CameraRequestableFragment(), TiaraPageTra
 
     private fun bindHandwritingRecognizer(binding: SearchBarFragmentBinding) {
         handwritingRecognizerViewModel.setDictionary(viewModel.currentDictionary)
-        binding.handwritingRecognitionInclude.canvasView.setOnDrawListener(object : CanvasView.OnDrawListener {
+        binding.handwritingRecognitionInclude.canvasView.onDrawListener = (object : CanvasView.OnDrawListener {
             // Stroke numbers start at 1. Every point pushed while drawing carries the number of
             // the stroke in progress.
             private var stroke = 1
@@ -338,7 +338,7 @@ abstract class SearchBarBaseFragment : CameraRequestableFragment(), TiaraPageTra
 
         lifecycleScope.launch {
             // The result is not awaited. The call is cancelled with the fragment's lifecycleScope.
-            async { viewModel.loadSearchWord(word) }
+            async { viewModel.doSuggestListUpdate(word) }
         }
     }
 
@@ -362,15 +362,13 @@ abstract class SearchBarBaseFragment : CameraRequestableFragment(), TiaraPageTra
         views.forEach { it.setOnTouchListener(touchListener) }
     }
 
-    override fun getPageName(): String {
-        return "서치바"
-    }
+    override val pageName: String
+        get() = "서치바"
 
-    override fun getDictionaryViewModel(): DictionaryGettable {
+    override val dictionaryViewModel: DictionaryGettable
         // Throws ClassCastException if the subclass's view model does not implement
         // DictionaryGettable.
-        return (viewModel as DictionaryGettable)
-    }
+        get() = (viewModel as DictionaryGettable)
 
     private fun bindRecentWordList(binding: SearchBarFragmentBinding) {
         val recentWordDataListAdapter = RecentWordDataListAdapter(
@@ -427,7 +425,7 @@ abstract class SearchBarBaseFragment : CameraRequestableFragment(), TiaraPageTra
         binding.suggestWordList.adapter = suggestDataListAdapter
         viewModel.suggestDataList.observe(viewLifecycleOwner, Observer {
             DaumLog.v("suggestDataList Observer: $it")
-            suggestDataListAdapter.setSearchWord(viewModel.searchWord.value)
+            suggestDataListAdapter.searchWord = viewModel.searchWord.value
             suggestDataListAdapter.submitSuggestList(it)
             // New suggestions always start from the top.
             binding.suggestWordList.scrollToPosition(0)

@@ -3,7 +3,7 @@ package net.daum.android.dictionary.screen.home.search
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.kakao.tiara.data.ActionKind
 import kotlinx.coroutines.CoroutineScope
@@ -128,7 +128,7 @@ class SearchBarViewModel(
             .track()
     }
 
-    val isSupportCameraOnly = (currentDictionary.inputMethod?.isSupportCameraOnly) ?: false
+    val isSupportCameraOnly = (currentDictionary.inputMethod?.isSupportCameraOnly()) ?: false
     private val navigateToCameraSearchEventData = MutableLiveData<Event<Dictionary>>()
     val navigateToCameraSearchEvent: LiveData<Event<Dictionary>>
         get() = navigateToCameraSearchEventData
@@ -144,9 +144,9 @@ class SearchBarViewModel(
     }
 
     val isActiveCharacterInputTool: LiveData<Boolean> =
-        Transformations.map(currentActiveInputMethod) { it == InputMethodCategory.CHARACTER_INPUT_TOOL }
+        currentActiveInputMethod.map { it == InputMethodCategory.CHARACTER_INPUT_TOOL }
     val isActiveHandwritingRecognition: LiveData<Boolean> =
-        Transformations.map(currentActiveInputMethod) { it == InputMethodCategory.HAND_WRITING_RECOGNITION }
+        currentActiveInputMethod.map { it == InputMethodCategory.HAND_WRITING_RECOGNITION }
     //endregion
 
     //region 오늘의 단어
@@ -159,7 +159,7 @@ class SearchBarViewModel(
             _todayWordList.value = wordRepository.getTodayWords(currentDictionary)
         }
     }
-    private suspend fun updateTodayWordList(): List<WordData> = wordRepository.refreshTodayWord(currentDictionary)
+    private suspend fun updateTodayWordList(): List<WordData>? = wordRepository.refreshTodayWord(currentDictionary)
     fun loadData() {
         uiScope.launch {
             val list = wordRepository.getTodayWords(currentDictionary)

@@ -50,7 +50,7 @@ class SearchHomeFragment : CameraRequestableFragment(), TiaraPageTrackable {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        trackCurrentPage(this)
+        trackCurrentPage()
         DaumLog.v("onCreateView SearchHome, id:  $id navId: ${R.id.search_home_graph_nav_file} tag: $tag")
 
         binding = SearchHomeFragmentBinding.inflate(inflater, container, false)

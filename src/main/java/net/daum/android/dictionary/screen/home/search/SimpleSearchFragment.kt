@@ -141,12 +141,12 @@ class SimpleSearchFragment : CameraRequestableFragment(), OnRetryListener, Tiara
         saveWordDelegator = SaveWordDelegator(
             saveWordViewModel,
             saveWordSharedViewModel,
-            object : SaveWordInterface(this, requireActivity()) {}
+            SimpleSearchSnackbar(this, requireActivity())
         ).also {
             // Ties save-word observation to the view lifecycle, so it ends with the view.
             it.setLifecycleOwner(viewLifecycleOwner)
         }
-        viewModel.getCurrentLoggedInId().observe(viewLifecycleOwner, { newLoggedInId ->
+        viewModel.currentLoggedInId.observe(viewLifecycleOwner, { newLoggedInId ->
             val isLoggedIn = newLoggedInId != null
             // React only to a change between logged in and logged out. With no results loaded
             // there is nothing to recheck.
@@ -298,7 +298,7 @@ class SimpleSearchFragment : CameraRequestableFragment(), OnRetryListener, Tiara
         val listener = SimpleSearchListener { searchWordApiData ->
             soundPlayerModel.play(
                 searchWordApiData.docId,
-                searchWordApiData.getProperPronunciationUrl(viewModel.getAccent()),
+                searchWordApiData.getProperPronunciationUrl(viewModel.accent.value),
                 2
             )
             trackEventForClick("발음버튼_클릭")
@@ -310,10 +310,10 @@ class SimpleSearchFragment : CameraRequestableFragment(), OnRetryListener, Tiara
         val saveListener = SimpleSearchListener { searchWordApiData ->
             loginRequired {
                 lifecycleScope.launch {
-                    SimpleSearchFragmentWordSaver(
+                    AutoSaveLoader(
                         this@SimpleSearchFragment,
                         searchWordApiData
-                    ).saveWord()
+                    ).run()
                 }
             }
             trackEventForClick("단어저장_클릭")
@@ -326,7 +326,7 @@ class SimpleSearchFragment : CameraRequestableFragment(), OnRetryListener, Tiara
             viewModel.shareToKakaotalk(searchWordApiData)
             TiaraWrapper.main()
                 .trackEvent("톡공유하기_클릭")
-                .page(getPageName())
+                .page(pageName)
                 .actionKind(ActionKind.Share)
                 .track()
         }
@@ -372,7 +372,7 @@ class SimpleSearchFragment : CameraRequestableFragment(), OnRetryListener, Tiara
     private fun doKakaoShare(outlinkId: Long, templateArgs: Map<String, String>) {
         ShareClient.instance.shareCustomForPartner(
             context = requireContext(),
-            partnerKey = DaumUtils.getApplicationMeta(requireContext(), "com.kakao.sdk.ExtraAppKey"),
+            targetAppKey = DaumUtils.getApplicationMeta(requireContext(), "com.kakao.sdk.ExtraAppKey"),
             templateId = outlinkId,
             templateArgs = templateArgs
         ) { sharingResult, error ->
@@ -467,9 +467,9 @@ class SimpleSearchFragment : CameraRequestableFragment(), OnRetryListener, Tiara
         }
     }
 
-    override fun getPageName(): String = "심플카드"
+    override val pageName: String get() = "심플카드"
 
-    override fun getDictionaryViewModel(): DictionaryGettable = mainViewModel
+    override val dictionaryViewModel: DictionaryGettable get() = mainViewModel
 
     override fun onRetry() {
         // Requires both the current dictionary and the header text to be set, otherwise this

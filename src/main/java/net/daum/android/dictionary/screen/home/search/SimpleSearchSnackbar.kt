@@ -30,8 +30,8 @@ class SimpleSearchSnackbar(
             fragment.navController.navigateSafe(
                 fragment.viewLifecycleOwner,
                 SimpleSearchFragmentDirections.actionSimpleSearchFragmentToWordbookAddFormFragment().apply {
-                    saveWordEvent = args.saveWordEvent
-                    isFirstWordbook = args.isFirstWordbook
+                    setSaveWordEvent(args.saveWordEvent)
+                    setIsFirstWordbook(args.isFirstWordbook)
                 }
             )
         }

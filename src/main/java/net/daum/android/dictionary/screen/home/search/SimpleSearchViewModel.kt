@@ -6,7 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.kakao.tiara.data.ActionKind
 import kotlinx.coroutines.CoroutineScope
@@ -34,7 +34,7 @@ import net.daum.android.dictionary.util.NotificationService
 import net.daum.android.dictionary.util.TiaraWrapper
 import net.daum.android.dictionary.util.safeApiCall
 
-class SimpleSearchViewModel(app: Application, override val args: SimpleSearchFragmentArgs) : ArgumentsAndroidViewModel<SimpleSearchFragmentArgs>(app, args) {
+class SimpleSearchViewModel(app: Application, val args: SimpleSearchFragmentArgs) : ArgumentsAndroidViewModel<SimpleSearchFragmentArgs>(app, args) {
 
     /**
      * One job backs both uiScope and ioScope, so cancelling it in onCleared stops both;
@@ -44,8 +44,8 @@ class SimpleSearchViewModel(app: Application, override val args: SimpleSearchFra
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
     private val ioScope = CoroutineScope(Dispatchers.IO + viewModelJob)
 
-    private val wordApi = WordApi.getRetrofitService()
-    private val searchApi = SearchApi.getRetrofitService()
+    private val wordApi = WordApi.retrofitService
+    internal val searchApi = SearchApi.retrofitService
     private val settingsRepository = SettingsLiveRepository(app)
     val accent get() = settingsRepository.globalAccent
 
@@ -81,14 +81,14 @@ class SimpleSearchViewModel(app: Application, override val args: SimpleSearchFra
      * Always appends the ellipsis: "dictionaries" becomes "dictionarie..." and "cat" becomes
      * "cat...".
      */
-    val ellipsedSearchHeaderText = Transformations.map(lastSearchedWord) {
+    val ellipsedSearchHeaderText = lastSearchedWord.map {
         it.take(11) + "..."
     }
 
     private val _searchWordResultList = MutableLiveData<Array<SearchWordApiDataContainer?>?>()
     val searchWordResultList: LiveData<Array<SearchWordApiDataContainer?>?> get() = _searchWordResultList
-    private val searchRepository = SearchRepository(app)
-    val emptySearchWordResult = Transformations.map(searchWordResultList) {
+    internal val searchRepository = SearchRepository(app)
+    val emptySearchWordResult = searchWordResultList.map {
         it!!.isEmpty()
     }
 
@@ -137,7 +137,7 @@ class SimpleSearchViewModel(app: Application, override val args: SimpleSearchFra
 
     private suspend fun getTopCollectionOfSearchWordResult(dictionary: Dictionary, query: String): NetworkResponse<SearchWordApiDataContainer, DictionaryApiError>? =
         withContext(Dispatchers.IO) {
-            searchApi.topCollectionOfSearchWordResult(dictionary, query)
+            TopCollectionSearch(dictionary, this@SimpleSearchViewModel, query)(this)
         }
 
     private suspend fun doSearch(dictionary: Dictionary, query: String) {
@@ -184,7 +184,7 @@ class SimpleSearchViewModel(app: Application, override val args: SimpleSearchFra
                 // entry here.
                 if (words!![0]!!.isCorrectAnswer && dictionary == Dictionary.ENGLISH) {
                     val correctSearchJob = ioScope.launch {
-                        correctedResultContainer = searchRepository.correctionSearch(actualSearchedWord)
+                        correctedResultContainer = searchRepository.getSingleSearchWordResult(Dictionary.ENGLISH_TO_ENGLISH, actualSearchedWord)
                     }
                     // Joined so the corrected container exists before finalSearchResultList is
                     // built.
@@ -200,7 +200,7 @@ class SimpleSearchViewModel(app: Application, override val args: SimpleSearchFra
         }
 
         //Add My Saved Status If Login identified
-        if (DaumLogin.isLogin()) {
+        if (DaumLogin.isLogin) {
             val loginCheckJob = ioScope.launch {
                 finalSearchResultList = updateAllWordbookSavedStatus(finalSearchResultList)
             }
@@ -241,10 +241,10 @@ class SimpleSearchViewModel(app: Application, override val args: SimpleSearchFra
      * A null lookup result clears the chips; otherwise the chips are paired with the query they
      * were fetched for.
      */
-    private suspend fun showOtherDictionaries(dictionary: Dictionary, query: String) {
+    internal suspend fun showOtherDictionaries(dictionary: Dictionary, query: String) {
         var otherDictionaries: Array<Dictionary>? = null
         val loggedInSearchResultJob =
-            ioScope.launch { otherDictionaries = searchRepository.otherDictionariesOf(query, dictionary) }
+            ioScope.launch { otherDictionaries = searchRepository.getOtherDictionaries(query)?.filter { it != dictionary }?.toTypedArray()?.takeIf { it.isNotEmpty() } }
         // Joined so otherDictionaries is set before it is posted to the main thread.
         loggedInSearchResultJob.join()
         uiScope.launch {
@@ -267,14 +267,14 @@ class SimpleSearchViewModel(app: Application, override val args: SimpleSearchFra
                 for (data in words) {
                     if (data.cleanwordId == cleanwordId) {
                         // Words without a cleanwordId are looked up by docId.
-                        safeApiCall({ wordApi.getWordbookIdsContainingWord(data.cleanwordId ?: data.docId) }) { response ->
+                        safeApiCall({ wordApi.getWordbookIdsContainingWord(data.cleanwordId ?: data.docId) }, { response ->
                             val isSaved = response.isEmpty().not()
                             if (data.isSavedInWordbook != isSaved) {
                                 data.isSavedInWordbook = isSaved
                                 // Raised only when a flag actually flips.
                                 wordSaveStatusChanged = true
                             }
-                        }
+                        })
                     }
                 }
             }
@@ -320,7 +320,7 @@ class SimpleSearchViewModel(app: Application, override val args: SimpleSearchFra
      * answer, only its status is fetched; otherwise one request is made per word. Null containers
      * are skipped.
      */
-    private suspend fun updateAllWordbookSavedStatus(searchWordApiDataContainers: Array<SearchWordApiDataContainer?>): Array<SearchWordApiDataContainer?> {
+    internal suspend fun updateAllWordbookSavedStatus(searchWordApiDataContainers: Array<SearchWordApiDataContainer?>): Array<SearchWordApiDataContainer?> {
         searchWordApiDataContainers.forEach { searchWordResult ->
             searchWordResult?.let { containerResult ->
                 containerResult.words?.let { words ->
@@ -329,18 +329,18 @@ class SimpleSearchViewModel(app: Application, override val args: SimpleSearchFra
                             wordApi.getWordbookIdsContainingWord(
                                 words[0]!!.cleanwordId ?: words[0]!!.docId
                             )
-                        }) { response ->
+                        }, { response ->
                             words[0]!!.isSavedInWordbook = response.isNullOrEmpty().not()
-                        }
+                        })
                     } else {
                         for (data in words) {
                             safeApiCall({
                                 wordApi.getWordbookIdsContainingWord(
                                     data.cleanwordId ?: data.docId
                                 )
-                            }) { response ->
+                            }, { response ->
                                 data.isSavedInWordbook = response.isNullOrEmpty().not()
-                            }
+                            })
                         }
                     }
                 }
@@ -384,7 +384,7 @@ class SimpleSearchViewModel(app: Application, override val args: SimpleSearchFra
     fun shareToKakaotalk(searchWordApiData: SearchWordApiData) {
         // The word id falls back to docId like the saved-status lookups do.
         val kakaoLinkArguments: Map<String, String> = mapOf(
-            "summary" to searchWordApiData.numberedSummary,
+            "summary" to searchWordApiData.getNumberedSummary(),
             "wordid" to (searchWordApiData.cleanwordId ?: searchWordApiData.docId),
             "headword" to searchWordApiData.headword,
             "dic" to searchWordApiData.dictionaryType.dictionary.code,

@@ -34,7 +34,7 @@ class TopCollectionSearch(
 
         val deferredResults = searchCollection.map {
             scope.async {
-                searchWordNetworkResponse(model, it, dictionary, query)
+                model.fetchSearchWordWithCollection(it, dictionary, query)
             }
         }
 
@@ -64,11 +64,10 @@ class TopCollectionSearch(
                     scope.async {
                         // Only the first alternative query is searched, but the whole list is
                         // attached to the result.
-                        spellerSearchResult(
-                            model = model,
-                            searchCollection = s,
+                        model.fetchSpellerSearchResult(
+                            collection = s,
                             dictionary = dictionary,
-                            query = queries[0],
+                            nextQuery = queries[0],
                         )
                     }
                 }.map { it.await() }.firstNotNullOfOrNull {

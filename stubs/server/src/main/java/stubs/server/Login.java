@@ -1,0 +1,121 @@
+package stubs.server;
+
+import java.util.Map;
+
+import static stubs.server.Json.obj;
+import static stubs.server.LocalServer.Req;
+import static stubs.server.LocalServer.Res;
+import static stubs.server.LocalServer.encode;
+
+/**
+ * Part of the local stand-in for the app's servers: the login SDK's pages and APIs for the local
+ * accounts. The token login sets the login cookie (HM_CU) and sends the page on to the SDK's
+ * daumloginglue:// result; the logout clears it. Links and redirects name the original hosts
+ * (https://HOST/...), as the app sees them.
+ */
+final class Login {
+    private static final String GLUE = "daumloginglue://login?action=";
+    private final Accounts accounts;
+
+    Login(Accounts accounts) {
+        this.accounts = accounts;
+    }
+
+    void routes(LocalServer s) {
+        s.on("GET", "/accounts/kakaoaccesstokenlogin.do", this::tokenLogin);
+        s.on("GET", "/accounts/kakaoaccesstokenlogout.do", r -> logout(r, null));
+        s.on("GET", "/accounts/logout.do", r -> logout(r, r.param("url")));
+        s.on("GET", "/logout", r -> Res.redirect(r.param("continue", exit(r))));
+        s.on("GET", "/kakao_accounts/logout", r -> Res.redirect(r.param("continue", exit(r))));
+        s.on("GET", "/accounts/endpoint/notice/v1", r -> obj("noticePageUrl", r.link("/accounts/notice")));
+        s.on("GET", "/accounts/endpoint/health/v1", r -> obj("update", accounts.loginData.get("newMemberSystem")));
+        s.on("GET", "/accounts/notice", r -> {
+            Map<?, ?> n = (Map<?, ?>) accounts.loginData.get("loginNotice");
+            return page((String) n.get("title"), (String) n.get("content"));
+        });
+        s.on("GET", "/accounts/loginform.do", r -> page("로그인", "<p>앱의 카카오계정 로그인으로 로그인해 주세요.</p>"));
+        s.on("GET", "/accounts/signinform.do", r -> page("로그인", "<p>앱의 카카오계정 로그인으로 로그인해 주세요.</p>"));
+        s.on("GET", "/find/account/home", r -> page("계정 찾기", "<p>로컬 계정: "
+                + String.join(", ", accounts.accounts.keySet()) + "</p>"));
+        s.on("GET", "/m/home.daum", r -> {
+            if (r.userid == null) return Res.redirect(loginForm(r));
+            Map<String, Object> info = accounts.account(r.userid).info;
+            return page("내 정보", "<p>" + info.get("nickname") + " (" + info.get("loginid") + ")</p>");
+        });
+        s.on("GET", "/mail/create", r -> {
+            if (r.userid == null) return Res.redirect(loginForm(r));
+            return page("메일 만들기", "<form method='post' action='" + r.link("/mail/create") + "'>"
+                    + "<input name='daumid' value='" + r.userid + "'><button type='submit'>만들기</button></form>");
+        });
+        s.on("POST", "/mail/create", r -> {
+            Accounts.Account a = accounts.me(r);
+            a.info.put("daumid", r.require("daumid"));
+            return Res.redirect(GLUE + "updatelogininfo&result=" + encode(Json.write(obj("daumid", a.info.get("daumid")))));
+        });
+        s.on("GET", "/oauth/withdraw/info", r -> {
+            if (r.userid == null) return Res.redirect(loginForm(r));
+            return page("회원 탈퇴", "<p>" + r.userid + " 계정의 단어장과 기록이 모두 지워집니다.</p>"
+                    + "<form method='post' action='" + r.link("/oauth/withdraw/complete") + "'>"
+                    + "<button type='submit'>탈퇴</button></form>");
+        });
+        s.on("POST", "/oauth/withdraw/complete", r -> {
+            accounts.withdraw(accounts.me(r));
+            return clearCookie(r, page("탈퇴 완료", "<p>탈퇴되었습니다.</p><a href='" + GLUE + "withdrawmember'>확인</a>"));
+        });
+        s.on("GET", "/", r -> page("홈", "<p>" + (r.userid == null ? "로그아웃 상태" : r.userid) + "</p>"));
+    }
+
+    /**
+     * The access token (header "accesstoken") names the local account; the page then sets the
+     * login cookie and goes on to the SDK's oauthlogin result. No token goes to oauthloginfail.
+     */
+    private Object tokenLogin(Req r) {
+        String token = r.headers.getOrDefault("accesstoken", r.param("accesstoken", ""));
+        if (token.trim().isEmpty()) {
+            return Res.redirect(GLUE + "oauthloginfail&result="
+                    + encode(Json.write(obj("result", "401", "message", "로그인 정보가 올바르지 않습니다."))));
+        }
+        Accounts.Account a = accounts.byToken(token);
+        String session = accounts.newSession(a);
+        Map<String, Object> info = a.info;
+        String result = Json.write(obj("result", "200", "userid", a.userid, "loginid", info.get("loginid"),
+                "daumid", info.get("daumid"), "kakaoEmailId", info.get("kakaoEmailId"),
+                "termOfLoginValidity", "86400", "kakaoAccountId", info.get("kakaoAccountId"),
+                "kakaoAppUserId", info.get("kakaoAppUserId")));
+        return Res.redirect(GLUE + "oauthlogin&result=" + encode(result))
+                .header("Set-Cookie", Accounts.LOGIN_COOKIE + "=" + session + domain(r) + "; Path=/");
+    }
+
+    private Object logout(Req r, String next) {
+        accounts.endSession(r.cookies.get(Accounts.LOGIN_COOKIE));
+        return clearCookie(r, Res.redirect(next == null || next.isEmpty() ? exit(r) : next));
+    }
+
+    private static Res clearCookie(Req r, Res res) {
+        return res.header("Set-Cookie", Accounts.LOGIN_COOKIE + "=" + domain(r)
+                + "; Path=/; Max-Age=0; Expires=Thu, 01 Jan 1970 00:00:00 GMT");
+    }
+
+    /** "; Domain=.PARENT" of the original host (the login cookie's domain), or "" without one. */
+    private static String domain(Req r) {
+        if (r.host == null || r.host.indexOf('.') == r.host.lastIndexOf('.')) return "";
+        return "; Domain=" + r.host.substring(r.host.indexOf('.'));
+    }
+
+    /** The login form on the login host beside the request's host. */
+    private static String loginForm(Req r) {
+        if (r.host == null) return r.link("/accounts/loginform.do");
+        return "https://" + r.host.replaceFirst("^((?:[a-z]+-)?)[^.-]+\\.", "$1logins.") + "/accounts/loginform.do";
+    }
+
+    /** The portal's home page the SDK treats as the end of a logout. */
+    private static String exit(Req r) {
+        if (r.host == null || r.host.indexOf('.') == r.host.lastIndexOf('.')) return r.base + "/";
+        return "https://m" + r.host.substring(r.host.indexOf('.')) + "/";
+    }
+
+    private static Res page(String title, String body) {
+        return Res.html("<!DOCTYPE html><html><head><meta charset='utf-8'><title>" + title + "</title></head>"
+                + "<body><h1>" + title + "</h1>" + body + "</body></html>");
+    }
+}
