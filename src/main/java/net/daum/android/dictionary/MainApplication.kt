@@ -33,7 +33,7 @@ import net.daum.mf.login.model.DaumLoginPhase
 
 import org.opencv.android.OpenCVLoader
 
-class MainApplication : MultiDexApplication() {
+open class MainApplication : MultiDexApplication() {
     override fun onCreate() {
         super.onCreate()
         // Tiara is initialized first because setTiaraADIDCookie later reads TiaraWrapper.main().

@@ -18,18 +18,21 @@ object DaumLog {
     /**
      * Outside debug mode, calls without a throwable log nothing.
      */
+    @JvmStatic
     fun v(msg: String) {
         if (isDebugMode) {
             Log.v(TAG_NAME, msg)
         }
     }
 
+    @JvmStatic
     fun d(msg: String) {
         if (isDebugMode) {
             Log.d(TAG_NAME, msg)
         }
     }
 
+    @JvmStatic
     fun e(msg: String) {
         if (isDebugMode) {
             Log.e(TAG_NAME, msg)
@@ -40,6 +43,7 @@ object DaumLog {
      * Debug builds log only to logcat. Otherwise only Crashlytics gets it, and only when a
      * throwable is given.
      */
+    @JvmStatic
     fun e(msg: String?, t: Throwable?) {
         when {
             isDebugMode -> {
@@ -53,5 +57,11 @@ object DaumLog {
                 }
             }
         }
+    }
+
+    /** Logs an event of the given category, action and label. */
+    @JvmStatic
+    fun sendEventLog(category: String, action: String, label: String) {
+        v("event $category/$action/$label")
     }
 }

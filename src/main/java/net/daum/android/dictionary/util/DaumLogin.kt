@@ -18,8 +18,8 @@ object DaumLogin {
      */
     private lateinit var currentLoginState: DaumLoginState
 
-    private val currentLoggedInIdLiveData = MutableLiveData<String>()
-    val currentLoggedInId: LiveData<String>
+    private val currentLoggedInIdLiveData = MutableLiveData<String?>()
+    val currentLoggedInId: LiveData<String?>
         get() = currentLoggedInIdLiveData
 
     /**
@@ -100,6 +100,8 @@ object DaumLogin {
         return userid
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun startSimpleLogin(
         activity: Activity,
         actionAfterLoginSuccess: () -> Unit = {},

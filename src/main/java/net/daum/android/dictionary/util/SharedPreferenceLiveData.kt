@@ -4,8 +4,8 @@ import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 
 /**
- * LiveData over one preference key: it holds the stored value (or defValue) while observed and
- * follows every later write to that key.
+ * LiveData over one preference key: it holds the stored value (or defValue) from the start and,
+ * while observed, follows every later write to that key.
  */
 abstract class SharedPreferenceLiveData<T>(
     protected val sharedPrefs: SharedPreferences,
@@ -21,6 +21,11 @@ abstract class SharedPreferenceLiveData<T>(
         }
 
     abstract fun getValueFromPreferences(key: String, defValue: T): T
+
+    init {
+        // Readers may take the value before anything observes it.
+        value = getValueFromPreferences(key, defValue)
+    }
 
     override fun onActive() {
         super.onActive()

@@ -18,6 +18,7 @@ class SoundPlayer(context: Context) : MediaPlayerWrapper(context) {
 
     fun isPlaying(): Boolean = player?.isPlaying ?: false
 
+    @JvmOverloads
     fun playUrl(
         url: String,
         replayCount: Int = 1,
@@ -130,5 +131,9 @@ class SoundPlayer(context: Context) : MediaPlayerWrapper(context) {
 
     companion object {
         private const val TEMP_FILENAME = "daum_dictionary_temp.mp3"
+
+        /** The dictionary's sound field already holds the file's URL; null gives "". */
+        @JvmStatic
+        fun getPronounceFileUrl(sound: String?): String = sound ?: ""
     }
 }

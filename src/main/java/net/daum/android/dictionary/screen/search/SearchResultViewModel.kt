@@ -83,7 +83,7 @@ class SearchResultViewModel(val app: Application, args: SearchResultFragmentArgs
     val navigateToSelf: LiveData<Event<SearchResultFragmentArgs>>
         get() = _navigateToSelf
 
-    val currentLoggedInId: LiveData<String>
+    val currentLoggedInId: LiveData<String?>
         get() = DaumLogin.currentLoggedInId
 
     private val _currentPageIndex = MutableLiveData(0)

@@ -1,0 +1,51 @@
+package net.daum.android.dictionary;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ServiceInfo;
+import android.os.IBinder;
+
+import java.util.Arrays;
+import java.util.Comparator;
+
+import org.robolectric.Robolectric;
+
+/**
+ * MainApplication as Android starts it. Android creates the manifest's content providers (Firebase's
+ * and androidx.startup's initializers) before Application.onCreate and runs the services the app
+ * binds to; Robolectric does neither by itself.
+ */
+public class TestMainApplication extends MainApplication {
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate() {
+        try {
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(),
+                    PackageManager.GET_PROVIDERS | PackageManager.GET_SERVICES);
+            ProviderInfo[] providers = info.providers;
+            Arrays.sort(providers, Comparator.comparingInt((ProviderInfo provider) -> provider.initOrder).reversed());
+            for (ProviderInfo provider : providers) {
+                Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+            }
+            for (ServiceInfo service : info.services) {
+                ComponentName name = new ComponentName(this, service.name);
+                IBinder binder = Robolectric.buildService((Class<Service>) Class.forName(service.name))
+                        .create().get().onBind(new Intent().setComponent(name));
+                if (binder != null) {
+                    shadowOf(this).setComponentNameAndServiceForBindService(name, binder);
+                }
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+    }
+}
