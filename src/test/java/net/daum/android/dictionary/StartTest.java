@@ -75,6 +75,19 @@ public class StartTest {
         assertEquals(MainActivity.class.getName(), Robo.nextStarted(later).getComponent().getClassName());
     }
 
+    @Test
+    public void backFromAnotherTabReturnsToTheSearchTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_navigation_view);
+        tabs.setSelectedItemId(R.id.nav_graph_wordbook_home);
+        assertEquals(WordbookHomeFragment.class, Robo.await(() -> shownTab(main, 2)).getClass());
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(SearchHomeFragment.class, Robo.await(() -> shownTab(main, 0)).getClass());
+        assertEquals(R.id.nav_graph_common, tabs.getSelectedItemId());
+        assertTrue(!main.isFinishing());
+    }
+
     /** The fragment shown in the given tab, once its host is attached and has one. */
     private static Fragment shownTab(MainActivity main, int index) {
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#" + index);
