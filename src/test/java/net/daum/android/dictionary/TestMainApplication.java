@@ -20,13 +20,21 @@ import org.robolectric.Robolectric;
 /**
  * MainApplication as Android starts it. Android creates the manifest's content providers (Firebase's
  * and androidx.startup's initializers) before Application.onCreate and runs the services the app
- * binds to; Robolectric does neither by itself.
+ * binds to; Robolectric does neither by itself. Android also always has a default handler for
+ * uncaught exceptions; without one, Crashlytics ends the whole test JVM on a background thread's
+ * exception, so this one reports it as the JVM would.
  */
 public class TestMainApplication extends MainApplication {
 
     @Override
     @SuppressWarnings("unchecked")
     public void onCreate() {
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) {
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                System.err.println("Exception in thread \"" + thread.getName() + "\"");
+                e.printStackTrace();
+            });
+        }
         try {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(),
                     PackageManager.GET_PROVIDERS | PackageManager.GET_SERVICES);
