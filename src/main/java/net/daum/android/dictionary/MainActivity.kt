@@ -23,10 +23,12 @@ import net.daum.android.dictionary.databinding.MainActivityBinding
 import net.daum.android.dictionary.model.domain.DetailResultUri
 import net.daum.android.dictionary.model.domain.DictionaryProtocolUri
 import net.daum.android.dictionary.model.domain.KakaoLinkOpenSimpleCardUri
+import net.daum.android.dictionary.model.domain.KakaoLinkOpenTranslateUri
 import net.daum.android.dictionary.model.domain.ShowDetailResultUri
 import net.daum.android.dictionary.model.domain.WidgetUri
 import net.daum.android.dictionary.screen.common.HomeModalActivity
 import net.daum.android.dictionary.screen.home.search.SimpleSearchFragmentArgs
+import net.daum.android.dictionary.screen.search.TranslateFragmentArgs
 import net.daum.android.dictionary.util.DaumLogin
 import net.daum.android.dictionary.util.LogUtils
 import net.daum.android.dictionary.util.TiaraWrapper
@@ -299,6 +301,11 @@ class MainActivity : DaumDictionaryBaseActivity() {
                         "dictionary_search_uri",
                         DetailResultUri(build.cleanwordId, null, false)
                     )
+                    viewModel.navigateHomeModalActivity(bundle)
+                }
+                is KakaoLinkOpenTranslateUri -> {
+                    val bundle = TranslateFragmentArgs.Builder().setLanguageCode(build.lang).setQuery(build.query).build().toBundle()
+                    bundle.putInt("destination_fragment_id", R.id.translateFragment)
                     viewModel.navigateHomeModalActivity(bundle)
                 }
                 else -> {}

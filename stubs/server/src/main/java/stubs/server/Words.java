@@ -307,7 +307,7 @@ final class Words {
                 "busuStrokeCount", hanja.get("busuStrokes"),
                 "matchInfo", obj("headword", exact, "summary", rank(e, "SUMMARY", q) >= 0),
                 "summary", e.summary,
-                "pronunciations", pronunciations(e),
+                "pronunciations", e.pron.isEmpty() ? null : pronunciations(e),
                 "loanwords", e.loanwords,
                 "exactMatchFields", exact ? List.of("headword") : null,
                 "cleanword", true,

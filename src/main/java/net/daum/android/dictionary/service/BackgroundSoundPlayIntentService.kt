@@ -63,8 +63,7 @@ class BackgroundSoundPlayIntentService : IntentService("BackgroundSoundPlayInten
          */
         ioScope.launch {
             playPronunciationRunner.cancelPreviousThenRun {
-                // Each request gets a fresh player, and every listener releases it, so it is freed
-                // on completion, on error or when playback starts.
+                // Each request gets a fresh player, freed on completion or on error.
                 SoundPlayer(application).let { player ->
                     player.playUrl(url = playUrl,
                         onComplete = {
@@ -72,9 +71,6 @@ class BackgroundSoundPlayIntentService : IntentService("BackgroundSoundPlayInten
 
                         },
                         onError = {
-                            player.release()
-                        },
-                        onPrepared = {
                             player.release()
                         })
 

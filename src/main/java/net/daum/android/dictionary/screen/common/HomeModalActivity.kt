@@ -27,6 +27,7 @@ import net.daum.android.dictionary.databinding.HomeModalActivityBinding
 import net.daum.android.dictionary.lifecycle.EventObserver
 import net.daum.android.dictionary.model.domain.DictionarySearchUri
 import net.daum.android.dictionary.screen.search.SearchResultFragmentArgs
+import net.daum.android.dictionary.screen.search.TranslateFragmentArgs
 import net.daum.android.dictionary.screen.webtranslator.WebTranslatorBrowserFragmentArgs
 import net.daum.android.dictionary.screen.webtranslator.WebTranslatorSiteSearchFragmentArgs
 import net.daum.android.dictionary.screen.wordbook.LearningModalActivity
@@ -140,6 +141,10 @@ class HomeModalActivity : DaumDictionaryBaseActivity() {
                         setStartDestination(destinationFragmentId)
                         val dictionarySearchUri = intent.getParcelableExtra<DictionarySearchUri>(DICTIONARY_SEARCH_URI)
                         setGraph(this, SearchResultFragmentArgs.Builder(dictionarySearchUri!!).build().toBundle())
+                    }
+                    R.id.translateFragment -> {
+                        setStartDestination(destinationFragmentId)
+                        setGraph(this, TranslateFragmentArgs.fromBundle(intent.extras!!).toBundle())
                     }
                     R.id.webTranslatorBrowserFragment -> {
                         setStartDestination(destinationFragmentId)

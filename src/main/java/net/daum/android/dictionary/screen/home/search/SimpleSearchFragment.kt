@@ -403,9 +403,7 @@ class SimpleSearchFragment : CameraRequestableFragment(), OnRetryListener, Tiara
                     it.forEach { alternativeQuery ->
                         binding.alternativeQueries.alternativeQueriesChips.addView(Chip(this@SimpleSearchFragment.context).apply {
                             text = alternativeQuery
-                            onClick {
-                                viewModel.navigateToSearchResult(alternativeQuery)
-                            }
+                            onClick(AlternativeQueryClick(this@SimpleSearchFragment, alternativeQuery)::onClick)
                         })
                     }
                 }
