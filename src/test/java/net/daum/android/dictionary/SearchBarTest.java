@@ -26,11 +26,11 @@ public class SearchBarTest {
 
     @Test
     public void todayWordsSuggestionsRecentWordsAndTheEmptyQuery() {
-        MainActivity main = SearchScreens.main();
+        MainActivity main = SearchScreens.main("영어");
         EditText bar = SearchScreens.openSearchBar(main);
         View todayList = SearchScreens.shown(main, SearchBarHomeFragment.class).requireView().findViewById(R.id.today_word_list);
-        String todayWord = Robo.await(() -> words(todayList).isEmpty() ? null : words(todayList).get(0));
-        assertEquals(5, words(todayList).size());
+        Robo.await(() -> words(todayList).size() == 5);
+        String todayWord = words(todayList).get(words(todayList).get(0).equals("book") ? 1 : 0);
 
         bar.setText(" ");
         bar.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -43,9 +43,9 @@ public class SearchBarTest {
         SearchScreens.shown(main, SimpleSearchFragment.class);
 
         View recentList = emptiedSearchBar(main).findViewById(R.id.recent_word_list);
-        Robo.await(() -> words(recentList).equals(List.of(todayWord, "book")));
+        Robo.await(() -> words(recentList).subList(0, 2).equals(List.of(todayWord, "book")));
         ((View) SearchScreens.withText(recentList, todayWord).getParent()).findViewById(R.id.delete_button).performClick();
-        Robo.await(() -> words(recentList).equals(List.of("book")));
+        Robo.await(() -> words(recentList).get(0).equals("book") && !words(recentList).contains(todayWord));
         SearchScreens.tap(recentList, "전체삭제");
         SearchScreens.withText(recentList, "최근 검색어가 없습니다.");
 

@@ -3,13 +3,10 @@ package net.daum.android.dictionary;
 import static org.junit.Assert.assertEquals;
 
 import android.database.Cursor;
+import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
-
 import net.daum.android.dictionary.database.DaumDictionaryRoomKt;
-import net.daum.android.dictionary.screen.home.search.DictionarySelectFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,30 +22,16 @@ public class SearchDictionaryTest {
 
     @Test
     public void aPickedDictionaryBecomesCurrentAndHeadsTheRecentOnes() {
-        MainActivity main = SearchScreens.main();
-        main.findViewById(R.id.dictionary_selector_button).performClick();
-        DictionarySelectFragment picker = picker(main);
-        SearchScreens.tap(picker.requireView(), "일본어");
-        Robo.await(() -> picker.getView() == null);
+        MainActivity main = SearchScreens.main("영어");
+        SearchScreens.pickDictionary(main, "일본어");
         TextView selector = main.findViewById(R.id.dictionary_selector_button);
         Robo.await(() -> "일본어사전".contentEquals(selector.getText()));
         assertEquals("JAPANESE", newestRecentDictionary());
 
         selector.performClick();
-        List<String> rows = SearchScreens.texts(picker(main).requireView());
-        assertEquals(List.of("언어 선택", "최근사용 언어", "일본어", "모든언어"), rows.subList(0, 4));
-    }
-
-    private static DictionarySelectFragment picker(MainActivity main) {
-        return Robo.await(() -> {
-            NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#0");
-            for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
-                if (fragment instanceof DictionarySelectFragment && fragment.getView() != null) {
-                    return (DictionarySelectFragment) fragment;
-                }
-            }
-            return null;
-        });
+        View picker = SearchScreens.picker(main).requireView();
+        SearchScreens.withText(picker, "최근사용 언어");
+        assertEquals(List.of("언어 선택", "최근사용 언어", "일본어", "영어"), SearchScreens.texts(picker).subList(0, 4));
     }
 
     /** The newest row of the recent_dictionary table. */

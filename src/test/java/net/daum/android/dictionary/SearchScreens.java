@@ -1,8 +1,12 @@
 package net.daum.android.dictionary;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,22 +16,31 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.navigation.fragment.NavHostFragment;
 
+import net.daum.android.dictionary.screen.common.HomeModalActivity;
+import net.daum.android.dictionary.screen.home.search.DictionarySelectFragment;
 import net.daum.android.dictionary.screen.home.search.SearchBarHomeFragment;
 import net.daum.android.dictionary.screen.home.search.SearchHomeFragment;
 import net.daum.android.dictionary.screen.home.search.SimpleSearchFragment;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** The steps the search tests share: the main screen as the app starts it, the search bar, a search. */
 final class SearchScreens {
+    private static ActivityController<MainActivity> mainController;
+
     private SearchScreens() {
     }
 
-    /** MainActivity as the launcher opens it on a later run, with its search tab shown. */
-    static MainActivity main() {
+    /**
+     * MainActivity as the launcher opens it on a later run, with its search tab shown and the
+     * named dictionary picked (the app starts in the last one used, which an earlier test may have changed).
+     */
+    static MainActivity main(String dictionary) {
         Robo.server();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shown(main, SearchHomeFragment.class);
+        mainController = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainController.get();
+        pickDictionary(main, dictionary);
         return main;
     }
 
@@ -38,6 +51,62 @@ final class SearchScreens {
             Fragment shown = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
             return type.isInstance(shown) && shown.getView() != null ? shown : null;
         }));
+    }
+
+    /** The dictionary picker the selector button opened. */
+    static DictionarySelectFragment picker(MainActivity main) {
+        return Robo.await(() -> {
+            NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#0");
+            for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+                if (fragment instanceof DictionarySelectFragment && fragment.getView() != null) {
+                    return (DictionarySelectFragment) fragment;
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Picks the named dictionary in the picker, as the search home's selector button opens it. */
+    static void pickDictionary(MainActivity main, String name) {
+        TextView selector = shown(main, SearchHomeFragment.class).requireView().findViewById(R.id.dictionary_selector_button);
+        selector.performClick();
+        DictionarySelectFragment picker = picker(main);
+        tap(picker.requireView(), name);
+        Robo.await(() -> picker.getView() == null && (name + "사전").contentEquals(selector.getText()));
+    }
+
+    /**
+     * The HomeModalActivity the main screen started next, opened over it as Android would: the
+     * main screen goes to the background.
+     */
+    static HomeModalActivity modal(MainActivity main) {
+        Intent intent = Robo.nextStarted(main);
+        mainController.pause().stop();
+        return Robolectric.buildActivity(HomeModalActivity.class, intent).setup().get();
+    }
+
+    /** The URL the first WebView under root was last given, once it has one. */
+    static String loadedUrl(View root) {
+        return Robo.await(() -> {
+            WebView webView = find(root, WebView.class);
+            return webView == null ? null : shadowOf(webView).getLastLoadedUrl();
+        });
+    }
+
+    /** The first view under root of the given type, or null. */
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps the home search bar and gives the search bar screen's text field. */

@@ -24,7 +24,7 @@ public class SimpleSearchTest {
 
     @Test
     public void alternativeQueryOtherDictionariesNoPronunciationsAndNoResult() {
-        MainActivity main = SearchScreens.main();
+        MainActivity main = SearchScreens.main("영어");
         View misspelt = SearchScreens.search(main, "aple").requireView();
         SearchScreens.tap(misspelt.findViewById(R.id.alternative_queries_chips), "apple");
         TextView bar = misspelt.findViewById(R.id.search_bar);
