@@ -37,11 +37,16 @@ final class SearchScreens {
      * named dictionary picked (the app starts in the last one used, which an earlier test may have changed).
      */
     static MainActivity main(String dictionary) {
-        Robo.server();
-        mainController = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = mainController.get();
+        MainActivity main = launch(null);
         pickDictionary(main, dictionary);
         return main;
+    }
+
+    /** MainActivity as Android starts it for the given intent (null: from the launcher). */
+    static MainActivity launch(Intent intent) {
+        Robo.server();
+        mainController = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        return mainController.get();
     }
 
     /** The search tab's current screen, once it is of the given type and has its view. */
