@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 /** The search bar's input tools, opened from the home screen's input button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -40,15 +42,36 @@ public class SearchInputToolTest {
     public void handwritingStrokesGiveCandidatesFromTheServerForTheQuery() {
         MainActivity main = SearchScreens.main("한자");
         View tool = inputTool(main);
-        View canvas = tool.findViewById(R.id.canvas_view);
-        long now = SystemClock.uptimeMillis();
-        canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 100, 0));
-        for (int x = 30; x <= 220; x += 10) {
-            canvas.dispatchTouchEvent(MotionEvent.obtain(now, now + x, MotionEvent.ACTION_MOVE, x, 100, 0));
-        }
-        canvas.dispatchTouchEvent(MotionEvent.obtain(now, now + 230, MotionEvent.ACTION_UP, 220, 100, 0));
+        stroke(tool.findViewById(R.id.canvas_view), 100);
         SearchScreens.tap(tool.findViewById(R.id.result_layout), "一");
         assertEquals("一", bar(main).getText().toString());
+    }
+
+    @Test
+    public void undoTakesBackTheLastStrokeAndRecognisesWhatIsLeft() {
+        MainActivity main = SearchScreens.main("한자");
+        View tool = inputTool(main);
+        stroke(tool.findViewById(R.id.canvas_view), 100);
+        stroke(tool.findViewById(R.id.canvas_view), 300);
+        View results = tool.findViewById(R.id.result_layout);
+        Robo.await(() -> firstCandidate(results) != null && List.of("二", "人").contains(firstCandidate(results)));
+        tool.findViewById(R.id.undo_button).performClick();
+        Robo.await(() -> "一".equals(firstCandidate(results)));
+    }
+
+    private static String firstCandidate(View results) {
+        List<String> candidates = SearchScreens.texts(results);
+        return candidates.isEmpty() ? null : candidates.get(0);
+    }
+
+    /** A finger's horizontal stroke across the canvas at the given height. */
+    private static void stroke(View canvas, int y) {
+        long now = SystemClock.uptimeMillis();
+        canvas.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, y, 0));
+        for (int x = 30; x <= 220; x += 10) {
+            canvas.dispatchTouchEvent(MotionEvent.obtain(now, now + x, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        canvas.dispatchTouchEvent(MotionEvent.obtain(now, now + 230, MotionEvent.ACTION_UP, 220, y, 0));
     }
 
     /** The search bar opened with its input tool, as the home screen's input button opens it. */

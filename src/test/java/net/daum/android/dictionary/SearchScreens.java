@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import net.daum.android.dictionary.screen.common.HomeModalActivity;
 import net.daum.android.dictionary.screen.home.search.DictionarySelectFragment;
@@ -76,7 +77,15 @@ final class SearchScreens {
         TextView selector = shown(main, SearchHomeFragment.class).requireView().findViewById(R.id.dictionary_selector_button);
         selector.performClick();
         DictionarySelectFragment picker = picker(main);
-        tap(picker.requireView(), name);
+        RecyclerView list = picker.requireView().findViewById(R.id.dictionary_list);
+        Robo.await(() -> {
+            if (find(list, name) != null) {
+                return true;
+            }
+            list.scrollBy(0, 300);
+            return false;
+        });
+        tap(list, name);
         Robo.await(() -> picker.getView() == null && (name + "사전").contentEquals(selector.getText()));
     }
 
