@@ -39,16 +39,7 @@ public class SearchInputToolTest {
     }
 
     @Test
-    public void handwritingStrokesGiveCandidatesFromTheServerForTheQuery() {
-        MainActivity main = SearchScreens.main("한자");
-        View tool = inputTool(main);
-        stroke(tool.findViewById(R.id.canvas_view), 100);
-        SearchScreens.tap(tool.findViewById(R.id.result_layout), "一");
-        assertEquals("一", bar(main).getText().toString());
-    }
-
-    @Test
-    public void undoTakesBackTheLastStrokeAndRecognisesWhatIsLeft() {
+    public void handwritingStrokesGiveCandidatesFromTheServerAndUndoTakesTheLastOneBack() {
         MainActivity main = SearchScreens.main("한자");
         View tool = inputTool(main);
         stroke(tool.findViewById(R.id.canvas_view), 100);
@@ -57,6 +48,8 @@ public class SearchInputToolTest {
         Robo.await(() -> firstCandidate(results) != null && List.of("二", "人").contains(firstCandidate(results)));
         tool.findViewById(R.id.undo_button).performClick();
         Robo.await(() -> "一".equals(firstCandidate(results)));
+        SearchScreens.tap(results, "一");
+        assertEquals("一", bar(main).getText().toString());
     }
 
     private static String firstCandidate(View results) {
