@@ -11,9 +11,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-
-import java.util.ArrayList;
-import java.util.List;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +22,9 @@ import net.daum.android.dictionary.screen.home.search.SimpleSearchFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The steps the search tests share: the main screen as the app starts it, the search bar, a search. */
 final class SearchScreens {
@@ -90,8 +90,8 @@ final class SearchScreens {
     }
 
     /**
-     * The HomeModalActivity the main screen started next, opened over it as Android would: the
-     * main screen goes to the background.
+     * The HomeModalActivity the main screen (the one last launched) started next, opened over it
+     * as Android would: the main screen goes to the background.
      */
     static HomeModalActivity modal(MainActivity main) {
         Intent intent = Robo.nextStarted(main);
