@@ -3,17 +3,21 @@ package net.daum.android.dictionary;
 import static android.Manifest.permission.CAMERA;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -25,6 +29,7 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.util.Arrays;
 
 import javax.imageio.ImageIO;
 
@@ -89,6 +94,8 @@ public class CameraSearchTest {
             TextView view = camera.getWindow().getDecorView().findViewById(R.id.headword);
             return view != null && "banana".contentEquals(view.getText()) ? view : null;
         });
+        assertTrue(shows(captured, camera.getColor(R.color.selected_line)));
+        assertTrue(shows(captured, camera.getColor(R.color.detected_line)));
         headword.performClick();
         Intent detail = Robo.nextStarted(camera);
         assertEquals(HomeModalActivity.class.getName(), detail.getComponent().getClassName());
@@ -116,6 +123,14 @@ public class CameraSearchTest {
         File file = new File(dir, "words.png");
         ImageIO.write(image, "png", file);
         return file;
+    }
+
+    /** Whether the image the view shows has a pixel of the colour: a box's outline. */
+    private static boolean shows(ImageView view, int color) {
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return Arrays.stream(pixels).anyMatch(pixel -> pixel == color);
     }
 
     /** A tap at the view's own coordinates. */
