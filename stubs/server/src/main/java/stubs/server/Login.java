@@ -31,7 +31,7 @@ final class Login {
         s.on("GET", "/accounts/endpoint/health/v1", r -> obj("update", accounts.loginData.get("newMemberSystem")));
         s.on("GET", "/accounts/notice", r -> {
             Map<?, ?> n = (Map<?, ?>) accounts.loginData.get("loginNotice");
-            return page((String) n.get("title"), (String) n.get("content"));
+            return page((String) n.get("title"), n.get("content") + "<a href='" + GLUE + "close'>확인</a>");
         });
         s.on("GET", "/accounts/loginform.do", r -> page("로그인", "<p>앱의 카카오계정 로그인으로 로그인해 주세요.</p>"));
         s.on("GET", "/accounts/signinform.do", r -> page("로그인", "<p>앱의 카카오계정 로그인으로 로그인해 주세요.</p>"));
