@@ -267,10 +267,11 @@ class MainActivity : DaumDictionaryBaseActivity() {
                 is WidgetUri -> {
                     when (build.action) {
                         "openSearchHome" -> {
-                            // The common tab is selected before popping, so the pop applies to the
-                            // search tab's controller. With inclusive = false, searchHomeFragment
-                            // stays as the top destination.
+                            // The common tab is selected, and its host attached, before popping, so
+                            // the pop applies to the search tab's controller. With inclusive =
+                            // false, searchHomeFragment stays as the top destination.
                             bottomNavigationView.selectedItemId = R.id.nav_graph_common
+                            supportFragmentManager.executePendingTransactions()
                             currentNavController?.value?.popBackStack(
                                 destinationId = R.id.searchHomeFragment,
                                 inclusive = false
