@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -23,6 +20,7 @@ import android.widget.TextView;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Predicate;
@@ -32,6 +30,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import net.daum.android.dictionary.appwidget.DaumDictionaryAppWidget;
 import net.daum.android.dictionary.model.domain.DetailResultUri;
 import net.daum.android.dictionary.screen.common.HomeModalActivity;
+import net.daum.android.dictionary.widget.ConstraintSnackbarView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,17 +113,21 @@ public class SettingsTest {
     }
 
     @Test
-    public void theAccentIsKeptAndThePronunciationUrlFollowsIt() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
-        MainActivity main = start().get();
-        click(openSettings(main).get(), R.id.pron_uk_radio_button);
-        HomeModalActivity again = openSettings(main).get();
+    public void theAccentIsKeptAndTheLayerDictionarysPronunciationFollowsIt() {
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(500, 0);
+        });
+        ActivityController<MainActivity> main = start();
+        click(openSettings(main.get()).get(), R.id.pron_uk_radio_button);
+        HomeModalActivity again = openSettings(main.get()).get();
         Robo.await(() -> ((RadioButton) again.findViewById(R.id.pron_uk_radio_button)).isChecked());
-        assertEquals("https://sound.lexicon.example/eng/uk/apple.mp3", pronunciationUrl("apple"));
+        assertEquals(DataSource.toDataSource("https://sound.lexicon.example/eng/uk/apple.mp3"), playLayerPronunciation(main, played));
 
         click(again, R.id.pron_us_radio_button);
         Robo.await(() -> ((RadioButton) again.findViewById(R.id.pron_us_radio_button)).isChecked());
-        assertEquals("https://sound.lexicon.example/eng/us/banana.mp3", pronunciationUrl("banana"));
+        assertEquals(DataSource.toDataSource("https://sound.lexicon.example/eng/us/apple.mp3"), playLayerPronunciation(main, played));
     }
 
     @Test
@@ -146,10 +151,7 @@ public class SettingsTest {
         assertTrue(sent.get("text").startsWith("뜻이 틀렸습니다\n\nApp Version: 3.3.5\n"));
         assertEquals("", sent.get("referer"));
 
-        main.newIntent(link("daummldapp://openDetailSearch?cleanwordId=ekw000000001"));
-        HomeModalActivity result = Robolectric.buildActivity(HomeModalActivity.class, Robo.nextStarted(main.get())).setup().get();
-        WebView page = Robo.await(() -> find(result.getWindow().getDecorView(),
-                v -> v instanceof WebView && v.isShown() && ((WebView) v).getUrl() != null));
+        WebView page = resultPage(main, "ekw000000001");
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "daumdics://openFeedback");
         Dialog resultDialog = Robo.await(() -> ShadowDialog.getLatestDialog() != dialog ? ShadowDialog.getLatestDialog() : null);
         ((Spinner) resultDialog.findViewById(R.id.type_spinner)).setSelection(0);
@@ -224,16 +226,26 @@ public class SettingsTest {
         return started;
     }
 
-    /** The pronunciation URL of the word's summary notification, looked up through process text. */
-    private static String pronunciationUrl(String word) {
-        Intent intent = new Intent(Intent.ACTION_PROCESS_TEXT).putExtra(Intent.EXTRA_PROCESS_TEXT, word);
-        ActivityController<ProcessTextActivity> lookup = Robolectric.buildActivity(ProcessTextActivity.class, intent).setup();
-        Robo.await(() -> lookup.get().isFinishing());
-        lookup.pause().stop().destroy();
-        NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        Notification summary = shadowOf(notifications).getAllNotifications().get(0);
-        return shadowOf(summary.actions[0].actionIntent).getSavedIntent()
-                .getStringExtra("net.daum.android.dictionary.service.handlers.extra.PRONUNCIATION_URL");
+    /** The result page of a word, opened by its link: its shown WebView, once it has a page. */
+    private static WebView resultPage(ActivityController<MainActivity> main, String cleanwordId) {
+        main.newIntent(link("daummldapp://openDetailSearch?cleanwordId=" + cleanwordId));
+        HomeModalActivity result = Robolectric.buildActivity(HomeModalActivity.class, Robo.nextStarted(main.get())).setup().get();
+        return Robo.await(() -> find(result.getWindow().getDecorView(),
+                v -> v instanceof WebView && v.isShown() && ((WebView) v).getUrl() != null));
+    }
+
+    /**
+     * Taps "apple" on its result page, as the page's link does, then the layer dictionary's
+     * pronunciation: the sound the player is then given.
+     */
+    private static DataSource playLayerPronunciation(ActivityController<MainActivity> main, List<DataSource> played) {
+        WebView page = resultPage(main, "ekw000000001");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "daumdics://wordInfo?id=ekw000000001");
+        View layer = Robo.await(() -> find(page.getRootView(), v -> v instanceof ConstraintSnackbarView && v.isShown()));
+        View button = Robo.await(() -> find(layer, v -> v.getId() == R.id.pronunciation_button && v.isShown()));
+        int before = played.size();
+        button.performClick();
+        return Robo.await(() -> played.size() > before ? played.get(before) : null);
     }
 
     private static NavController tabController(MainActivity main, int index) {
