@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.google.android.material.navigation.NavigationView;
 
 import net.daum.android.dictionary.screen.common.HomeModalActivity;
+import net.daum.android.dictionary.util.DaumLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,7 @@ public class LoginTest {
 
         LoginRobo.logIn(main);
         Robo.await(() -> header.getText().toString().equals("localuser@lexicon.example"));
+        assertEquals("localuser", DaumLogin.getUserId());
 
         ((NavigationView) main.findViewById(R.id.drawer_navigation_view)).getMenu()
                 .performIdentifierAction(R.id.my_wordbook, 0);
