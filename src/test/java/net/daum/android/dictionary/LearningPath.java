@@ -18,11 +18,14 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import net.daum.android.dictionary.database.DaumDictionaryRoomKt;
+import net.daum.android.dictionary.model.domain.LearningParameter;
+import net.daum.android.dictionary.model.entity.LearningResultEntity;
 import net.daum.android.dictionary.screen.common.SplashActivity;
-import net.daum.mf.login.ui.DaumLoginBridgeActivity;
 import net.daum.android.dictionary.screen.common.StartGuideActivity;
 
 import org.robolectric.Robolectric;
@@ -32,7 +35,9 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The way to the learning jobs: the program's start, the login the app asks for (through the
  * login stand-in and the local server's login page), a wordbook of words on the local server,
- * its word list and "학습하기".
+ * its word list and "학습하기". Each test class that takes it names a package of its own in
+ * {@code @Config(instrumentedPackages)}: that gives it its own sandbox, a fresh app process with no
+ * login state left in Kotlin objects by another class's test.
  */
 final class LearningPath {
     private LearningPath() {
@@ -68,38 +73,49 @@ final class LearningPath {
         Robo.settle(300);
     }
 
-    /**
-     * From the program's start to the word list of a new wordbook of the given dictionary words on
-     * the local server, logged in as the app asks; "학습하기" then opens the learning selector.
-     */
-    static Activity wordbookWordList(String title, String... entryIds) {
+    /** From the program's start to a menu of the wordbook tab, logging in as the app asks. */
+    static MainActivity wordbookHome(int menu) {
         MainActivity main = start();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.nav_graph_wordbook_home);
-        Robo.await(() -> main.findViewById(R.id.my_wordbook_menu_layer) != null);
-        main.findViewById(R.id.my_wordbook_menu_layer).performClick();
+        Robo.await(() -> main.findViewById(menu) != null);
+        main.findViewById(menu).performClick();
         logIn(main);
+        return main;
+    }
+
+    /**
+     * From the program's start to the word list of a new wordbook of the six {@link #ENTRIES} on
+     * the local server, logged in as the app asks; "학습하기" then opens the learning selector.
+     */
+    static Activity wordbookWordList(String title) {
+        MainActivity main = wordbookHome(R.id.my_wordbook_menu_layer);
         String wordbook = call("GET", "/wordbook/add.json?dicType=ENGLISH&title=" + title, null);
         String id = wordbook.replaceAll("^\\{\"id\":(\\d+),.*", "$1");
-        call("POST", "/wordbook/" + id + "/add-dictionary-word.json", "entryId=" + String.join("&entryId=", entryIds));
+        call("POST", "/wordbook/" + id + "/add-dictionary-word.json", "entryId=" + String.join("&entryId=", ENTRIES));
         Activity home = openOver(main);
         tap(Robo.await(() -> withText(home.getWindow().getDecorView(), title)));
         Robo.await(() -> home.findViewById(R.id.study_button) != null);
         return home;
     }
 
-    /** "학습하기" on a word list, the learning type's button on the selector, then the set list. */
-    static void selectLearning(Activity home, int typeButton) {
-        home.findViewById(R.id.study_button).performClick();
-        androidx.fragment.app.DialogFragment sheet = Robo.await(() -> {
-            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager()
+    /** The window of the bottom sheet the activity's current screen shows, once it shows one. */
+    static View sheet(Activity activity) {
+        return Robo.await(() -> {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
                     .getPrimaryNavigationFragment().getChildFragmentManager().getFragments()) {
-                if (f instanceof androidx.fragment.app.DialogFragment) {
-                    return (androidx.fragment.app.DialogFragment) f;
+                if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null
+                        && ((androidx.fragment.app.DialogFragment) f).getDialog().isShowing()) {
+                    return ((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView();
                 }
             }
             return null;
         });
-        sheet.getDialog().findViewById(typeButton).performClick();
+    }
+
+    /** "학습하기" on a word list, the learning type's button on the selector, then the set list. */
+    static void selectLearning(Activity home, int typeButton) {
+        home.findViewById(R.id.study_button).performClick();
+        sheet(home).findViewById(typeButton).performClick();
         Robo.await(() -> withText(home.getWindow().getDecorView(), "SET 1"));
     }
 
@@ -134,14 +150,10 @@ final class LearningPath {
     }
 
     /**
-     * Answers the login the asker has started, if it has: the login screen's web login, then the
-     * token login page, loaded from the local server as the WebView would.
+     * Answers the login the asker has started: the login screen's web login, then the token login
+     * page, loaded from the local server as the WebView would.
      */
     static void logIn(Activity asker) {
-        Intent login = Robo.await(() -> shadowOf(asker).peekNextStartedActivity());
-        if (!login.getComponent().getClassName().equals(DaumLoginBridgeActivity.class.getName())) {
-            return;
-        }
         Activity bridge = openOver(asker);
         WebView notice = bridge.findViewById(net.daum.mf.login.R.id.notice_webview);
         Robo.await(() -> bridge.findViewById(net.daum.mf.login.R.id.login_with_web).isShown()
@@ -214,16 +226,62 @@ final class LearningPath {
         }
     }
 
-    /** The English words of the local server's data the tests learn, with their summaries. */
-    static final Map<String, String> WORDS = new java.util.LinkedHashMap<>();
+    /** English words of the local server's data, in the order they are saved, with their summaries. */
+    static final String[] ENTRIES = {"ekw000000001", "ekw000000002", "ekw000000003", "ekw000000004", "ekw000000005", "ekw000000006"};
+    static final List<String> HEADWORDS = List.of("apple", "banana", "book", "computer", "dictionary", "friend");
+    static final List<String> SUMMARIES = List.of("사과, 사과나무", "바나나", "책, 도서, 예약하다", "컴퓨터", "사전", "친구");
 
-    static {
-        WORDS.put("ekw000000001", "사과, 사과나무");
-        WORDS.put("ekw000000002", "바나나");
-        WORDS.put("ekw000000003", "책, 도서, 예약하다");
-        WORDS.put("ekw000000004", "컴퓨터");
-        WORDS.put("ekw000000005", "사전");
-        WORDS.put("ekw000000006", "친구");
+    private static final int[] OPTIONS = {R.id.button1, R.id.button2, R.id.button3, R.id.button4};
+
+    /** Answers the multiple choice page shown, rightly or wrongly, and waits for the next screen. */
+    static void choose(Activity quiz, boolean right) {
+        View page = page(quiz);
+        String summary = SUMMARIES.get(HEADWORDS.indexOf(text(page, R.id.headword)));
+        for (int id : OPTIONS) {
+            // A searched word's summary joins its meanings with ". ", a saved word's with ", ".
+            if (summary.equals(text(page, id).replace(". ", ", ")) == right) {
+                tap(page.findViewById(id));
+                break;
+            }
+        }
+        idle(2_000);
+    }
+
+    /**
+     * Fills the blanks of the page shown, each with the right letter, or the first with a wrong
+     * one, and waits for the next screen.
+     */
+    static void fill(Activity quiz, boolean right) {
+        View page = page(quiz);
+        int word = 0;
+        while (withText(page, SUMMARIES.get(word)) == null) {
+            word++;
+        }
+        String shown;
+        while ((shown = text(page, R.id.headword)).indexOf('▢') >= 0) {
+            String letter = String.valueOf(HEADWORDS.get(word).charAt(shown.indexOf('▢')));
+            for (int id : OPTIONS) {
+                if (letter.equals(text(page, id)) == right) {
+                    tap(page.findViewById(id));
+                    break;
+                }
+            }
+            if (!right) {
+                break;
+            }
+        }
+        idle(2_000);
+    }
+
+    /** The results Room holds for the learning screen's wordbook and type, once there are count of them. */
+    static List<LearningResultEntity> saved(Activity learning, int count) {
+        LearningParameter parameter = (LearningParameter) learning.getIntent().getSerializableExtra("learning_parameter");
+        int wordbookId = parameter.getWordbookId() == null ? 0 : parameter.getWordbookId();
+        return Robo.await(() -> {
+            List<LearningResultEntity> rows = CompletableFuture.supplyAsync(() -> DaumDictionaryRoomKt.getDaumDictionaryDatabase(learning)
+                    .getLearningResultDao().findBy(parameter.getDictionaryType().getCode(), wordbookId, parameter.getType().ordinal())).join();
+            return rows.size() == count ? rows : null;
+        });
     }
 
     /** The page the learning screen's pager shows. */
