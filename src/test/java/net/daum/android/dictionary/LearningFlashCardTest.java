@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h1600dp", instrumentedPackages = "learning.flashcard")
+@Config(qualifiers = "w411dp-h1600dp")
 public class LearningFlashCardTest {
 
     @Test

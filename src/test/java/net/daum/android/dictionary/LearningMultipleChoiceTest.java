@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h1600dp", instrumentedPackages = "learning.multiplechoice")
+@Config(qualifiers = "w411dp-h1600dp")
 public class LearningMultipleChoiceTest {
 
     @Test

@@ -34,9 +34,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * The way to the learning jobs: the program's start, the login the app asks for (through the
  * login stand-in and the local server's login page), a wordbook of words on the local server,
- * its word list and "학습하기". Each test class that takes it names a package of its own in
- * {@code @Config(instrumentedPackages)}: that gives it its own sandbox, a fresh app process with no
- * login state left in Kotlin objects by another class's test.
+ * its word list and "학습하기". Each test class runs in a JVM of its own (surefire's reuseForks),
+ * a fresh app process with no login state left in Kotlin objects by another class's test.
  */
 final class LearningPath {
     private LearningPath() {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h1600dp", instrumentedPackages = "learning.result")
+@Config(qualifiers = "w411dp-h1600dp")
 public class LearningResultTest {
 
     @Test

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h1600dp", instrumentedPackages = "learning.selector")
+@Config(qualifiers = "w411dp-h1600dp")
 public class LearningSelectorTest {
 
     @Test

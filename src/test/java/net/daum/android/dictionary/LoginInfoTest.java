@@ -15,7 +15,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LoginRobo.RecordingWebView.class, instrumentedPackages = "sandbox.LoginInfoTest")
+@Config(shadows = LoginRobo.RecordingWebView.class)
 public class LoginInfoTest {
 
     @Test

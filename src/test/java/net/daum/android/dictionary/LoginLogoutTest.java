@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LoginRobo.RecordingWebView.class, instrumentedPackages = "sandbox.LoginLogoutTest")
+@Config(shadows = LoginRobo.RecordingWebView.class)
 public class LoginLogoutTest {
 
     @Test

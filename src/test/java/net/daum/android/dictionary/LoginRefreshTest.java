@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LoginRobo.RecordingWebView.class, instrumentedPackages = "sandbox.LoginRefreshTest")
+@Config(shadows = LoginRobo.RecordingWebView.class)
 public class LoginRefreshTest {
 
     @Test

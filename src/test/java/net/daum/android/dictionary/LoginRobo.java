@@ -45,11 +45,8 @@ import stubs.server.LocalServer;
  * domain's other hosts, an expired one away), a redirect goes to the page's WebViewClient, and a
  * user's tap on a link or a form's button is handed on the same way. A test class using it
  * declares {@code @Config(shadows = LoginRobo.RecordingWebView.class)}.
- *
- * Robolectric shares one class loader, and so the login SDK's Kotlin objects, among all test
- * classes of one configuration. A class whose job needs them fresh, as a new process has them,
- * adds {@code instrumentedPackages = "sandbox.<its name>"}: no class is in that package, the name
- * only gives the class a class loader of its own.
+ * Each test class runs in a JVM of its own (surefire's reuseForks), so the login SDK's Kotlin
+ * objects start fresh, as in a new process.
  */
 final class LoginRobo {
     private static final Map<String, String> domainOfHost = new HashMap<>();

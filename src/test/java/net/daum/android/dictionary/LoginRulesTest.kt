@@ -18,11 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-/** The rules the login jobs rest on, in a sandbox of its own, as they set the login state. */
+/** The rules the login jobs rest on. */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["sandbox.LoginRulesTest"])
 class LoginRulesTest {
     private val key = DaumLoginSdk.loginStateFlow.value.requestKey
     private val account = DaumLoginAccount("localuser@lexicon.example", "localuser", null, null, null, null, 86400)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LoginRobo.RecordingWebView.class, instrumentedPackages = "sandbox.LoginTest")
+@Config(shadows = LoginRobo.RecordingWebView.class)
 public class LoginTest {
 
     @Test

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [LoginRobo.RecordingWebView::class], instrumentedPackages = ["sandbox.LoginWithdrawTest"])
+@Config(shadows = [LoginRobo.RecordingWebView::class])
 class LoginWithdrawTest {
 
     @Test

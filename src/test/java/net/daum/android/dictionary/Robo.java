@@ -27,8 +27,8 @@ final class Robo {
     }
 
     /**
-     * Starts the local server once per class loader and points the app's setting at it; a test
-     * class in a sandbox of its own has its own server, so each call points the setting anew.
+     * Starts the local server once per class loader and points the app's setting at it, anew on
+     * each call.
      */
     static synchronized LocalServer server() {
         if (server == null) {

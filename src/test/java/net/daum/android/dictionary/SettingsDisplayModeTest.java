@@ -13,9 +13,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** In a sandbox of its own: the night mode is applied to every activity AppCompat still knows. */
+/** The night mode is applied to every activity AppCompat still knows: this class runs in a JVM of its own. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h1600dp", instrumentedPackages = "sandbox.SettingsDisplayModeTest")
+@Config(qualifiers = "w411dp-h1600dp")
 public class SettingsDisplayModeTest {
 
     @Test
