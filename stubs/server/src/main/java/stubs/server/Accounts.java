@@ -179,9 +179,9 @@ final class Accounts {
     // ------------------------------------------------------------ wordbooks
 
     String authority(Wordbook wb, String userid) {
-        if (userid == null) return "";
+        if (userid == null) return null;
         if (userid.equals(wb.owner)) return "M";
-        return accounts.get(userid).bookmarks.contains(wb.id) ? "R" : "";
+        return accounts.get(userid).bookmarks.contains(wb.id) ? "R" : null;
     }
 
     Map<String, Object> wordbookData(Wordbook wb, String userid) {

@@ -1,0 +1,196 @@
+package net.daum.android.dictionary;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
+
+import net.daum.android.dictionary.screen.common.HomeModalActivity;
+import net.daum.android.dictionary.util.DaumLogin;
+import net.daum.mf.login.ui.DaumLoginBridgeActivity;
+import net.daum.mf.login.ui.DaumLoginWebviewActivity;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.LocalServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * What the wordbook tests share: the main screen, the modal screens it opens, the login the app asks
+ * for (through the login SDK's screens and the local server's login page, as the host would load
+ * it), and finding what a screen shows.
+ */
+final class WordbookRobo {
+    private WordbookRobo() {
+    }
+
+    /** The main screen, started by the given deep link (or none), against the local server. */
+    static ActivityController<MainActivity> main(String deepLink) {
+        Robo.server();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        if (deepLink != null) {
+            intent.setData(Uri.parse(deepLink));
+        }
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
+    }
+
+    /** The next activity started, of the given class, created and resumed. */
+    static <T extends Activity> ActivityController<T> next(Class<T> cls) {
+        Intent intent = Robo.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        if (!cls.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("started " + intent.getComponent().getClassName() + ", not " + cls.getName());
+        }
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    /** The modal screen the given (resumed) screen starts next; the screen under it is paused and stopped. */
+    static ActivityController<HomeModalActivity> modal(ActivityController<? extends Activity> under) {
+        ActivityController<HomeModalActivity> modal = next(HomeModalActivity.class);
+        under.pause().stop();
+        return modal;
+    }
+
+    /** The modal screen of the given intent, which the given (resumed) screen started. */
+    static ActivityController<HomeModalActivity> modal(ActivityController<? extends Activity> under, Intent intent) {
+        ActivityController<HomeModalActivity> modal = Robolectric.buildActivity(HomeModalActivity.class, intent).setup();
+        under.pause().stop();
+        return modal;
+    }
+
+    /** Leaves the modal screen: it is destroyed and the screen under it comes back. */
+    static void close(ActivityController<? extends Activity> modal, ActivityController<? extends Activity> under) {
+        modal.pause().stop().destroy();
+        under.restart().resume();
+    }
+
+    /** Logs in where the app asks for it: the login screen, then the login page from the local server. */
+    static void logIn() {
+        ActivityController<DaumLoginBridgeActivity> bridge = next(DaumLoginBridgeActivity.class);
+        bridge.get().findViewById(R.id.login_with_web).performClick();
+        ActivityController<DaumLoginWebviewActivity> web = next(DaumLoginWebviewActivity.class);
+        WebView webView = find(web.get().findViewById(R.id.web_view_container), WebView.class);
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        String url = shadowOf(webView).getLastLoadedUrl();
+        Map<String, String> headers = shadowOf(webView).getLastAdditionalHttpHeaders();
+        while (url != null) {
+            String location = fetch(url, headers);
+            url = location == null || client.shouldOverrideUrlLoading(webView, location) ? null : location;
+        }
+        Robo.await(() -> DaumLogin.isLogin());
+        web.pause().stop().destroy();
+        bridge.pause().stop().destroy();
+        Robo.settle(200);
+    }
+
+    /** Fetches a page as the WebView would, keeps its cookies and returns its redirect, if any. */
+    private static String fetch(String url, Map<String, String> headers) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(LocalServer.localUrl(Robo.server().url(), url)).openConnection();
+            c.setInstanceFollowRedirects(false);
+            headers.forEach(c::setRequestProperty);
+            String cookie = CookieManager.getInstance().getCookie(url);
+            if (cookie != null) {
+                c.setRequestProperty("Cookie", cookie);
+            }
+            c.getResponseCode();
+            for (Map.Entry<String, List<String>> header : c.getHeaderFields().entrySet()) {
+                if ("set-cookie".equalsIgnoreCase(header.getKey())) {
+                    header.getValue().forEach(v -> CookieManager.getInstance().setCookie(url, v));
+                }
+            }
+            String location = c.getHeaderField("Location");
+            c.disconnect();
+            return location;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The first view of the given class under root (root included). */
+    static <T extends View> T find(View root, Class<T> cls) {
+        if (cls.isInstance(root)) {
+            return cls.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), cls);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first visible view under root whose text begins with the given text. */
+    static View text(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().startsWith(text)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = text(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the row (or button) showing the given text, once the screen shows it. */
+    static void click(View root, String text) {
+        View view = Robo.await(() -> text(root, text));
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The fragment of the given class the activity shows now (dialogs included), once it has a view. */
+    static <T extends Fragment> T shown(FragmentActivity activity, Class<T> cls) {
+        return Robo.await(() -> find(activity.getSupportFragmentManager(), cls));
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> cls) {
+        for (Fragment f : manager.getFragments()) {
+            if (cls.isInstance(f) && f.isResumed() && f.getView() != null) {
+                return cls.cast(f);
+            }
+            T found = find(f.getChildFragmentManager(), cls);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The screen of the modal's navigation host now on top. */
+    static Fragment top(HomeModalActivity modal) {
+        NavHostFragment host = (NavHostFragment) modal.getSupportFragmentManager().findFragmentById(R.id.home_modal_nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+}
