@@ -100,6 +100,19 @@ final class WordbookRobo {
         Robo.settle(200);
     }
 
+    /** What the local server holds for the logged-in account: the body of a GET of path. */
+    static String served(String path) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(Robo.server().url() + path).openConnection();
+            c.setRequestProperty("Cookie", DaumLogin.getCookies());
+            try (java.io.InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Fetches a page as the WebView would, keeps its cookies and returns its redirect, if any. */
     private static String fetch(String url, Map<String, String> headers) {
         try {
@@ -168,6 +181,15 @@ final class WordbookRobo {
             view = (View) view.getParent();
         }
         view.performClick();
+    }
+
+    /** The list row (a RecyclerView's child) showing the given text, once the screen shows it. */
+    static View row(View root, String text) {
+        View view = Robo.await(() -> text(root, text));
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
     }
 
     /** The fragment of the given class the activity shows now (dialogs included), once it has a view. */

@@ -45,7 +45,7 @@ public class WordbookSaveWordTest {
     }
 
     /** The detail page of a word, opened by the app's deep link, and its save button clicked. */
-    private static ActivityController<HomeModalActivity> detail(String cleanwordId) {
+    static ActivityController<HomeModalActivity> detail(String cleanwordId) {
         ActivityController<MainActivity> main = WordbookRobo.main("daummldapp://openDetailSearch?cleanwordId=" + cleanwordId);
         ActivityController<HomeModalActivity> modal = WordbookRobo.modal(main);
         android.view.View save = modal.get().findViewById(R.id.wordbook_add_button);
