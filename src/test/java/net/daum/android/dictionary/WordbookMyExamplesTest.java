@@ -1,0 +1,45 @@
+package net.daum.android.dictionary;
+
+import android.view.View;
+
+import net.daum.android.dictionary.screen.common.HomeModalActivity;
+import net.daum.android.dictionary.screen.home.WordbookHomeFragment;
+import net.daum.android.dictionary.screen.wordbook.MyExampleDictionaryListFragment;
+import net.daum.android.dictionary.screen.wordbook.MyExampleListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h1600dp")
+public class WordbookMyExamplesTest {
+
+    @Test
+    public void savedExamplesAreListedByDictionaryAndOneIsDeleted() {
+        ActivityController<MainActivity> page = WordbookRobo.main("daummldapp://openDetailSearch?cleanwordId=ekw000000001");
+        ActivityController<HomeModalActivity> result = WordbookRobo.modal(page);
+        WordbookSaveExampleTest.saveExample(result.get(), "ekw000000001-1");
+        WordbookRobo.logIn();
+        Robo.await(() -> WordbookRobo.text(result.get().getWindow().getDecorView(), "내 예문에 저장되었습니다"));
+        WordbookSaveExampleTest.saveExample(result.get(), "ekw000000001-2");
+        Robo.settle(1_000);
+        result.pause().stop().destroy();
+
+        ActivityController<MainActivity> main = WordbookRobo.main("daummldapp://openWordbookHome");
+        WordbookRobo.shown(main.get(), WordbookHomeFragment.class).requireView().findViewById(R.id.my_example_menu_layer).performClick();
+        HomeModalActivity modal = WordbookRobo.modal(main).get();
+        WordbookRobo.click(WordbookRobo.shown(modal, MyExampleDictionaryListFragment.class).requireView(), "영어");
+        View list = WordbookRobo.shown(modal, MyExampleListFragment.class).requireView();
+        WordbookRobo.row(list, "She picked an apple from the tree.");
+        WordbookMySearchWordsTest.check(list, "I ate an apple for breakfast.", R.id.delete_button);
+        Robo.await(() -> WordbookRobo.text(list, "I ate an apple for breakfast.") == null);
+        Robo.settle(7_000);
+        Robo.await(() -> {
+            String served = WordbookRobo.served("/dic.daum.net/example-sentence/logs.json?dicType=ENGLISH");
+            return served.contains("ekw000000001-2") && !served.contains("ekw000000001-1");
+        });
+    }
+}
