@@ -77,10 +77,7 @@ public class WordbookMoveCopyRemoveTest {
 
     /** The ids of the words the server holds in the account's wordbook of the given title. */
     private static String words(String title) {
-        String mine = WordbookRobo.served("/dic.daum.net/wordbook/my.json?authority=OWNER");
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"id\":(\\d+),\"title\":\"" + title + "\"").matcher(mine);
-        assertTrue(mine, m.find());
-        String body = WordbookRobo.served("/dic.daum.net/wordbook/" + m.group(1) + "/words.json?page=1&count=50");
+        String body = WordbookRobo.servedWords(title);
         java.util.List<String> ids = new java.util.ArrayList<>();
         java.util.regex.Matcher w = java.util.regex.Pattern.compile("\"wordId\":\"([^\"]+)\"").matcher(body);
         while (w.find()) {

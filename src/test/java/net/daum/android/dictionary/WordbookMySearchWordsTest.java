@@ -50,9 +50,7 @@ public class WordbookMySearchWordsTest {
         WordbookRobo.row(sheet, "영어 단어장").performClick();
         sheet.findViewById(R.id.done_button).performClick();
         Robo.settle(7_000);
-        String mine = WordbookRobo.served("/dic.daum.net/wordbook/my.json?authority=OWNER");
-        String id = mine.replaceAll("(?s).*\"id\":(\\d+),\"title\":\"영어 단어장\".*", "$1");
-        Robo.await(() -> WordbookRobo.served("/dic.daum.net/wordbook/" + id + "/words.json").contains("ekw000000002"));
+        Robo.await(() -> WordbookRobo.servedWords("영어 단어장").contains("ekw000000002"));
     }
 
     /** Opens a word's result page and leaves it once it shows the word. */

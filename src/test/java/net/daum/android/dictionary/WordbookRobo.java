@@ -10,22 +10,31 @@ import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import net.daum.android.dictionary.network.NetworkResponse;
 import net.daum.android.dictionary.screen.common.HomeModalActivity;
 import net.daum.android.dictionary.util.DaumLogin;
 import net.daum.mf.login.ui.DaumLoginBridgeActivity;
 import net.daum.mf.login.ui.DaumLoginWebviewActivity;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 
 import stubs.server.LocalServer;
 
@@ -105,12 +114,22 @@ final class WordbookRobo {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(Robo.server().url() + path).openConnection();
             c.setRequestProperty("Cookie", DaumLogin.getCookies());
-            try (java.io.InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** What the local server holds in the account's own wordbook of the given title: its words. */
+    static String servedWords(String title) {
+        String mine = served("/dic.daum.net/wordbook/my.json?authority=OWNER");
+        java.util.regex.Matcher id = java.util.regex.Pattern.compile("\"id\":(\\d+),\"title\":\"" + title + "\"").matcher(mine);
+        if (!id.find()) {
+            throw new AssertionError(title + " is not among " + mine);
+        }
+        return served("/dic.daum.net/wordbook/" + id.group(1) + "/words.json?count=50");
     }
 
     /** Fetches a page as the WebView would, keeps its cookies and returns its redirect, if any. */
@@ -159,7 +178,7 @@ final class WordbookRobo {
         if (root.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().startsWith(text)) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(text)) {
             return root;
         }
         if (root instanceof ViewGroup) {
@@ -186,7 +205,7 @@ final class WordbookRobo {
     /** The list row (a RecyclerView's child) showing the given text, once the screen shows it. */
     static View row(View root, String text) {
         View view = Robo.await(() -> text(root, text));
-        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+        while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
         return view;
@@ -210,9 +229,19 @@ final class WordbookRobo {
         return null;
     }
 
-    /** The screen of the modal's navigation host now on top. */
-    static Fragment top(HomeModalActivity modal) {
-        NavHostFragment host = (NavHostFragment) modal.getSupportFragmentManager().findFragmentById(R.id.home_modal_nav_host_fragment);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    /** Runs a suspending call of the app as its coroutines do; a service's answer must be a success. */
+    @SuppressWarnings("unchecked")
+    static Object call(Function1<Continuation<Object>, Object> block) {
+        Object result;
+        try {
+            result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> block.invoke((Continuation<Object>) continuation));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        if (result instanceof NetworkResponse && !(result instanceof NetworkResponse.Success)) {
+            throw new AssertionError(result.toString());
+        }
+        return result instanceof NetworkResponse.Success ? ((NetworkResponse.Success<?>) result).getBody() : result;
     }
 }

@@ -63,6 +63,7 @@ public class WordbookWordListTest {
         ((EditText) memo.findViewById(R.id.input)).setText("빨간 과일");
         memo.findViewById(R.id.confirm_button).performClick();
         Robo.await(() -> WordbookRobo.text(WordbookRobo.row(list, "사과"), "빨간 과일"));
+        assertTrue(WordbookRobo.servedWords("국어").contains("\"userSummary\":\"빨간 과일\""));
 
         list.findViewById(R.id.show_mode_button).performClick();
         View view = WordbookRobo.shown(modal, WordbookWordListViewSettingFragment.class).requireView();
