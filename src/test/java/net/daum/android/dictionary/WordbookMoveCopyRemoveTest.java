@@ -11,6 +11,11 @@ import net.daum.android.dictionary.screen.wordbook.WordbookAddFormFragment;
 import net.daum.android.dictionary.screen.wordbook.WordbookSavedWordModifyFragment;
 import net.daum.android.dictionary.screen.wordbook.WordbookWordListFragment;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,7 +50,7 @@ public class WordbookMoveCopyRemoveTest {
         WordbookRobo.row(sheet, "중국어 둘");
         WordbookRobo.row(sheet, "중국어 하나").findViewById(R.id.word_saved).performClick();
         sheet.findViewById(R.id.done_button).performClick();
-        Robo.await(() -> words("중국어 하나").equals("[ckw000000001]") ? true : null);
+        Robo.await(() -> words("중국어 하나").equals("[ckw000000001]"));
         assertEquals("[ckw000000002]", words("중국어 둘"));
         secondController.pause().stop().destroy();
 
@@ -55,20 +60,16 @@ public class WordbookMoveCopyRemoveTest {
         WordbookRobo.row(again, "중국어 하나").findViewById(R.id.navigate_to_wordbook_button).performClick();
         View list = WordbookRobo.shown(third, WordbookWordListFragment.class).requireView();
         pick(third, list, R.id.copy_button);
-        Robo.await(() -> words("중국어 둘").contains("ckw000000001") ? true : null);
+        Robo.await(() -> words("중국어 둘").contains("ckw000000001"));
         assertEquals("[ckw000000001]", words("중국어 하나"));
         pick(third, list, R.id.move_button);
-        Robo.await(() -> words("중국어 하나").equals("[]") ? true : null);
+        Robo.await(() -> words("중국어 하나").equals("[]"));
         assertTrue(words("중국어 둘").contains("ckw000000001"));
     }
 
     /** Checks the list's word in edit mode, runs the given action and picks the other wordbook. */
     private static void pick(HomeModalActivity modal, View list, int action) {
-        WordbookRobo.row(list, "书");
-        androidx.navigation.NavController nav = ((androidx.navigation.fragment.NavHostFragment) modal.getSupportFragmentManager().findFragmentById(R.id.home_modal_nav_host_fragment)).getNavController();
-        list.findViewById(R.id.edit_button).performClick();
-        WordbookRobo.row(list, "书").performClick();
-        list.findViewById(action).performClick();
+        WordbookRobo.check(list, "书", action);
         View sheet = WordbookRobo.shown(modal, WordbookSavedWordModifyFragment.class).requireView();
         WordbookRobo.row(sheet, "중국어 둘").performClick();
         sheet.findViewById(R.id.done_button).performClick();
@@ -78,8 +79,8 @@ public class WordbookMoveCopyRemoveTest {
     /** The ids of the words the server holds in the account's wordbook of the given title. */
     private static String words(String title) {
         String body = WordbookRobo.servedWords(title);
-        java.util.List<String> ids = new java.util.ArrayList<>();
-        java.util.regex.Matcher w = java.util.regex.Pattern.compile("\"wordId\":\"([^\"]+)\"").matcher(body);
+        List<String> ids = new ArrayList<>();
+        Matcher w = Pattern.compile("\"wordId\":\"([^\"]+)\"").matcher(body);
         while (w.find()) {
             ids.add(w.group(1));
         }

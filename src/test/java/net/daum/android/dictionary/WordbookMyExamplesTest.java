@@ -34,7 +34,7 @@ public class WordbookMyExamplesTest {
         WordbookRobo.click(WordbookRobo.shown(modal, MyExampleDictionaryListFragment.class).requireView(), "영어");
         View list = WordbookRobo.shown(modal, MyExampleListFragment.class).requireView();
         WordbookRobo.row(list, "She picked an apple from the tree.");
-        WordbookMySearchWordsTest.check(list, "I ate an apple for breakfast.", R.id.delete_button);
+        WordbookRobo.check(list, "I ate an apple for breakfast.", R.id.delete_button);
         Robo.await(() -> WordbookRobo.text(list, "I ate an apple for breakfast.") == null);
         Robo.settle(7_000);
         Robo.await(() -> {

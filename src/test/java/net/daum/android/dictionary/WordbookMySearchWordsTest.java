@@ -40,12 +40,12 @@ public class WordbookMySearchWordsTest {
         View list = WordbookRobo.shown(modal, MySearchWordListFragment.class).requireView();
         WordbookRobo.row(list, "banana");
 
-        check(list, "apple", R.id.delete_button);
+        WordbookRobo.check(list, "apple", R.id.delete_button);
         Robo.await(() -> WordbookRobo.text(list, "apple") == null);
         Robo.settle(7_000);
         Robo.await(() -> !WordbookRobo.served("/dic.daum.net/word/logs.json?dicType=ENGLISH").contains("apple"));
 
-        check(list, "banana", R.id.copy_button);
+        WordbookRobo.check(list, "banana", R.id.copy_button);
         View sheet = WordbookRobo.shown(modal, WordbookSavedWordModifyFragment.class).requireView();
         WordbookRobo.row(sheet, "영어 단어장").performClick();
         sheet.findViewById(R.id.done_button).performClick();
@@ -59,12 +59,5 @@ public class WordbookMySearchWordsTest {
         ActivityController<HomeModalActivity> modal = WordbookRobo.modal(main);
         Robo.await(() -> modal.get().findViewById(R.id.wordbook_add_button).hasOnClickListeners());
         modal.pause().stop().destroy();
-    }
-
-    /** Checks a word of the list in edit mode and runs the given action on it. */
-    static void check(View list, String text, int action) {
-        list.findViewById(R.id.edit_button).performClick();
-        WordbookRobo.row(list, text).performClick();
-        list.findViewById(action).performClick();
     }
 }

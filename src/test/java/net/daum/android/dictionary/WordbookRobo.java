@@ -30,6 +30,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -125,7 +127,7 @@ final class WordbookRobo {
     /** What the local server holds in the account's own wordbook of the given title: its words. */
     static String servedWords(String title) {
         String mine = served("/dic.daum.net/wordbook/my.json?authority=OWNER");
-        java.util.regex.Matcher id = java.util.regex.Pattern.compile("\"id\":(\\d+),\"title\":\"" + title + "\"").matcher(mine);
+        Matcher id = Pattern.compile("\"id\":(\\d+),\"title\":\"" + title + "\"").matcher(mine);
         if (!id.find()) {
             throw new AssertionError(title + " is not among " + mine);
         }
@@ -209,6 +211,13 @@ final class WordbookRobo {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /** Checks a word of the list in edit mode and runs the given action on it. */
+    static void check(View list, String text, int action) {
+        list.findViewById(R.id.edit_button).performClick();
+        row(list, text).performClick();
+        list.findViewById(action).performClick();
     }
 
     /** The fragment of the given class the activity shows now (dialogs included), once it has a view. */
