@@ -34,6 +34,10 @@ public class WordbookMyExamplesTest {
         WordbookRobo.click(WordbookRobo.shown(modal, MyExampleDictionaryListFragment.class).requireView(), "영어");
         View list = WordbookRobo.shown(modal, MyExampleListFragment.class).requireView();
         WordbookRobo.row(list, "She picked an apple from the tree.");
+        // Undone, the sentence comes back; deleted again, the server drops it once the snackbar goes.
+        WordbookRobo.check(list, "I ate an apple for breakfast.", R.id.delete_button);
+        Robo.await(() -> WordbookRobo.text(list, "I ate an apple for breakfast.") == null);
+        WordbookRobo.click(modal.findViewById(R.id.top_coordinator), "실행 취소");
         WordbookRobo.check(list, "I ate an apple for breakfast.", R.id.delete_button);
         Robo.await(() -> WordbookRobo.text(list, "I ate an apple for breakfast.") == null);
         Robo.settle(7_000);
