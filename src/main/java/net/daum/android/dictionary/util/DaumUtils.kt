@@ -143,4 +143,14 @@ object DaumUtils {
             DaumLog.e(e.message, e)
         }
     }
+
+    /**
+     * Turns the downloaded OCR word data (fileName, in the app's files) into the zip zipName that
+     * D7File.unzip opens. The data comes enciphered, to be read with CipherUtils; the cipher's
+     * key is not in this tree, so the data can't be read and the install stops with this error.
+     */
+    @JvmStatic
+    fun decryptWordDataFile(activity: android.app.Activity, fileName: String, zipName: String) {
+        throw java.io.IOException("no key to read the word data $fileName into $zipName")
+    }
 }
