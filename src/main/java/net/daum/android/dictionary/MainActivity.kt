@@ -1,7 +1,9 @@
 package net.daum.android.dictionary
 
+import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -327,4 +329,22 @@ class MainActivity : DaumDictionaryBaseActivity() {
             viewModel.lastDictionaryBeforeOnStop = null
         }
     }
+
+    /** The older screens' way back to the main screen. */
+    class Support {
+        companion object {
+            /** Starts the main screen; DICTIONARY opens its search home through the link it routes. */
+            @JvmStatic
+            @JvmOverloads
+            fun startActivity(activity: Activity, tab: TabInfo? = null) {
+                val intent = Intent(activity, MainActivity::class.java)
+                if (tab == TabInfo.DICTIONARY) {
+                    intent.setAction(Intent.ACTION_VIEW).data = Uri.parse("daummldapp://openSearchHome")
+                }
+                activity.startActivity(intent)
+            }
+        }
+    }
+
+    enum class TabInfo { DICTIONARY }
 }

@@ -35,7 +35,7 @@ public enum LoginPhase{
     public static String getCurrentPhaseUrlPrefixForDaum() {
         // Daum hosts get a prefix only for DEV and SANDBOX, e.g. DEV gives "dev-". CBT uses the
         // same host as production.
-        LoginPhase phase = MobileLoginLibrary.getInstance().getLoginPhase();
+        LoginPhase phase = fromName(DaumLoginSdkKt.getDaumLoginSdkConfig().getPhase().name().toLowerCase());
         if (LoginPhase.DEV.equals(phase)) {
             return DEV.value + "-";
         } else if (LoginPhase.SANDBOX.equals(phase)) {
@@ -49,7 +49,7 @@ public enum LoginPhase{
     }
 
     public static String getCurrentPhaseUrlPrefixForKakao() {
-        LoginPhase phase = MobileLoginLibrary.getInstance().getLoginPhase();
+        LoginPhase phase = fromName(DaumLoginSdkKt.getDaumLoginSdkConfig().getPhase().name().toLowerCase());
         // == 카카오 인터페이스 추가 도메인 정보 ==
         // 알파 = alpha
         // 베타 = beta

@@ -1,5 +1,6 @@
 package net.daum.android.dictionary.util
 
+import android.app.Activity
 import android.util.Log
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
@@ -63,5 +64,11 @@ object DaumLog {
     @JvmStatic
     fun sendEventLog(category: String, action: String, label: String) {
         v("event $category/$action/$label")
+    }
+
+    /** Logs a click (or screen event) of the older screens, with the page's unique id. */
+    @JvmStatic
+    fun sendClickLog(activity: Activity, action: String, pageUniqueId: Long) {
+        v("click ${activity.javaClass.simpleName}/$action/$pageUniqueId")
     }
 }

@@ -3,7 +3,14 @@ package net.daum.android.dictionary.util
 import android.app.Activity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.launch
+import net.daum.mf.login.DaumLoginCoroutineScope
 import net.daum.mf.login.DaumLoginSdk
+import net.daum.mf.login.LoginAccount
+import net.daum.mf.login.LoginStatus
+import net.daum.mf.login.model.DaumLoginAccount
+import net.daum.mf.login.model.DaumLoginErrorCode
+import net.daum.mf.login.model.DaumLoginSdkException
 import net.daum.mf.login.model.DaumLoginState
 import org.apache.commons.lang.StringUtils
 
@@ -139,4 +146,76 @@ object DaumLogin {
             failure = actionAfterWithDrawFailed
         )
     }
+
+    // The older screens' login API, carried out through the login SDK: a listener hears the
+    // result as the older library's LoginStatus.
+
+    open class DaumLoginListener {
+        open fun onLoginSuccess(loginStatus: LoginStatus) {}
+        open fun onLoginFail(code: Int, message: String?) {}
+        open fun onLogoutSuccess(loginStatus: LoginStatus) {}
+    }
+
+    /** Set for a new process, so the first older screen restores a remembered login once. */
+    private var dirty = true
+
+    /** True while a remembered account is not logged in yet and no screen has tried to restore it. */
+    @JvmStatic
+    fun isAutoLogin(): Boolean = dirty && DaumLoginSdk.loginStateFlow.value.let { it !is DaumLoginState.Result.Login && it.account != null }
+
+    @JvmStatic
+    fun clearDirty() {
+        dirty = false
+    }
+
+    @JvmStatic
+    fun getDaumId(): String? = (DaumLoginSdk.loginStateFlow.value as? DaumLoginState.Result.Login)?.account?.daumId
+
+    /** Logs the remembered account in again, in the background. */
+    @JvmStatic
+    fun startAutoLogin(listener: DaumLoginListener) {
+        DaumLoginSdk.startRefreshLogin(force = true)
+        DaumLoginCoroutineScope.main.launch {
+            when (val result = DaumLoginSdk.awaitLoginResult()) {
+                is DaumLoginState.Result.Login -> listener.onLoginSuccess(loginStatus(result.account, true))
+                is DaumLoginState.Result.Logout -> listener.onLoginFail(errorCode(result.exception), result.exception?.message)
+            }
+        }
+    }
+
+    /** Logs in; a user already logged in gets the account info screen, where logging out is told. */
+    @JvmStatic
+    fun startSimpleLogin(activity: Activity, listener: DaumLoginListener) {
+        val state = DaumLoginSdk.loginStateFlow.value
+        if (state is DaumLoginState.Result.Login) {
+            DaumLoginSdk.startLoginInfo(activity, success = { listener.onLogoutSuccess(loginStatus(state.account, false)) })
+        } else {
+            DaumLoginSdk.startLogin(
+                activity,
+                success = { listener.onLoginSuccess(loginStatus(it.account, true)) },
+                failure = { listener.onLoginFail(errorCode(it), it.message) }
+            )
+        }
+    }
+
+    @JvmStatic
+    fun startLogout(activity: Activity, listener: DaumLoginListener) {
+        val account = DaumLoginSdk.loginStateFlow.value.account
+        DaumLoginCoroutineScope.main.launch {
+            DaumLoginSdk.startLogout()
+            if (!activity.isDestroyed) {
+                listener.onLogoutSuccess(loginStatus(account, false))
+            }
+        }
+    }
+
+    private fun loginStatus(account: DaumLoginAccount?, loggedIn: Boolean): LoginStatus {
+        val loginAccount = LoginAccount(account?.loginId)
+        loginAccount.userId = account?.userId
+        loginAccount.associatedDaumId = account?.daumId ?: account?.loginId
+        loginAccount.kakaoEmailId = account?.kakaoEmailId
+        return LoginStatus(loginAccount).apply { isLoggedIn = loggedIn }
+    }
+
+    private fun errorCode(e: Throwable?): Int = ((e as? DaumLoginSdkException)?.errorCode ?: DaumLoginErrorCode.FAILED).ordinal
 }

@@ -2,6 +2,7 @@ package net.daum.android.dictionary.util
 
 import android.content.Context
 import android.media.MediaPlayer
+import java.net.URLEncoder
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -71,6 +72,19 @@ class SoundPlayer(context: Context) : MediaPlayerWrapper(context) {
         }
     }
 
+    /** For the older Java screens: the callbacks run when the sound ends, fails or is stopped. */
+    @JvmOverloads
+    fun playUrl(url: String, replayCount: Int, onComplete: Runnable?, onError: Runnable?, onStop: Runnable? = null) {
+        playUrl(
+            url,
+            replayCount,
+            onPrepared = {},
+            onComplete = { onComplete?.run() },
+            onError = { onError?.run() },
+            onStop = { onStop?.run() }
+        )
+    }
+
     @Suppress("EXPERIMENTAL_API_USAGE")
     suspend fun playAndWait(
         url: String,
@@ -135,5 +149,10 @@ class SoundPlayer(context: Context) : MediaPlayerWrapper(context) {
         /** The dictionary's sound field already holds the file's URL; null gives "". */
         @JvmStatic
         fun getPronounceFileUrl(sound: String?): String = sound ?: ""
+
+        /** The URL that reads the text aloud in the language given by its code ("en", "jp", "zh", "kr"). */
+        @JvmStatic
+        fun getTTSUrl(text: String?, lang: String): String =
+            "https://tts-dic.daum.net/read?txt=${URLEncoder.encode(text ?: "", "utf-8")}&lang=$lang"
     }
 }
