@@ -1,11 +1,16 @@
 package stubs.server;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import static stubs.server.Json.obj;
 import static stubs.server.LocalServer.ApiError;
@@ -88,6 +93,19 @@ final class OldApis {
             }
             return obj("channel", obj("result", items.size(), "pageCount", (found.size() + count - 1) / count,
                     "totalCount", found.size(), "item", items));
+        });
+
+        s.on("GET", "/app/data_file.json", r -> {
+            String dic = r.require("dic");
+            words.requireDic(dic);
+            return obj("dic", dic, "version", 1, "data_url",
+                    r.base + (r.host == null ? "" : "/" + r.host) + "/app/data/" + dic + ".zip");
+        });
+        s.on("GET", "/app/data/*.zip", r -> {
+            LocalServer.Res res = new LocalServer.Res();
+            res.contentType = "application/zip";
+            res.body = wordData(r.arg(1));
+            return res.header("Content-Disposition", "attachment; filename=" + r.arg(1) + ".dat");
         });
 
         s.on("GET", "/app/wordbook/theme_list.json", r -> {
@@ -226,6 +244,29 @@ final class OldApis {
             }
             return obj("result", "OK");
         });
+    }
+
+    /**
+     * The offline camera search's word data of a dictionary: a zip holding DIC.tsv, one line per
+     * word of its foreign-to-Korean part (id, word, meanings joined by '|', frequency). Served as
+     * it is: the cipher the app reads it through has no key in this tree.
+     */
+    private byte[] wordData(String dic) throws IOException {
+        Words.Dic d = words.requireDic(dic);
+        StringBuilder tsv = new StringBuilder();
+        int frequency = 0;
+        for (Words.Entry e : words.entries) {
+            if (words.typeDic(e.type) == d && List.of("KUEK", "KUJK", "KOCK", "KUHH").contains(e.type)) {
+                tsv.append(e.id).append('\t').append(e.headword).append('\t').append(String.join("|", e.summary))
+                        .append('\t').append(++frequency).append('\n');
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry(dic + ".tsv"));
+            zip.write(tsv.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return out.toByteArray();
     }
 
     /** The cookie's account; the userid the old APIs also send must be the same one. */

@@ -157,7 +157,7 @@ public class D7File {
 		try {
 			// Any earlier file of this name is removed before the new one is opened.
 			deleteLocalFile(context, local_filename);
-			outputStream = context.getApplicationContext().openFileOutput(local_filename, Context.MODE_WORLD_READABLE);
+			outputStream = context.getApplicationContext().openFileOutput(local_filename, Context.MODE_PRIVATE);
 			if(bitmap.compress(compressFormat, quality, outputStream)) {
 				bRes = true;
 			}
@@ -293,7 +293,7 @@ public class D7File {
 				moninor.add(1);
 			}
 			
-			FileOutputStream fos = context.getApplicationContext().openFileOutput(target_filename, Context.MODE_WORLD_READABLE);
+			FileOutputStream fos = context.getApplicationContext().openFileOutput(target_filename, Context.MODE_PRIVATE);
 			fos.write(baf.toByteArray());
 			fos.close();
 		} catch (IOException ignore) {

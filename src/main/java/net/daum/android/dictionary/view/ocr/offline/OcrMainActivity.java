@@ -207,7 +207,7 @@ public class OcrMainActivity extends BaseActivity implements OcrRecognizerProces
             imageButtonOcrFlash.setVisibility(View.INVISIBLE);
         }
 
-        recognizeView = new ToggleView(findViewById(R.id.ocrResult), findViewById(R.id.ocrGuide), false);
+        recognizeView = new ToggleView((View) findViewById(R.id.ocrResult), findViewById(R.id.ocrGuide), false);
         ocrResultWord = (TextView)findViewById(R.id.ocrResultWord);
         ocrResultContent = (TextView)findViewById(R.id.ocrResultContent);
         findViewById(R.id.ocrResult).setOnClickListener(new View.OnClickListener() {
