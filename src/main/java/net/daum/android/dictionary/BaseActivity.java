@@ -37,8 +37,6 @@ import net.daum.android.dictionary.view.TransparentProgressDialog;
 import net.daum.android.dictionary.view.dictionary.DictionarySearchActivity;
 import net.daum.android.dictionary.view.ocr.offline.OcrMainActivity;
 import net.daum.mf.login.LoginStatus;
-import net.daum.mf.login.MobileLoginLibrary;
-import net.daum.mf.login.SimpleLoginListener;
 import net.daum.mf.tiara.TiaraFragmentBaseActivity;
 import net.daum.mf.tiara.TiaraManager;
 
@@ -344,7 +342,7 @@ public class BaseActivity extends TiaraFragmentBaseActivity {
 		if (DaumLogin.isAutoLogin()) {
 			Toast.makeText(getActivitySupport().activity, "자동로그인 중입니다.", Toast.LENGTH_SHORT).show();
 			final ProgressDialog progress = TransparentProgressDialog.show(this, TransparentProgressDialog.Type.MODELESS);
-			MobileLoginLibrary.getInstance().startAutoLogin(new SimpleLoginListener() {
+			DaumLogin.startAutoLogin(new DaumLogin.DaumLoginListener() {
 				@Override
 				public void onLoginSuccess(LoginStatus loginStatus) {
 					DaumLogin.clearDirty();

@@ -92,10 +92,10 @@ public class PermissionRequestActivity extends BaseActivity {
         }
     }
 
-    public static class Support extends BaseActivitySupport<MainActivity> {
+    public static class Support extends BaseActivitySupport<PermissionRequestActivity> {
 
-        private Support(MainActivity main) {
-            super(main);
+        private Support(PermissionRequestActivity activity) {
+            super(activity);
         }
 
         /**
