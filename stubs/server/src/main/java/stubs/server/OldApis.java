@@ -301,9 +301,10 @@ final class OldApis {
 
     private static String lang(String code) {
         switch (code) {
-            case "ko": return "kr";
-            case "ja": return "jp";
-            case "zh": case "zh-CN": return "cn";
+            case "ko": case "krdic": return "kr";
+            case "ja": case "jpdic": return "jp";
+            case "zh": case "zh-CN": case "cndic": return "cn";
+            case "endic": return "en";
             default: return code;
         }
     }
@@ -391,7 +392,7 @@ final class OldApis {
         String word = r.require("word");
         String type = r.param("dic_type", "all");
         List<Words.Dic> filter = null;
-        if (!type.equals("all")) filter = List.of(words.requireDic(type.equals("encam") ? "eng" : type));
+        if (!type.equals("all")) filter = List.of(oldDic(type.equals("encam") ? "eng" : type));
         List<Words.Entry> found = words.find(filter, "WORD", word);
         if (found.isEmpty()) return obj("msg", "NO_RESULT");
         Map<String, Object> w = oldWord(found.get(0), null, false);
@@ -400,6 +401,14 @@ final class OldApis {
                 "word", w.get("word"), "summary", w.get("summary"), "symbol", w.get("symbol"), "sound", w.get("sound"),
                 "example", w.get("example"), "translate", w.get("translation"), "pron", w.get("symbol"),
                 "huneum", hanja == null ? "" : hanja.get("read")));
+    }
+
+    /** A dictionary by its name or code, or (as the web translator sends it) its wordbook type. */
+    private Words.Dic oldDic(String type) {
+        Words.Dic d = words.dic(type);
+        if (d != null) return d;
+        for (Words.Dic x : words.dics.values()) if (x.wordbook.equals(type)) return x;
+        throw badRequest("unknown dictionary: " + type);
     }
 
     /** The words of a wordbook (or, without one, of the searched words) for learning, by filter. */
