@@ -217,6 +217,12 @@ public class PushLibraryCallbackManager implements MobilePushLibraryCallback {
             // SenderId
             gcmIntent.putExtra("sender", SENDER_ID);
             
+            try {
+                // The library registers only once it is set up with this callback.
+                MobilePushLibrary.getInstance().initializeLibrary(context, this);
+            } catch (PushNotiException e) {
+                DaumLog.e(e.getMessage(), e);
+            }
             MobilePushLibrary.getInstance().registerForPushNoti(context, gcmIntent);
         } else {
             PushLibraryCallbackManager.getInstance().unregisterForServer(context);
