@@ -1,6 +1,8 @@
 package net.daum.android.dictionary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +12,10 @@ import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import net.daum.android.dictionary.db.ConfigureTable;
 import net.daum.android.dictionary.view.dictionary.DictionaryActivity;
 import net.daum.android.dictionary.view.dictionary.DictionarySearchActivity;
 import net.daum.android.dictionary.view.dictionary.DictionarySearchSuggestQueryAdapter;
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 1 of the older screens: search with suggestions, the result page, recent queries. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +59,25 @@ public class OldSearchTest {
         ListAdapter recent = ((ListView) startSearch().findViewById(R.id.listViewSuggest)).getAdapter();
         assertTrue(recent instanceof DictionarySearchSuggestQueryAdapter);
         assertEquals("apple", recent.getItem(0));
+    }
+
+    @Test
+    public void aBlankQueryIsRefusedAndRecentQueriesCanBeDeletedOneOrAll() {
+        DictionarySearchActivity search = startSearch();
+        search.findViewById(R.id.buttonSearch).performClick();
+        assertEquals("검색어를 입력하세요.", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(search).getNextStartedActivity());
+
+        ConfigureTable config = new ConfigureTable(search);
+        config.updateSuggestQuery(new ArrayList<>(List.of("cat", "apple", "tree")));
+        search = startSearch();
+        ListView recent = search.findViewById(R.id.listViewSuggest);
+        recent.getAdapter().getView(1, null, recent).findViewById(R.id.layoutSearchSuggestQueryDelete).performClick();
+        assertEquals(List.of("cat", "tree"), config.getSuggestQuery());
+        // the row after the queries deletes them all, and the list falls back to suggestions
+        recent.getAdapter().getView(2, null, recent).findViewById(R.id.layoutSearchSuggestQueryDeleteAll).performClick();
+        assertTrue(config.getSuggestQuery().isEmpty());
+        assertFalse(recent.getAdapter() instanceof DictionarySearchSuggestQueryAdapter);
     }
 
     private static DictionarySearchActivity startSearch() {

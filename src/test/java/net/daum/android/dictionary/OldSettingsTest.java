@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 6 of the older screens: settings with notices, feedback, program info and the push switch. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +72,15 @@ public class OldSettingsTest {
         feedback.findViewById(R.id.buttonSendFeedback).performClick();
         Robo.await(feedback::isFinishing);
         List<Map<String, String>> received = Robo.server().feedback();
+        int sent = received.size();
         assertTrue(received.get(received.size() - 1).get("text").startsWith("old screens work\n"));
+
+        // an empty opinion is refused and nothing is sent
+        FeedbackActivity empty = open(FeedbackActivity.class, row("의견보내기"));
+        empty.findViewById(R.id.buttonSendFeedback).performClick();
+        assertEquals("의견을 입력해 주세요", ShadowToast.getTextOfLatestToast());
+        assertFalse(empty.isFinishing());
+        assertEquals(sent, Robo.server().feedback().size());
     }
 
     @Test
