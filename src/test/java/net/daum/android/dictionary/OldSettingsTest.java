@@ -84,12 +84,13 @@ public class OldSettingsTest {
     }
 
     @Test
-    public void programInfoShowsTheLatestVersionAndOffersTheUpdate() {
+    public void programInfoShowsTheCurrentAndLatestVersionAndOffersNoUpdateToTheLatest() {
         install("com.android.vending"); // the store the version is asked for
         ProgramInfoActivity info = open(ProgramInfoActivity.class, row("다음사전 정보"));
         TextView latest = info.findViewById(R.id.textViewLatestVersion);
         Robo.await(() -> latest.getText().toString().equals("최신버전 : 3.3.5"));
-        assertTrue(info.findViewById(R.id.buttonUpdate).isEnabled());
+        assertEquals("현재버전 : 3.3.5", ((TextView) info.findViewById(R.id.textViewCurrentVersion)).getText().toString());
+        assertFalse(info.findViewById(R.id.buttonUpdate).isEnabled());
     }
 
     @Test
