@@ -14,7 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import net.daum.mf.login.common.permission.PermissionUtils;
+import net.daum.mf.common.PermissionUtils;
 import net.daum.mf.login.impl.Constant;
 import net.daum.mf.login.impl.DaumCookieStore;
 import net.daum.mf.login.impl.Logging;

@@ -77,37 +77,46 @@ public final class Constant {
     public static final String WEB_KAKAO_ACCOUNT_MAIL_CREATE_URL = getAccountsDomain() + "/mail/create";
 
     /**
+     * https://HOST, or BASE/HOST when the setting "dictionary.server.url" (a system property) holds
+     * the local server stand-in's BASE.
+     */
+    private static String domain(String host) {
+        String base = System.getProperty("dictionary.server.url");
+        return base != null ? base + "/" + host : "https://" + host;
+    }
+
+    /**
      * Each call reads the current Daum phase prefix and places it right before the host name.
      */
     public static String getLoginDomain() {
-        return "https://" + LoginPhase.getCurrentPhaseUrlPrefixForDaum() + "logins.daum.net";
+        return domain(LoginPhase.getCurrentPhaseUrlPrefixForDaum() + "logins.daum.net");
     }
 
     public static String getMemberDomain() {
-        return "https://" + LoginPhase.getCurrentPhaseUrlPrefixForDaum() + "member.daum.net";
+        return domain(LoginPhase.getCurrentPhaseUrlPrefixForDaum() + "member.daum.net");
     }
 
     public static String getAccountsDomain() {
-        return "https://" + LoginPhase.getCurrentPhaseUrlPrefixForDaum() + "accounts.daum.net";
+        return domain(LoginPhase.getCurrentPhaseUrlPrefixForDaum() + "accounts.daum.net");
     }
 
     /**
      * Kakao hosts take their prefix from the Kakao phase, which is separate from the Daum one.
      */
     public static String getKakaoAccountDomain() {
-        return "https://" + LoginPhase.getCurrentPhaseUrlPrefixForKakao() + "accounts.kakao.com";
+        return domain(LoginPhase.getCurrentPhaseUrlPrefixForKakao() + "accounts.kakao.com");
     }
 
     public static String getKakaoAuthDomain() {
-        return "https://" + LoginPhase.getCurrentPhaseUrlPrefixForKakao() + "auth.kakao.com";
+        return domain(LoginPhase.getCurrentPhaseUrlPrefixForKakao() + "auth.kakao.com");
     }
 
     public static String getKAuthDomain() {
-        return "https://" + LoginPhase.getCurrentPhaseUrlPrefixForKakao() + "kauth.kakao.com";
+        return domain(LoginPhase.getCurrentPhaseUrlPrefixForKakao() + "kauth.kakao.com");
     }
 
     public static String getKApiDomain() {
-        return "https://" + LoginPhase.getCurrentPhaseUrlPrefixForKakao() + "kapi.kakao.com";
+        return domain(LoginPhase.getCurrentPhaseUrlPrefixForKakao() + "kapi.kakao.com");
     }
 
     public static final String PARAM_TOKEN_TYPE_API = "token_type=api";

@@ -17,7 +17,8 @@ import net.daum.mf.login.impl.LoginListenerManager;
 import net.daum.mf.login.impl.LoginUiHelper;
 import net.daum.mf.login.impl.core.LoginClientResult;
 import net.daum.mf.login.impl.core.LoginErrorResult;
-import net.daum.mf.login.util.CommonUtils;
+import net.daum.mf.login.impl.Constant;
+import net.daum.mf.login.util.WebviewUtils;
 import net.daum.mf.tiara.TiaraFragmentBaseActivity;
 
 /**
@@ -49,7 +50,7 @@ public class KakaoAccountLinkAndLoginActivity extends TiaraFragmentBaseActivity 
 
             @Override
             public void onClick(View v) {
-                CommonUtils.startEmbeddedBrowserActivity(KakaoAccountLinkAndLoginActivity.this, "http://cs.daum.net/m/faq/site/297");
+                WebviewUtils.startEmbeddedBrowserActivity(KakaoAccountLinkAndLoginActivity.this, "http://cs.daum.net/m/faq/site/297");
             }
         });
 
@@ -59,7 +60,7 @@ public class KakaoAccountLinkAndLoginActivity extends TiaraFragmentBaseActivity 
             public void onClick(View v) {
                 // This activity is passed as both the host activity and the listener, so the
                 // result arrives in onSuccessLoginUi.
-                LoginApiInternal.startKakaoLogin(KakaoAccountLinkAndLoginActivity.this, KakaoAccountLinkAndLoginActivity.this);
+                new LoginApiInternal().startKakaoAuthtoken(KakaoAccountLinkAndLoginActivity.this, new LoginUiHelper(KakaoAccountLinkAndLoginActivity.this), Constant.KAKAO_LOGIN_TYPE.DEFAULT_KAKAO_ACCOUNT, null);
             }
         });
     }
@@ -103,7 +104,6 @@ public class KakaoAccountLinkAndLoginActivity extends TiaraFragmentBaseActivity 
     /**
      * Returns null, not this activity.
      */
-    @Override
     public Activity getLoginActivity() {
         return null;
     }

@@ -13,9 +13,9 @@ import net.daum.mf.login.LoginStatus;
 import net.daum.mf.login.MobileLoginLibrary;
 import net.daum.mf.login.R;
 import net.daum.mf.login.impl.Logging;
-import net.daum.mf.login.impl.LoginApiInternal;
 import net.daum.mf.login.impl.LoginListenerManager;
-import net.daum.mf.login.util.CommonUtils;
+import net.daum.mf.login.impl.Constant;
+import net.daum.mf.login.util.WebviewUtils;
 import net.daum.mf.tiara.TiaraFragmentBaseActivity;
 
 /**
@@ -41,7 +41,7 @@ public class KakaoAccountLinkStartActivity extends TiaraFragmentBaseActivity {
 
             @Override
             public void onClick(View v) {
-                CommonUtils.startEmbeddedBrowserActivity(KakaoAccountLinkStartActivity.this, "http://cs.daum.net/m/faq/site/297");
+                WebviewUtils.startEmbeddedBrowserActivity(KakaoAccountLinkStartActivity.this, "http://cs.daum.net/m/faq/site/297");
             }
         });
 
@@ -49,7 +49,7 @@ public class KakaoAccountLinkStartActivity extends TiaraFragmentBaseActivity {
 
             @Override
             public void onClick(View v) {
-                LoginApiInternal.startKakaoLinkForm(KakaoAccountLinkStartActivity.this);
+                startActivityForResult(new Intent(KakaoAccountLinkStartActivity.this, BrowserActivity.class).putExtra("URL", Constant.WEB_KAKAO_ACCOUNT_LINK_FORM_DO_URL), 9030);
             }
         });
     }

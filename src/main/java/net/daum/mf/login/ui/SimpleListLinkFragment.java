@@ -530,7 +530,7 @@ public class SimpleListLinkFragment extends ListFragment implements
 				// the fragment is recreated.
 				getArguments().putStringArrayList(ARGUMENT_KEY_LINKED_ID_LIST, mLinkedLoginIdList);
 
-				final LoginAccountLinkStatus status = new LoginAccountLinkStatus(loginId, associatedDaumId, token);
+				final LoginAccountLinkStatus status = new LoginAccountLinkStatus(loginId, associatedDaumId, token, false, null, null);
 				addLinkStatus(status);
 
 				intent = new Intent();

@@ -29,7 +29,7 @@ public final class CommonUtils {
 		return false;
 	}
 
-	public static Object checkNotNull(final Object reference) {
+	public static <T> T checkNotNull(final T reference) {
 		Objects.requireNonNull(reference, "null reference");
 		return reference;
 	}

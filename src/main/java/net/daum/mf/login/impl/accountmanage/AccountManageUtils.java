@@ -31,6 +31,7 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import net.daum.mf.account.AccountEncryptKeyData;
 import net.daum.mf.login.R;
 import net.daum.mf.login.impl.Logging;
 

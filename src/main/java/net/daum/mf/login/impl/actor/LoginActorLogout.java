@@ -11,7 +11,7 @@ import javax.net.ssl.SSLException;
 
 import net.daum.mf.login.MobileLoginLibrary;
 import net.daum.mf.login.R;
-import net.daum.mf.login.common.net.HttpProtocolUtils;
+import net.daum.mf.common.net.HttpProtocolUtils;
 import net.daum.mf.login.common.net.WebClient;
 import net.daum.mf.login.impl.core.LoginClientResult;
 import net.daum.mf.login.util.CommonUtils;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import java.io.IOException;
 
-import net.daum.mf.login.common.net.HttpProtocolUtils;
+import net.daum.mf.common.net.HttpProtocolUtils;
 import net.daum.mf.login.common.net.WebClient;
 import net.daum.mf.login.util.LoginCookieUtils;
 

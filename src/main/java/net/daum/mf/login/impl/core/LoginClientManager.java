@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.CookieSyncManager;
 
-import net.daum.mf.login.common.permission.PermissionUtils;
+import net.daum.mf.common.PermissionUtils;
 
 /**
  * 자동로그인 핵심 기능을 담당하는 클래스.

@@ -73,7 +73,7 @@ public class LoginClientResult {
 	private Constant.KAKAO_LOGIN_TYPE kakaoLoginType;
 
 	// header : ArrayList<Header> means login session, set-cookie
-	private ArrayList<Header> mLoginCookies;
+	private List<Header> mLoginCookies;
 
 	public LoginClientResult() {
 	}
@@ -179,7 +179,7 @@ public class LoginClientResult {
 	 * The list is kept by reference and is returned as a List by getLoginCookies. It is null until
 	 * this is called.
 	 */
-	public void setLoginCookies(ArrayList<Header> loginCookies) {
+	public void setLoginCookies(List<Header> loginCookies) {
 		this.mLoginCookies = loginCookies;
 	}
 
