@@ -10,6 +10,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ServiceInfo;
+import android.content.pm.Signature;
 import android.os.IBinder;
 
 import java.util.Arrays;
@@ -22,7 +23,7 @@ import org.robolectric.Robolectric;
  * and androidx.startup's initializers) before Application.onCreate and runs the services the app
  * binds to; Robolectric does neither by itself. Android also always has a default handler for
  * uncaught exceptions; without one, Crashlytics ends the whole test JVM on a background thread's
- * exception, so this one reports it as the JVM would.
+ * exception, so this one reports it as the JVM would. And every app Android installs is signed.
  */
 public class TestMainApplication extends MainApplication {
 
@@ -34,6 +35,11 @@ public class TestMainApplication extends MainApplication {
                 System.err.println("Exception in thread \"" + thread.getName() + "\"");
                 e.printStackTrace();
             });
+        }
+        // Android installs every app signed; Robolectric's package has no signing certificate
+        PackageInfo installed = shadowOf(getPackageManager()).getInternalMutablePackageInfo(getPackageName());
+        if (installed.signatures == null) {
+            installed.signatures = new Signature[] {new Signature(getPackageName().getBytes())};
         }
         try {
             PackageInfo info = getPackageManager().getPackageInfo(getPackageName(),

@@ -1,6 +1,9 @@
 package stubs.server;
 
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import static stubs.server.Json.obj;
 import static stubs.server.LocalServer.Req;
@@ -16,6 +19,8 @@ import static stubs.server.LocalServer.encode;
 final class Login {
     private static final String GLUE = "daumloginglue://login?action=";
     private final Accounts accounts;
+    /** The older login library's auth tokens: token to user id, until the app deletes it. */
+    private final Map<String, String> authTokens = new HashMap<>();
 
     Login(Accounts accounts) {
         this.accounts = accounts;
@@ -62,6 +67,34 @@ final class Login {
             accounts.withdraw(accounts.me(r));
             return clearCookie(r, page("탈퇴 완료", "<p>탈퇴되었습니다.</p><a href='" + GLUE + "withdrawmember'>확인</a>"));
         });
+        // the older Java login library: form posts answered with its "result" codes
+        s.on("POST", "/accounts/createauthtoken.do", r -> {
+            Accounts.Account a = byLoginId(r.param("id", ""));
+            if (a == null) return obj("result", "404");
+            if (!String.valueOf(a.info.get("password")).equals(r.param("pw"))) return obj("result", "405");
+            return tokenLogin(r, a);
+        });
+        s.on("POST", "/accounts/authtoken.do", r -> {
+            Accounts.Account a = byLoginId(r.param("id", ""));
+            if (a == null || !a.userid.equals(authTokens.get(r.param("authtoken", "")))) return obj("result", "400");
+            return tokenLogin(r, a);
+        });
+        s.on("POST", "/accounts/deleteauthtoken.do", r -> {
+            authTokens.remove(r.param("authtoken", ""));
+            return obj("result", "200 OK");
+        });
+        s.on("POST", "/accounts/kakaoauthtoken.do", r -> r.param("access_token", "").isEmpty()
+                ? obj("result", "400") : tokenLogin(r, accounts.byToken(r.param("access_token"))));
+        s.on("POST", "/accounts/logout.do", r -> logout(r, r.param("url")));
+        s.on("POST", "/oauth/token", r -> {
+            if (r.param("refresh_token", r.param("group_refresh_token", "")).isEmpty()) {
+                Res res = json(obj("error", "invalid_request", "error_description", "refresh_token is required"));
+                res.status = 400;
+                return res;
+            }
+            return obj("token_type", "bearer", "access_token", "kauth-access-" + UUID.randomUUID(),
+                    "refresh_token", "kauth-refresh-" + UUID.randomUUID(), "expires_in", 43199);
+        });
         s.on("GET", "/", r -> page("홈", "<p>" + (r.userid == null ? "로그아웃 상태" : r.userid) + "</p>"));
     }
 
@@ -84,6 +117,31 @@ final class Login {
                 "kakaoAppUserId", info.get("kakaoAppUserId")));
         return Res.redirect(GLUE + "oauthlogin&result=" + encode(result))
                 .header("Set-Cookie", Accounts.LOGIN_COOKIE + "=" + session + domain(r) + "; Path=/");
+    }
+
+    /** The account whose login id or user id this is (any case), or null. */
+    private Accounts.Account byLoginId(String id) {
+        for (Accounts.Account a : accounts.accounts.values()) {
+            if (id.equalsIgnoreCase(a.userid) || id.equalsIgnoreCase(String.valueOf(a.info.get("loginid")))) return a;
+        }
+        return null;
+    }
+
+    /** The older library's login: a new auth token and login cookie, with the account's ids. */
+    private Res tokenLogin(Req r, Accounts.Account a) {
+        String token = "auth-" + UUID.randomUUID();
+        authTokens.put(token, a.userid);
+        Map<String, Object> info = a.info;
+        return json(obj("result", "200 OK", "userid", a.userid, "loginid", info.get("loginid"),
+                "daumid", info.get("daumid"), "kakaoEmailId", info.get("kakaoEmailId"), "authToken", token,
+                "termOfLoginValidity", "86400"))
+                .header("Set-Cookie", Accounts.LOGIN_COOKIE + "=" + accounts.newSession(a) + domain(r) + "; Path=/");
+    }
+
+    private static Res json(Object value) {
+        Res res = new Res();
+        res.body = Json.write(value).getBytes(StandardCharsets.UTF_8);
+        return res;
     }
 
     private Object logout(Req r, String next) {

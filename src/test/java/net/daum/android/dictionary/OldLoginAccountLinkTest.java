@@ -1,0 +1,68 @@
+package net.daum.android.dictionary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import net.daum.mf.login.LoginAccountLinkListener;
+import net.daum.mf.login.LoginAccountLinkStatus;
+import net.daum.mf.login.MobileLoginLibrary;
+import net.daum.mf.login.ui.BrowserActivity;
+import net.daum.mf.login.ui.KakaoAccountLinkStartActivity;
+import net.daum.mf.login.ui.LoginAccountLinkActivity;
+import net.daum.mf.login.ui.LoginHomeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The older login library's account-link screens open. */
+@RunWith(RobolectricTestRunner.class)
+public class OldLoginAccountLinkTest {
+
+    /** The library's caller ends its use, as the app does when it stops. */
+    @After
+    public void uninitialize() {
+        MobileLoginLibrary.getInstance().uninitialize();
+    }
+
+    @Test
+    public void theAccountLinkScreensOpen() {
+        Robo.server();
+        MobileLoginLibrary library = MobileLoginLibrary.getInstance();
+        library.initialize(RuntimeEnvironment.getApplication(), "dic");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        library.startLoginLinkActivity(caller, new LoginAccountLinkListener() {
+            @Override
+            public void onLinkSuccess(LoginAccountLinkStatus status) {
+            }
+
+            @Override
+            public void onLinkFail(int errorCode, String errorMsg, String loginId) {
+            }
+        }, null);
+        Intent link = shadowOf(caller).getNextStartedActivityForResult().intent;
+        assertEquals(LoginAccountLinkActivity.class.getName(), link.getComponent().getClassName());
+        Activity linkScreen = Robolectric.buildActivity(LoginAccountLinkActivity.class, link).setup().get();
+        // the link screen holds the login home in its account-link mode
+        assertNotNull(linkScreen.findViewById(R.id.kakao_login));
+        assertNotNull(((androidx.fragment.app.FragmentActivity) linkScreen).getSupportFragmentManager()
+                .findFragmentByTag(LoginHomeActivity.SINGLE_PANE));
+
+        // the Kakao account link screen opens the link form in the library's browser
+        Activity kakaoLink = Robolectric.buildActivity(KakaoAccountLinkStartActivity.class,
+                new Intent(caller, KakaoAccountLinkStartActivity.class)).setup().get();
+        kakaoLink.findViewById(R.id.button_kakao_account_link).performClick();
+        ShadowActivity.IntentForResult form = shadowOf(kakaoLink).getNextStartedActivityForResult();
+        assertEquals(BrowserActivity.class.getName(), form.intent.getComponent().getClassName());
+        assertEquals(9030, form.requestCode);
+        assertEquals(Robo.server().url() + "/member.daum.net/m/kakaoaccount/linkform.do", form.intent.getStringExtra("URL"));
+    }
+}

@@ -1,0 +1,72 @@
+package net.daum.android.dictionary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.daum.mf.login.LoginListener;
+import net.daum.mf.login.LoginStatus;
+import net.daum.mf.login.MobileLoginLibrary;
+import net.daum.mf.login.SimpleLoginListener;
+import net.daum.mf.login.ui.SimpleLoginActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The older login library: its simple login logs in through the Kakao stand-in and the local server, then logs out. */
+@RunWith(RobolectricTestRunner.class)
+public class OldLoginSimpleTest {
+
+    /** The library's caller ends its use, as the app does when it stops. */
+    @After
+    public void uninitialize() {
+        MobileLoginLibrary.getInstance().uninitialize();
+    }
+
+    @Test
+    public void theSimpleLoginLogsInWithKakaoAndTheLibraryLogsOut() {
+        Robo.server();
+        MobileLoginLibrary library = MobileLoginLibrary.getInstance();
+        library.initialize(RuntimeEnvironment.getApplication(), "dic");
+        List<String> events = new ArrayList<>();
+        LoginListener listener = new SimpleLoginListener() {
+            @Override
+            public void onLoginSuccess(LoginStatus status) {
+                events.add("login " + status.getLoginId());
+            }
+
+            @Override
+            public void onLogoutSuccess(LoginStatus status) {
+                events.add("logout");
+            }
+
+            @Override
+            public void onLoginFail(int errorCode, String errorMsg) {
+                events.add("login failed " + errorCode + " " + errorMsg);
+            }
+        };
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        library.startSimpleLoginActivity(caller, listener);
+        Intent simple = shadowOf(caller).getNextStartedActivityForResult().intent;
+        Activity screen = Robolectric.buildActivity(SimpleLoginActivity.class, simple).setup().get();
+        // no Daum app here, so the simple login offers the login home; its Kakao account button
+        screen.findViewById(R.id.direct_kakao_login).performClick();
+        assertEquals("login localuser@lexicon.example", Robo.await(() -> events.isEmpty() ? null : events.get(0)));
+        assertTrue(library.getLoginStatus().isLoggedIn());
+
+        library.startLogout(caller, listener, false);
+        assertEquals("logout", Robo.await(() -> events.size() < 2 ? null : events.get(1)));
+        assertFalse(library.getLoginStatus().isLoggedIn());
+    }
+}
