@@ -9,9 +9,9 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
-import android.support.v4.app.ListFragment;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
+import androidx.fragment.app.ListFragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -31,6 +31,9 @@ import net.daum.mf.login.LoginAccount;
 import net.daum.mf.login.LoginStatus;
 import net.daum.mf.login.MobileLoginLibrary;
 import net.daum.mf.login.R;
+import net.daum.mf.login.impl.Constant;
+import net.daum.mf.login.util.WebviewUtils;
+import net.daum.mf.login.impl.kakao.KakaoLoginReceiver;
 import net.daum.mf.login.impl.LoginAccountManager;
 import net.daum.mf.login.impl.LoginApiInternal;
 import net.daum.mf.login.impl.LoginListenerManager;
@@ -398,11 +401,11 @@ public class SimpleListFragment extends ListFragment implements LoaderManager.Lo
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.mf_mlex_customer_help_text) {
-            CommonUtils.startEmbeddedBrowserActivity(getActivity(), "http://cs.example/m/faq/site/297");
+            WebviewUtils.startEmbeddedBrowserActivity(getActivity(), "http://cs.example/m/faq/site/297");
             
         } else if (id == R.id.kakao_login_button) {
             
-            LoginApiInternal.startKakaoLogin(this, this);
+            new LoginApiInternal().startKakaoAuthtoken(getActivity(), new LoginUiHelper(this), Constant.KAKAO_LOGIN_TYPE.DEFAULT_KAKAO_ACCOUNT, null);
         }
     }
 
@@ -453,7 +456,6 @@ public class SimpleListFragment extends ListFragment implements LoaderManager.Lo
         }
     }
 
-    @Override
     public Activity getLoginActivity() {
         return getActivity();
     }
@@ -469,6 +471,11 @@ public class SimpleListFragment extends ListFragment implements LoaderManager.Lo
     private static LoginStatusChangedCallbacks sDummyCallbacks = new LoginStatusChangedCallbacks() {
         @Override
         public void onLoginStatusChanged() {
+        }
+
+        @Override
+        public KakaoLoginReceiver getKakaoLoginReciver() {
+            return null;
         }
     };
 
@@ -518,7 +525,7 @@ public class SimpleListFragment extends ListFragment implements LoaderManager.Lo
         String redirectUrl = loginClientResult.getRedirectUrl();
         // The redirect opens whatever the action is, and the switch below still runs after it.
         if (!TextUtils.isEmpty(redirectUrl)) {
-            CommonUtils.startEmbeddedBrowserActivityForRedirect(this, redirectUrl);
+            WebviewUtils.startEmbeddedBrowserActivityForRedirect(this, redirectUrl);
         }
 
         switch (action) {
@@ -583,9 +590,9 @@ public class SimpleListFragment extends ListFragment implements LoaderManager.Lo
         String redirectUrl = loginErrorResult.redirectUrl;
         if (!TextUtils.isEmpty(redirectUrl)) {
             if (loginErrorResult.action == 7) {
-                CommonUtils.startEmbeddedBrowserActivityForRedirect(this, redirectUrl, 3);
+                WebviewUtils.startEmbeddedBrowserActivityForCookieLogin(this, redirectUrl, 3);
             } else
-                CommonUtils.startEmbeddedBrowserActivityForRedirect(this, redirectUrl);
+                WebviewUtils.startEmbeddedBrowserActivityForRedirect(this, redirectUrl);
 
         } else {
             int errorCode = loginErrorResult.errorCode;
@@ -630,7 +637,7 @@ public class SimpleListFragment extends ListFragment implements LoaderManager.Lo
                         if (selected != null) {
                             String redirectUrl = selected.getRedirectUrl();
                             if (!TextUtils.isEmpty(redirectUrl)) {
-                                CommonUtils.startEmbeddedBrowserActivity(getActivity(), redirectUrl);
+                                WebviewUtils.startEmbeddedBrowserActivity(getActivity(), redirectUrl);
                             }
                         }
                     }

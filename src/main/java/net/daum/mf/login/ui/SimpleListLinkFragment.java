@@ -8,9 +8,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
-import android.support.v4.app.ListFragment;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
+import androidx.fragment.app.ListFragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,6 +28,9 @@ import net.daum.mf.login.LoginAccount;
 import net.daum.mf.login.LoginAccountLinkStatus;
 import net.daum.mf.login.MobileLoginLibrary;
 import net.daum.mf.login.R;
+import net.daum.mf.login.impl.Constant;
+import net.daum.mf.login.util.WebviewUtils;
+import net.daum.mf.login.impl.kakao.KakaoLoginReceiver;
 import net.daum.mf.login.impl.LoginAccountManager;
 import net.daum.mf.login.impl.LoginApiInternal;
 import net.daum.mf.login.impl.LoginListenerManager;
@@ -76,6 +79,11 @@ public class SimpleListLinkFragment extends ListFragment implements
 
 		@Override
 		public void onLoginStatusChanged() {
+		}
+
+		@Override
+		public KakaoLoginReceiver getKakaoLoginReciver() {
+			return null;
 		}
 	};
 
@@ -251,9 +259,9 @@ public class SimpleListLinkFragment extends ListFragment implements
 	public void onClick(View v) {
 		final int id = v.getId();
 		if (id == R.id.mf_mlex_customer_help_text) {
-			CommonUtils.startEmbeddedBrowserActivity(getActivity(), "http://cs.daum.net/m/faq/site/297");
+			WebviewUtils.startEmbeddedBrowserActivity(getActivity(), "http://cs.daum.net/m/faq/site/297");
 		} else if (id == R.id.kakao_login_button) {
-			LoginApiInternal.startKakaoLogin(this, this);
+			new LoginApiInternal().startKakaoAuthtoken(getActivity(), new LoginUiHelper(this), Constant.KAKAO_LOGIN_TYPE.DEFAULT_KAKAO_ACCOUNT, null);
 		}
 	}
 
@@ -488,7 +496,6 @@ public class SimpleListLinkFragment extends ListFragment implements
 		}
 	}
 
-	@Override
 	public Activity getLoginActivity() {
 		return getActivity();
 	}
@@ -653,7 +660,8 @@ public class SimpleListLinkFragment extends ListFragment implements
 							LoadingIndicator indicator = LoadingIndicator.getInstance();
 							indicator.startLoadingIndicator(getActivity(), null,
 									getResources().getString(R.string.mf_mlex_login_link_message), true, onCancel);
-							loginHelper.startLoginAccountLink(account);
+							loginHelper.setAccountLink(true);
+							loginHelper.startLogin(account);
 
 							_lastTryingDaumId = account.getLoginId();
 						}
@@ -674,7 +682,7 @@ public class SimpleListLinkFragment extends ListFragment implements
 	 */
 	private void doOpenRedirectUrl() {
 		if (!TextUtils.isEmpty(mBrowserRedirectUrl)) {
-			CommonUtils.startEmbeddedBrowserActivityForRedirect(this, mBrowserRedirectUrl);
+			WebviewUtils.startEmbeddedBrowserActivityForRedirect(this, mBrowserRedirectUrl);
 			mBrowserRedirectUrl = null;
 		}
 	}

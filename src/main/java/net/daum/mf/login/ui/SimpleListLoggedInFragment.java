@@ -10,9 +10,9 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.ResultReceiver;
-import android.support.v4.app.ListFragment;
-import android.support.v4.app.LoaderManager;
-import android.support.v4.content.Loader;
+import androidx.fragment.app.ListFragment;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -34,6 +34,9 @@ import net.daum.mf.login.LoginAccount;
 import net.daum.mf.login.LoginStatus;
 import net.daum.mf.login.MobileLoginLibrary;
 import net.daum.mf.login.R;
+import net.daum.mf.login.impl.Constant;
+import net.daum.mf.login.util.WebviewUtils;
+import net.daum.mf.login.impl.kakao.KakaoLoginReceiver;
 import net.daum.mf.login.impl.LoginAccountManager;
 import net.daum.mf.login.impl.LoginApiInternal;
 import net.daum.mf.login.impl.LoginListenerManager;
@@ -73,6 +76,11 @@ public class SimpleListLoggedInFragment extends ListFragment implements LoaderMa
 	private static LoginStatusChangedCallbacks sDummyCallbacks = new LoginStatusChangedCallbacks() {
 		@Override
 		public void onLoginStatusChanged() {
+		}
+
+		@Override
+		public KakaoLoginReceiver getKakaoLoginReciver() {
+			return null;
 		}
 	};
 
@@ -118,7 +126,7 @@ public class SimpleListLoggedInFragment extends ListFragment implements LoaderMa
 	private View.OnClickListener _kakaoLoginOnClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			LoginApiInternal.startKakaoLogin(SimpleListLoggedInFragment.this, SimpleListLoggedInFragment.this);
+			new LoginApiInternal().startKakaoAuthtoken(SimpleListLoggedInFragment.this.getActivity(), new LoginUiHelper(SimpleListLoggedInFragment.this), Constant.KAKAO_LOGIN_TYPE.DEFAULT_KAKAO_ACCOUNT, null);
 		}
 	};
 
@@ -505,7 +513,7 @@ public class SimpleListLoggedInFragment extends ListFragment implements LoaderMa
 									// indicator.
 									if (account.isKakaoAccount()) {
                                         new LoginApiInternal();
-										LoginApiInternal.startKakaoLogin(SimpleListLoggedInFragment.this, SimpleListLoggedInFragment.this);
+										new LoginApiInternal().startKakaoAuthtoken(SimpleListLoggedInFragment.this.getActivity(), new LoginUiHelper(SimpleListLoggedInFragment.this), Constant.KAKAO_LOGIN_TYPE.DEFAULT_KAKAO_ACCOUNT, null);
 									}  else {
 										LoginUiHelper loginHelper = new LoginUiHelper(SimpleListLoggedInFragment.this);
 										DialogInterface.OnCancelListener cancelListener = new DialogInterface.OnCancelListener() {
@@ -623,11 +631,10 @@ public class SimpleListLoggedInFragment extends ListFragment implements LoaderMa
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.mf_mlex_customer_help_text) {
-			CommonUtils.startEmbeddedBrowserActivity(getActivity(), "http://support.example/m/faq/site/297");
+			WebviewUtils.startEmbeddedBrowserActivity(getActivity(), "http://support.example/m/faq/site/297");
 		}
 	}
 
-	@Override
 	public Activity getLoginActivity() {
 		return getActivity();
 	}
@@ -669,7 +676,7 @@ public class SimpleListLoggedInFragment extends ListFragment implements LoaderMa
             // activity in the switch above.
             String redirectUrl = loginResult.getRedirectUrl();
             if (!TextUtils.isEmpty(redirectUrl)) {
-                CommonUtils.startEmbeddedBrowserActivityForRedirect(this, redirectUrl);
+                WebviewUtils.startEmbeddedBrowserActivityForRedirect(this, redirectUrl);
             }
 		}
 	}
@@ -715,9 +722,9 @@ public class SimpleListLoggedInFragment extends ListFragment implements LoaderMa
 			if (errorResult.action == 7) {
 				// For action 7 the redirect is started with the extra argument 3. Every other
 				// action uses the two-argument form.
-				CommonUtils.startEmbeddedBrowserActivityForRedirect(this, redirectUrl, 3);
+				WebviewUtils.startEmbeddedBrowserActivityForCookieLogin(this, redirectUrl, 3);
 			} else {
-				CommonUtils.startEmbeddedBrowserActivityForRedirect(this, redirectUrl);
+				WebviewUtils.startEmbeddedBrowserActivityForRedirect(this, redirectUrl);
 			}
 		} else {
 			int errorCode = errorResult.errorCode;
