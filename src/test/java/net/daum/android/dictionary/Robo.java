@@ -26,7 +26,10 @@ final class Robo {
     private Robo() {
     }
 
-    /** Starts the local server once per JVM and points the app's setting at it. */
+    /**
+     * Starts the local server once per sandbox (a test class with its own shadows or modes gets
+     * its own class loader, and so its own server) and points the app's setting at it.
+     */
     static synchronized LocalServer server() {
         if (server == null) {
             try {
@@ -34,8 +37,8 @@ final class Robo {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty(LocalServer.URL_PROPERTY, server.url());
         }
+        System.setProperty(LocalServer.URL_PROPERTY, server.url());
         return server;
     }
 
