@@ -194,9 +194,10 @@ object DaumUtils {
         return found.toString()
     }
 
-    /** The largest centred circle of the image, transparent around it. */
+    /** The largest centred circle of the image, transparent around it; none for no image (a failed download). */
     @JvmStatic
-    fun getCircleBitmap(bitmap: Bitmap): Bitmap {
+    fun getCircleBitmap(bitmap: Bitmap?): Bitmap? {
+        bitmap ?: return null
         val size = minOf(bitmap.width, bitmap.height)
         val output = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
