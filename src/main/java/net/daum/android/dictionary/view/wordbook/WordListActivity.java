@@ -569,7 +569,6 @@ public abstract class WordListActivity extends BaseActivity {
 				for (Integer position : listViewWordAdapter.getCheckedPositionSet()) {
 					WordbookWord word = listViewWordAdapter.getItem(position);
 					if (word != null) {
-						listViewWordAdapter.remove(position);
 						wordidToDelete.add(word.getId());
 					}
 				}
@@ -580,7 +579,6 @@ public abstract class WordListActivity extends BaseActivity {
 				for (Integer position : listViewWordAdapter.getCheckedPositionSet()) {
 					WordbookWord word = listViewWordAdapter.getItem(position);
 					if (word != null) {
-						listViewWordAdapter.remove(position);
 						wordidToDelete.add(word.getId());
 					}
 				}
@@ -592,7 +590,7 @@ public abstract class WordListActivity extends BaseActivity {
 		@Override
 		protected void onPostExecute(Boolean isSuccess) {
 			if (isSuccess) {
-				listViewWordAdapter.notifyDataSetChanged();
+				removeCheckedWords();
 				Toast.makeText(activity, "단어가 삭제되었습니다.", Toast.LENGTH_SHORT).show();
 			}
 			// Edit mode is left whether or not the request succeeded; the toast and list refresh
@@ -600,6 +598,16 @@ public abstract class WordListActivity extends BaseActivity {
 			setEditMode(false);
 			progress.dismiss();
 		}
+	}
+
+	/**
+	 * Drops the checked words from the list on the UI thread, after the server took the change.
+	 */
+	private void removeCheckedWords() {
+		for (Integer position : listViewWordAdapter.getCheckedPositionSet()) {
+			listViewWordAdapter.remove(position);
+		}
+		listViewWordAdapter.notifyDataSetChanged();
 	}
 
 	public class MoveWordTask extends AsyncTask<Wordbook, Void, Boolean> {
@@ -619,7 +627,6 @@ public abstract class WordListActivity extends BaseActivity {
 			for (Integer position : listViewWordAdapter.getCheckedPositionSet()) {
 				WordbookWord word = listViewWordAdapter.getItem(position);
 				if (word != null) {
-					listViewWordAdapter.remove(position);
 					wordidToMove.add(word.getId());
 				}
 			}
@@ -630,7 +637,7 @@ public abstract class WordListActivity extends BaseActivity {
 		@Override
 		protected void onPostExecute(Boolean result) {
 			if (result) {
-				listViewWordAdapter.notifyDataSetChanged();
+				removeCheckedWords();
 			}
 			setEditMode(false);
 			progress.dismiss();
