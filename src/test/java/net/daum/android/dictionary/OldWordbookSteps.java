@@ -1,0 +1,197 @@
+package net.daum.android.dictionary;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+
+import net.daum.android.dictionary.screen.common.SplashActivity;
+import net.daum.android.dictionary.screen.common.StartGuideActivity;
+import net.daum.android.dictionary.util.DaumLogin;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.LocalServer;
+
+/**
+ * The steps the older wordbook and learning screens' tests share: the program's start and its
+ * login (the login stand-in and the local server's token login page), the host's intent to an
+ * older screen, the older dialogs, and the local server's old APIs as the logged-in account.
+ */
+final class OldWordbookSteps {
+    private OldWordbookSteps() {
+    }
+
+    /** Builds, starts and resumes the activity the intent names, as the host does. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The host's intent to the declared activity. */
+    static Intent intent(Class<? extends Activity> cls) {
+        return new Intent().setClassName(RuntimeEnvironment.getApplication(), cls.getName());
+    }
+
+    /** Splash -> the start guide on a first run -> the main screen, logged in from its drawer. */
+    static MainActivity startLoggedIn() {
+        Robo.server();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Activity next = open(Robo.nextStarted(splash));
+        if (next instanceof StartGuideActivity) {
+            Activity guide = next;
+            ((androidx.viewpager2.widget.ViewPager2) guide.findViewById(R.id.guide_view_pager)).setCurrentItem(1, false);
+            Robo.await(() -> guide.findViewById(R.id.guide_end).getVisibility() == View.VISIBLE);
+            guide.findViewById(R.id.start_button).performClick();
+            next = open(Robo.nextStarted(guide));
+        }
+        MainActivity main = (MainActivity) next;
+        main.findViewById(R.id.login_text_button).performClick();
+        logIn(main);
+        Robo.await(DaumLogin::isLogin);
+        return main;
+    }
+
+    /** Answers the login the app has started: the login screen's web login, then the token login page. */
+    static void logIn(Activity asker) {
+        Activity bridge = open(Robo.nextStarted(asker));
+        WebView notice = bridge.findViewById(net.daum.mf.login.R.id.notice_webview);
+        Robo.await(() -> bridge.findViewById(net.daum.mf.login.R.id.login_with_web).isShown()
+                || shadowOf(notice).getLastLoadedUrl() != null);
+        if (shadowOf(notice).getLastLoadedUrl() != null) {
+            shadowOf(notice).getWebViewClient().shouldOverrideUrlLoading(notice, "daumloginglue://login?action=close");
+        }
+        bridge.findViewById(net.daum.mf.login.R.id.login_with_web).performClick();
+        Activity web = open(Robo.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
+        WebView view = Robo.await(() -> find(web.getWindow().getDecorView(), WebView.class));
+        String url = Robo.await(() -> shadowOf(view).getLastLoadedUrl());
+        String location = load(url, shadowOf(view).getLastAdditionalHttpHeaders());
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, location);
+        Robo.await(bridge::isFinishing);
+    }
+
+    /** Fetches a page from the local server as the WebView would; keeps its cookies, returns its redirect. */
+    private static String load(String url, Map<String, String> headers) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(LocalServer.localUrl(Robo.server().url(), url)).openConnection();
+            c.setInstanceFollowRedirects(false);
+            if (headers != null) {
+                headers.forEach(c::setRequestProperty);
+            }
+            for (Map.Entry<String, List<String>> h : c.getHeaderFields().entrySet()) {
+                if ("set-cookie".equalsIgnoreCase(h.getKey())) {
+                    h.getValue().forEach(v -> CookieManager.getInstance().setCookie(url, v));
+                }
+            }
+            return c.getHeaderField("Location");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A request to the local server's old APIs as the logged-in account; returns the answer's body. */
+    static String call(String method, String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(Robo.server().url() + "/api.dic.daum.net" + path).openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("Cookie", DaumLogin.getCookies());
+            if (form != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(form.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The dialog showing now whose title is the given one. */
+    static Dialog dialog(String title) {
+        return Robo.await(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0; i--) {
+                Dialog d = shown.get(i);
+                TextView t = d.isShowing() ? d.findViewById(R.id.textViewDialogTitle) : null;
+                if (t != null && title.contentEquals(t.getText())) {
+                    return d;
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Clicks the row of a dialog's list that shows the text. */
+    static void pick(Dialog dialog, String text) {
+        ListView list = find(dialog.findViewById(R.id.layoutDialogContent), ListView.class);
+        for (int i = 0; i < list.getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (withText(row, text) != null) {
+                list.performItemClick(row, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** The row view a list shows for the item at the position, laid out as the list would. */
+    static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    /** The first visible view under root whose text starts with the given one. */
+    static TextView withText(View root, String text) {
+        if (root.getVisibility() == View.VISIBLE && root instanceof TextView
+                && ((TextView) root).getText().toString().startsWith(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
