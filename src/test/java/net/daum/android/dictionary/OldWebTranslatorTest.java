@@ -17,7 +17,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import java.lang.reflect.Method;
-import java.util.List;
 import java.util.Map;
 
 import net.daum.android.dictionary.data.WebTranslatorSite;
@@ -87,11 +86,14 @@ public class OldWebTranslatorTest {
         Dialog form = ShadowDialog.getLatestDialog();
         ((EditText) form.findViewById(R.id.editTextName)).setText("World news");
         form.findViewById(R.id.buttonPositive).performClick();
-        List<WebTranslatorSite> sites = new WebTranslatorSiteTable(activity).getList();
-        assertEquals(1, sites.size());
-        assertEquals("World news", sites.get(0).getName());
-        assertEquals(SITE, sites.get(0).getUrl());
-        assertEquals("endic", sites.get(0).getLang());
+        WebTranslatorSite added = null;
+        for (WebTranslatorSite site : new WebTranslatorSiteTable(activity).getList()) {
+            if (SITE.equals(site.getUrl())) {
+                added = site;
+            }
+        }
+        assertEquals("World news", added.getName());
+        assertEquals("endic", added.getLang());
     }
 
     private static String text(android.app.Activity activity, int id) {

@@ -21,7 +21,7 @@ public class WebTranslatorSiteTable extends CommonTable {
 	public static final String TABLE_NAME 	= "reader_sites";
 	public static final int TABLE_VERSION 	= 4;
 	
-	public static final String FIELDN_ID 	= "reader_id";
+	public static final String FIELDN_ID 	= "rowid"; // the program's reader_sites (version 300) has no reader_id
 	public static final String FIELDN_NAME = "reader_name";
 	public static final String FIELDN_URL 	= "reader_url";
 	public static final String FIELDN_LANG 	= "reader_lang";
@@ -132,7 +132,7 @@ public class WebTranslatorSiteTable extends CommonTable {
     }
     /**
      * Leaves out the row with this id so that an edited site is not counted against itself. The
-     * quoted id is compared as a number because reader_id has INTEGER affinity.
+     * quoted id is compared as a number because the rowid is an integer.
      */
     public int getCountOfNameForUpdate(String name, int id){
     	int count = 0;
