@@ -27,8 +27,8 @@ final class Robo {
     }
 
     /**
-     * Starts the local server once per class loader and points the app's setting at it, anew on
-     * each call.
+     * Starts the local server once per sandbox (a test class with its own shadows or modes gets
+     * its own class loader, and so its own server) and points the app's setting at it.
      */
     static synchronized LocalServer server() {
         if (server == null) {
