@@ -351,7 +351,9 @@ final class OldApis {
     private Map<String, Object> oldWordbook(Accounts.Wordbook wb, String userid) {
         String expertName = null;
         for (Map<String, Object> x : accounts.experts) if (x.get("userId").equals(wb.expert)) expertName = (String) x.get("name");
-        return obj("wordbook_id", String.valueOf(wb.id), "authority", accounts.authority(wb, userid),
+        String authority = accounts.authority(wb, userid);
+        // the old API always names an authority, empty where the user has none
+        return obj("wordbook_id", String.valueOf(wb.id), "authority", authority == null ? "" : authority,
                 "expert_name", expertName == null ? "" : expertName, "wordbook_title", wb.title, "dic_type", wb.type,
                 "word_count", wb.words.size(), "open_type", wb.owner == null ? "Y" : "N",
                 "moddttm", dttm(wb.modified), "status", "Y");
