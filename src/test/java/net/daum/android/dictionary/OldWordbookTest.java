@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 3: the older wordbook screens, started by the host's intent, against the local server's old APIs. */
@@ -100,7 +101,8 @@ public class OldWordbookTest {
         // delete a wordbook after its confirmation
         wordsHost.pause().stop().destroy();
         host.start().resume();
-        Robo.await(() -> adapter.getMyCount() == 2);
+        Dialog reloading = ShadowDialog.getLatestDialog(); // the list's reload on resume
+        Robo.await(() -> !reloading.isShowing() && adapter.getMyCount() == 2);
         int reviewRow = positionOf(rows, "review");
         row(rows, reviewRow).findViewById(R.id.layoutWordbook).performLongClick();
         row(rows, reviewRow).findViewById(R.id.layoutDeleteWordbook).performClick();
