@@ -73,7 +73,7 @@ public class WordbookMoveCopyRemoveTest {
         View sheet = WordbookRobo.shown(modal, WordbookSavedWordModifyFragment.class).requireView();
         WordbookRobo.row(sheet, "중국어 둘").performClick();
         sheet.findViewById(R.id.done_button).performClick();
-        Robo.settle(7_000);
+        WordbookRobo.snackbarsTimeOut(modal);
     }
 
     /** The ids of the words the server holds in the account's wordbook of the given title. */

@@ -25,7 +25,8 @@ public class WordbookMyExamplesTest {
         WordbookRobo.logIn();
         Robo.await(() -> WordbookRobo.text(result.get().getWindow().getDecorView(), "내 예문에 저장되었습니다"));
         WordbookSaveExampleTest.saveExample(result.get(), "ekw000000001-2");
-        Robo.settle(1_000);
+        // its snackbar reads as the first one's: the server holds it before the page is left
+        Robo.await(() -> WordbookRobo.served("/dic.daum.net/example-sentence/logs.json?dicType=ENGLISH").contains("ekw000000001-2"));
         result.pause().stop().destroy();
 
         ActivityController<MainActivity> main = WordbookRobo.main("daummldapp://openWordbookHome");
@@ -40,7 +41,7 @@ public class WordbookMyExamplesTest {
         WordbookRobo.click(modal.findViewById(R.id.top_coordinator), "실행 취소");
         WordbookRobo.check(list, "I ate an apple for breakfast.", R.id.delete_button);
         Robo.await(() -> WordbookRobo.text(list, "I ate an apple for breakfast.") == null);
-        Robo.settle(7_000);
+        WordbookRobo.snackbarsTimeOut(modal);
         Robo.await(() -> {
             String served = WordbookRobo.served("/dic.daum.net/example-sentence/logs.json?dicType=ENGLISH");
             return served.contains("ekw000000001-2") && !served.contains("ekw000000001-1");

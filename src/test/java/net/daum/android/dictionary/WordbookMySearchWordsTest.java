@@ -42,14 +42,14 @@ public class WordbookMySearchWordsTest {
 
         WordbookRobo.check(list, "apple", R.id.delete_button);
         Robo.await(() -> WordbookRobo.text(list, "apple") == null);
-        Robo.settle(7_000);
+        WordbookRobo.snackbarsTimeOut(modal);
         Robo.await(() -> !WordbookRobo.served("/dic.daum.net/word/logs.json?dicType=ENGLISH").contains("apple"));
 
         WordbookRobo.check(list, "banana", R.id.copy_button);
         View sheet = WordbookRobo.shown(modal, WordbookSavedWordModifyFragment.class).requireView();
         WordbookRobo.row(sheet, "영어 단어장").performClick();
         sheet.findViewById(R.id.done_button).performClick();
-        Robo.settle(7_000);
+        WordbookRobo.snackbarsTimeOut(modal);
         Robo.await(() -> WordbookRobo.servedWords("영어 단어장").contains("ekw000000002"));
     }
 

@@ -46,7 +46,8 @@ public class WordbookMyWordbooksTest {
         WordbookRobo.click(modal.findViewById(R.id.top_coordinator), "실행 취소");
         WordbookRobo.row(list, "고친 단어장").findViewById(R.id.delete_button).performClick();
         Robo.await(() -> WordbookRobo.text(list, "고친 단어장") == null);
-        Robo.settle(8_000);
+        WordbookRobo.snackbarsTimeOut(modal);
+        Robo.await(() -> !WordbookRobo.served("/dic.daum.net/wordbook/my.json?authority=OWNER").contains("고친 단어장"));
 
         // The server has it no more: the list loaded again is empty.
         WordbookRobo.close(controller, main);

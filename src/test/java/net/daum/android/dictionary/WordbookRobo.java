@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
@@ -28,6 +29,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
@@ -90,6 +92,18 @@ final class WordbookRobo {
     static void close(ActivityController<? extends Activity> modal, ActivityController<? extends Activity> under) {
         modal.pause().stop().destroy();
         under.restart().resume();
+    }
+
+    /**
+     * Lets the snackbars the screen shows (5 s each, on the main looper's clock) time out, as for a
+     * user who waits, until none is left: then their dismiss actions (a delete, a copy) have started.
+     */
+    static void snackbarsTimeOut(Activity activity) {
+        Robo.await(() -> activity.findViewById(com.google.android.material.R.id.snackbar_text));
+        Robo.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return activity.findViewById(com.google.android.material.R.id.snackbar_text) == null;
+        });
     }
 
     /** Logs in where the app asks for it: the login screen, then the login page from the local server. */
