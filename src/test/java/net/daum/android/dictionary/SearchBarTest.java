@@ -43,9 +43,10 @@ public class SearchBarTest {
         SearchScreens.shown(main, SimpleSearchFragment.class);
 
         View recentList = emptiedSearchBar(main).findViewById(R.id.recent_word_list);
-        Robo.await(() -> words(recentList).subList(0, 2).equals(List.of(todayWord, "book")));
+        // the reopened bar's list is empty until Room's query gives it its words
+        Robo.await(() -> words(recentList).size() >= 2 && words(recentList).subList(0, 2).equals(List.of(todayWord, "book")));
         ((View) SearchScreens.withText(recentList, todayWord).getParent()).findViewById(R.id.delete_button).performClick();
-        Robo.await(() -> words(recentList).get(0).equals("book") && !words(recentList).contains(todayWord));
+        Robo.await(() -> !words(recentList).isEmpty() && words(recentList).get(0).equals("book") && !words(recentList).contains(todayWord));
         SearchScreens.tap(recentList, "전체삭제");
         SearchScreens.withText(recentList, "최근 검색어가 없습니다.");
 
