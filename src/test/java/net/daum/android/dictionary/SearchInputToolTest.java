@@ -42,9 +42,12 @@ public class SearchInputToolTest {
     public void handwritingStrokesGiveCandidatesFromTheServerAndUndoTakesTheLastOneBack() {
         MainActivity main = SearchScreens.main("한자");
         View tool = inputTool(main);
-        stroke(tool.findViewById(R.id.canvas_view), 100);
-        stroke(tool.findViewById(R.id.canvas_view), 300);
         View results = tool.findViewById(R.id.result_layout);
+        // Each stroke sends the strokes so far, and the answer that comes last is shown: the second
+        // stroke waits for the first one's candidates, so that the first answer can't come after it.
+        stroke(tool.findViewById(R.id.canvas_view), 100);
+        Robo.await(() -> "一".equals(firstCandidate(results)));
+        stroke(tool.findViewById(R.id.canvas_view), 300);
         Robo.await(() -> firstCandidate(results) != null && List.of("二", "人").contains(firstCandidate(results)));
         tool.findViewById(R.id.undo_button).performClick();
         Robo.await(() -> "一".equals(firstCandidate(results)));
