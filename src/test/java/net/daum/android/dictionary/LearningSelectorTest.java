@@ -33,6 +33,7 @@ public class LearningSelectorTest {
 
         Activity quiz = LearningPath.openSet(home, "SET 1");
         LearningPath.choose(quiz, true);
+        LearningPath.saved(quiz, 1); // the answer's save runs on its own, before the set list reads Room again
         quiz.onBackPressed();
         LearningPath.back(quiz, home);
         // The set list shows the result kept in Room.
