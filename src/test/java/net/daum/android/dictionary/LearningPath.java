@@ -6,15 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.CookieManager;
-import android.webkit.WebView;
 import android.widget.TextView;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CompletableFuture;
@@ -77,7 +70,11 @@ final class LearningPath {
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.nav_graph_wordbook_home);
         Robo.await(() -> main.findViewById(menu) != null);
         main.findViewById(menu).performClick();
-        logIn(main);
+        Intent login = Robo.nextStarted(main);
+        controllers.get(main).pause().stop();
+        LoginRobo.answerLogin(LoginRobo.start(login));
+        controllers.get(main).restart().resume();
+        Robo.settle(300);
         return main;
     }
 
@@ -147,81 +144,9 @@ final class LearningPath {
         return (MainActivity) next;
     }
 
-    /**
-     * Answers the login the asker has started: the login screen's web login, then the token login
-     * page, loaded from the local server as the WebView would.
-     */
-    static void logIn(Activity asker) {
-        Activity bridge = openOver(asker);
-        WebView notice = bridge.findViewById(net.daum.mf.login.R.id.notice_webview);
-        Robo.await(() -> bridge.findViewById(net.daum.mf.login.R.id.login_with_web).isShown()
-                || shadowOf(notice).getLastLoadedUrl() != null);
-        if (shadowOf(notice).getLastLoadedUrl() != null) {
-            shadowOf(notice).getWebViewClient().shouldOverrideUrlLoading(notice, "daumloginglue://login?action=close");
-        }
-        bridge.findViewById(net.daum.mf.login.R.id.login_with_web).performClick();
-        Intent webLogin = Robo.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        controllers.get(bridge).pause().stop();
-        Activity web = open(webLogin);
-        WebView view = Robo.await(() -> findWebView(web.getWindow().getDecorView()));
-        String url = Robo.await(() -> shadowOf(view).getLastLoadedUrl());
-        String location = load(url, shadowOf(view).getLastAdditionalHttpHeaders());
-        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, location);
-        back(web, bridge);
-        back(bridge, asker);
-    }
-
-    private static WebView findWebView(View view) {
-        if (view instanceof WebView) {
-            return (WebView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = findWebView(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Fetches a page from the local server as the WebView would; keeps its cookies, returns its redirect. */
-    private static String load(String url, Map<String, String> headers) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(stubs.server.LocalServer.localUrl(Robo.server().url(), url)).openConnection();
-            c.setInstanceFollowRedirects(false);
-            if (headers != null) {
-                headers.forEach(c::setRequestProperty);
-            }
-            for (Map.Entry<String, List<String>> h : c.getHeaderFields().entrySet()) {
-                if ("set-cookie".equalsIgnoreCase(h.getKey())) {
-                    h.getValue().forEach(v -> CookieManager.getInstance().setCookie(url, v));
-                }
-            }
-            return c.getHeaderField("Location");
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** A request to the local server as the logged-in account; returns the answer's body. */
     static String call(String method, String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(Robo.server().url() + "/app-api.dic.daum.net" + path).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("Cookie", net.daum.android.dictionary.util.DaumLogin.getCookies());
-            if (form != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(form.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return LoginRobo.call(method, "/app-api.dic.daum.net" + path, form);
     }
 
     /** English words of the local server's data, in the order they are saved, with their summaries. */

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
@@ -25,6 +26,7 @@ import java.util.StringJoiner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import net.daum.android.dictionary.util.DaumLogin;
 import net.daum.mf.login.DaumLoginSdk;
 import net.daum.mf.login.model.DaumLoginState;
 
@@ -43,8 +45,8 @@ import stubs.server.LocalServer;
  * as Android would (see TESTING.md): a page is fetched from the local server with the WebView's
  * headers and cookies, its Set-Cookie headers go into CookieManager (a domain cookie also to the
  * domain's other hosts, an expired one away), a redirect goes to the page's WebViewClient, and a
- * user's tap on a link or a form's button is handed on the same way. A test class using it
- * declares {@code @Config(shadows = LoginRobo.RecordingWebView.class)}.
+ * user's tap on a link or a form's button is handed on the same way. A test class using
+ * {@link #webView} declares {@code @Config(shadows = LoginRobo.RecordingWebView.class)}.
  * Each test class runs in a JVM of its own (surefire's reuseForks), so the login SDK's Kotlin
  * objects start fresh, as in a new process.
  */
@@ -93,15 +95,26 @@ final class LoginRobo {
     /** Logs the local account in from the main screen's drawer header, through the SDK's screens. */
     static void logIn(MainActivity main) {
         header(main, R.id.login_text_button).performClick();
-        ActivityController<? extends Activity> controller = start(Robo.nextStarted(main));
+        answerLogin(start(Robo.nextStarted(main)));
+    }
+
+    /**
+     * Answers the login the app has started on the SDK's login screen: its notice page, if it
+     * shows one, then its web login and the token login page, until the SDK reports the login.
+     */
+    static void answerLogin(ActivityController<? extends Activity> controller) {
         Activity bridge = controller.get();
         WebView notice = bridge.findViewById(R.id.notice_webview);
-        String page = load(Robo.await(() -> shadowOf(notice).getLastLoadedUrl() == null ? null : notice));
-        follow(notice, link(page, "daumloginglue:"));
+        Robo.await(() -> bridge.findViewById(R.id.login_with_web).isShown() || shadowOf(notice).getLastLoadedUrl() != null);
+        if (shadowOf(notice).getLastLoadedUrl() != null) {
+            follow(notice, link(load(notice), "daumloginglue:"));
+        }
         Robo.await(() -> bridge.findViewById(R.id.layout_web_login).getVisibility() == View.VISIBLE);
         bridge.findViewById(R.id.login_with_web).performClick();
         ActivityController<? extends Activity> web = start(Robo.nextStarted(bridge));
-        load(webView("kakaoaccesstokenlogin.do?loginType=normal"));
+        ViewGroup container = web.get().findViewById(R.id.web_view_container);
+        load(Robo.await(() -> container.getChildCount() == 0 || shadowOf((WebView) container.getChildAt(0)).getLastLoadedUrl() == null
+                ? null : (WebView) container.getChildAt(0)));
         Robo.await(() -> state() instanceof DaumLoginState.Result.Login);
         close(web);
         close(controller);
@@ -125,6 +138,27 @@ final class LoginRobo {
             c.setInstanceFollowRedirects(false);
             c.setRequestProperty("Cookie", cookies);
             return c.getResponseCode() == 200;
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A request to the local server as the logged-in account (path from the host on); returns the answer's body. */
+    static String call(String method, String path, String form) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(Robo.server().url() + path).openConnection();
+            c.setRequestMethod(method);
+            c.setRequestProperty("Cookie", DaumLogin.getCookies());
+            if (form != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(form.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
         } catch (IOException e) {
             throw new AssertionError(e);
         }

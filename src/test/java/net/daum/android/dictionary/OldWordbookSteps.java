@@ -1,24 +1,14 @@
 package net.daum.android.dictionary;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.CookieManager;
-import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.Map;
 
 import net.daum.android.dictionary.screen.common.SplashActivity;
 import net.daum.android.dictionary.screen.common.StartGuideActivity;
@@ -27,8 +17,6 @@ import net.daum.android.dictionary.util.DaumLogin;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import stubs.server.LocalServer;
 
 /**
  * The steps the older wordbook and learning screens' tests share: the program's start and its
@@ -68,66 +56,14 @@ final class OldWordbookSteps {
             next = open(Robo.nextStarted(guide));
         }
         MainActivity main = (MainActivity) next;
-        main.findViewById(R.id.login_text_button).performClick();
-        logIn(main);
+        LoginRobo.logIn(main);
         Robo.await(DaumLogin::isLogin);
         return main;
     }
 
-    /** Answers the login the app has started: the login screen's web login, then the token login page. */
-    static void logIn(Activity asker) {
-        Activity bridge = open(Robo.nextStarted(asker));
-        WebView notice = bridge.findViewById(net.daum.mf.login.R.id.notice_webview);
-        Robo.await(() -> bridge.findViewById(net.daum.mf.login.R.id.login_with_web).isShown()
-                || shadowOf(notice).getLastLoadedUrl() != null);
-        if (shadowOf(notice).getLastLoadedUrl() != null) {
-            shadowOf(notice).getWebViewClient().shouldOverrideUrlLoading(notice, "daumloginglue://login?action=close");
-        }
-        bridge.findViewById(net.daum.mf.login.R.id.login_with_web).performClick();
-        Activity web = open(Robo.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()));
-        WebView view = Robo.await(() -> find(web.getWindow().getDecorView(), WebView.class));
-        String url = Robo.await(() -> shadowOf(view).getLastLoadedUrl());
-        String location = load(url, shadowOf(view).getLastAdditionalHttpHeaders());
-        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, location);
-        Robo.await(bridge::isFinishing);
-    }
-
-    /** Fetches a page from the local server as the WebView would; keeps its cookies, returns its redirect. */
-    private static String load(String url, Map<String, String> headers) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(LocalServer.localUrl(Robo.server().url(), url)).openConnection();
-            c.setInstanceFollowRedirects(false);
-            if (headers != null) {
-                headers.forEach(c::setRequestProperty);
-            }
-            for (Map.Entry<String, List<String>> h : c.getHeaderFields().entrySet()) {
-                if ("set-cookie".equalsIgnoreCase(h.getKey())) {
-                    h.getValue().forEach(v -> CookieManager.getInstance().setCookie(url, v));
-                }
-            }
-            return c.getHeaderField("Location");
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** A request to the local server's old APIs as the logged-in account; returns the answer's body. */
     static String call(String method, String path, String form) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(Robo.server().url() + "/api.dic.daum.net" + path).openConnection();
-            c.setRequestMethod(method);
-            c.setRequestProperty("Cookie", DaumLogin.getCookies());
-            if (form != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                try (OutputStream out = c.getOutputStream()) {
-                    out.write(form.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return LoginRobo.call(method, "/api.dic.daum.net" + path, form);
     }
 
     /** The dialog showing now whose title is the given one. */

@@ -7,9 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.CookieManager;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,15 +18,7 @@ import net.daum.android.dictionary.network.NetworkResponse;
 import net.daum.android.dictionary.screen.common.HomeModalActivity;
 import net.daum.android.dictionary.util.DaumLogin;
 import net.daum.mf.login.ui.DaumLoginBridgeActivity;
-import net.daum.mf.login.ui.DaumLoginWebviewActivity;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -37,8 +26,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
-
-import stubs.server.LocalServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -94,34 +81,14 @@ final class WordbookRobo {
 
     /** Logs in where the app asks for it: the login screen, then the login page from the local server. */
     static void logIn() {
-        ActivityController<DaumLoginBridgeActivity> bridge = next(DaumLoginBridgeActivity.class);
-        bridge.get().findViewById(R.id.login_with_web).performClick();
-        ActivityController<DaumLoginWebviewActivity> web = next(DaumLoginWebviewActivity.class);
-        WebView webView = find(web.get().findViewById(R.id.web_view_container), WebView.class);
-        WebViewClient client = shadowOf(webView).getWebViewClient();
-        String url = shadowOf(webView).getLastLoadedUrl();
-        Map<String, String> headers = shadowOf(webView).getLastAdditionalHttpHeaders();
-        while (url != null) {
-            String location = fetch(url, headers);
-            url = location == null || client.shouldOverrideUrlLoading(webView, location) ? null : location;
-        }
+        LoginRobo.answerLogin(next(DaumLoginBridgeActivity.class));
         Robo.await(() -> DaumLogin.isLogin());
-        web.pause().stop().destroy();
-        bridge.pause().stop().destroy();
         Robo.settle(200);
     }
 
     /** What the local server holds for the logged-in account: the body of a GET of path. */
     static String served(String path) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(Robo.server().url() + path).openConnection();
-            c.setRequestProperty("Cookie", DaumLogin.getCookies());
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return LoginRobo.call("GET", path, null);
     }
 
     /** What the local server holds in the account's own wordbook of the given title: its words. */
@@ -132,30 +99,6 @@ final class WordbookRobo {
             throw new AssertionError(title + " is not among " + mine);
         }
         return served("/dic.daum.net/wordbook/" + id.group(1) + "/words.json?count=50");
-    }
-
-    /** Fetches a page as the WebView would, keeps its cookies and returns its redirect, if any. */
-    private static String fetch(String url, Map<String, String> headers) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(LocalServer.localUrl(Robo.server().url(), url)).openConnection();
-            c.setInstanceFollowRedirects(false);
-            headers.forEach(c::setRequestProperty);
-            String cookie = CookieManager.getInstance().getCookie(url);
-            if (cookie != null) {
-                c.setRequestProperty("Cookie", cookie);
-            }
-            c.getResponseCode();
-            for (Map.Entry<String, List<String>> header : c.getHeaderFields().entrySet()) {
-                if ("set-cookie".equalsIgnoreCase(header.getKey())) {
-                    header.getValue().forEach(v -> CookieManager.getInstance().setCookie(url, v));
-                }
-            }
-            String location = c.getHeaderField("Location");
-            c.disconnect();
-            return location;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The first view of the given class under root (root included). */
