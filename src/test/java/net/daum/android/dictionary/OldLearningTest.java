@@ -4,7 +4,6 @@ import static net.daum.android.dictionary.OldWordbookSteps.call;
 import static net.daum.android.dictionary.OldWordbookSteps.dialog;
 import static net.daum.android.dictionary.OldWordbookSteps.intent;
 import static net.daum.android.dictionary.OldWordbookSteps.row;
-import static net.daum.android.dictionary.OldWordbookSteps.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

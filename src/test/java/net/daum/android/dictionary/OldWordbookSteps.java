@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -83,10 +82,10 @@ final class OldWordbookSteps {
 
     /** Clicks the row of a dialog's list that shows the text. */
     static void pick(Dialog dialog, String text) {
-        ListView list = find(dialog.findViewById(R.id.layoutDialogContent), ListView.class);
+        ListView list = Robo.find(dialog.findViewById(R.id.layoutDialogContent), ListView.class);
         for (int i = 0; i < list.getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
-            if (withText(row, text) != null) {
+            if (Robo.startingWith(row, text) != null) {
                 list.performItemClick(row, i, i);
                 return;
             }
@@ -97,37 +96,5 @@ final class OldWordbookSteps {
     /** The row view a list shows for the item at the position, laid out as the list would. */
     static View row(ListView list, int position) {
         return list.getAdapter().getView(position, null, list);
-    }
-
-    /** The first visible view under root whose text starts with the given one. */
-    static TextView withText(View root, String text) {
-        if (root.getVisibility() == View.VISIBLE && root instanceof TextView
-                && ((TextView) root).getText().toString().startsWith(text)) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup && root.getVisibility() == View.VISIBLE) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -57,7 +57,7 @@ public class OldWordbookTest {
         form.findViewById(R.id.buttonPositive).performClick();
         Robo.await(() -> adapter.getMyCount() == 1);
         String travel = myWordbookId("여행 단어");
-        assertEquals("여행 단어 0", OldWordbookSteps.withText(row(rows, 1), "여행").getText().toString());
+        assertEquals("여행 단어 0", Robo.startingWith(row(rows, 1), "여행").getText().toString());
 
         // edit: rename through the row's edit menu
         row(rows, 1).findViewById(R.id.layoutWordbook).performLongClick();
@@ -140,7 +140,7 @@ public class OldWordbookTest {
 
     private static int positionOf(ListView rows, String text) {
         for (int i = 0; i < rows.getAdapter().getCount(); i++) {
-            if (OldWordbookSteps.withText(row(rows, i), text) != null) {
+            if (Robo.startingWith(row(rows, i), text) != null) {
                 return i;
             }
         }

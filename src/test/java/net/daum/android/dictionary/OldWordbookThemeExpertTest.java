@@ -3,7 +3,6 @@ package net.daum.android.dictionary;
 import static net.daum.android.dictionary.OldWordbookSteps.intent;
 import static net.daum.android.dictionary.OldWordbookSteps.open;
 import static net.daum.android.dictionary.OldWordbookSteps.row;
-import static net.daum.android.dictionary.OldWordbookSteps.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -45,7 +44,7 @@ public class OldWordbookThemeExpertTest {
         OpenWordbookListActivity wordbooks = open(Robo.nextStarted(themes));
         ListView rows = wordbooks.findViewById(R.id.listViewWordbook);
         Robo.await(() -> rows.getAdapter().getCount() == 2);
-        assertEquals("공항과 호텔 4", withText(row(rows, 0), "공항과 호텔").getText().toString());
+        assertEquals("공항과 호텔 4", Robo.startingWith(row(rows, 0), "공항과 호텔").getText().toString());
         row(rows, 0).findViewById(R.id.layoutWordbook).performClick();
 
         WordbookActivity words = open(Robo.nextStarted(wordbooks));
@@ -60,13 +59,13 @@ public class OldWordbookThemeExpertTest {
         ListView rows = experts.findViewById(R.id.listViewExpert);
         Robo.await(() -> rows.getAdapter().getCount() > 0);
         assertEquals("영어", rows.getAdapter().getItem(0));
-        assertNotNull(withText(row(rows, 1), "김영어 선생님"));
+        assertNotNull(Robo.startingWith(row(rows, 1), "김영어 선생님"));
         row(rows, 1).findViewById(R.id.layoutExpert).performClick();
 
         ExpertActivity expert = open(Robo.nextStarted(experts));
         ListView wordbooks = expert.findViewById(R.id.listViewWordbook);
         Robo.await(() -> wordbooks.getAdapter().getCount() == 2);
         assertEquals("2", ((TextView) expert.findViewById(R.id.textViewExpertWordbookCount)).getText().toString());
-        assertNotNull(withText(row(wordbooks, 0), "꼭 알아야 할 동사"));
+        assertNotNull(Robo.startingWith(row(wordbooks, 0), "꼭 알아야 할 동사"));
     }
 }

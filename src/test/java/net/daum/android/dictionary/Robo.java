@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.function.Predicate;
 import java.util.function.Supplier;
 
 import stubs.server.LocalServer;
@@ -73,6 +74,52 @@ final class Robo {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The first view under view (view included) that passes the test, or null. */
+    @SuppressWarnings("unchecked")
+    static <T extends View> T find(View view, Predicate<View> test) {
+        if (test.test(view)) {
+            return (T) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view under view (view included) of the given type, or null. */
+    static <T extends View> T find(View view, Class<T> type) {
+        return find(view, (Predicate<View>) type::isInstance);
+    }
+
+    /** The first shown text view under root whose text is the given one, or null (also for no root). */
+    static TextView shownText(View root, String text) {
+        return root == null ? null : find(root, v -> v.isShown() && v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /** The first visible text view under root, in visible groups, whose text starts with the given one, or null. */
+    static TextView startingWith(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = startingWith(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The activity the given one started next, once it has started one. */

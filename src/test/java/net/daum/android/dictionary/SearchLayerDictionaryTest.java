@@ -29,7 +29,7 @@ public class SearchLayerDictionaryTest {
         HomeModalActivity modal = SearchScreens.modal(main);
         View root = modal.getWindow().getDecorView();
         assertEquals("https://app-web.dic.daum.net/search/eng?query=apple", SearchScreens.loadedUrl(root));
-        WebView page = SearchScreens.find(root, WebView.class);
+        WebView page = Robo.find(root, WebView.class);
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "daumdics://wordInfo?id=ekw000000003"));
         SearchScreens.withText(root, "[buk]");
         assertTrue(((TextView) root.findViewById(R.id.main_summary)).getText().toString().contains("책, 도서"));

@@ -34,7 +34,7 @@ public class SearchResultTest {
         List<String> texts = SearchScreens.texts(header);
         assertEquals(List.of("미국", "[ǽpl]", "영국", "[ǽpl]"), texts.subList(texts.size() - 4, texts.size()));
 
-        WebView page = SearchScreens.find(root, WebView.class);
+        WebView page = Robo.find(root, WebView.class);
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://app-web.dic.daum.net/word/ekw000000003"));
         Robo.await(() -> "book".contentEquals(((TextView) root.findViewById(R.id.headword_text)).getText()));
         assertTrue(SearchScreens.loadedUrl(root).startsWith("https://app-web.dic.daum.net/word/ekw000000003"));

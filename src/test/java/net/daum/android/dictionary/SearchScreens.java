@@ -79,7 +79,7 @@ final class SearchScreens {
         DictionarySelectFragment picker = picker(main);
         RecyclerView list = picker.requireView().findViewById(R.id.dictionary_list);
         Robo.await(() -> {
-            if (find(list, name) != null) {
+            if (Robo.shownText(list, name) != null) {
                 return true;
             }
             list.scrollBy(0, 300);
@@ -102,25 +102,9 @@ final class SearchScreens {
     /** The URL the first WebView under root was last given, once it has one. */
     static String loadedUrl(View root) {
         return Robo.await(() -> {
-            WebView webView = find(root, WebView.class);
+            WebView webView = Robo.find(root, WebView.class);
             return webView == null ? null : shadowOf(webView).getLastLoadedUrl();
         });
-    }
-
-    /** The first view under root of the given type, or null. */
-    static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Taps the home search bar and gives the search bar screen's text field. */
@@ -139,7 +123,7 @@ final class SearchScreens {
 
     /** The shown view under root whose text is the given one, once there is one. */
     static TextView withText(View root, String text) {
-        return Robo.await(() -> find(root, text));
+        return Robo.await(() -> Robo.shownText(root, text));
     }
 
     /** Taps the shown text as a finger would: the nearest view that takes the click gets it. */
@@ -170,23 +154,5 @@ final class SearchScreens {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
-    }
-
-    private static TextView find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
@@ -23,7 +22,6 @@ import androidx.navigation.fragment.NavHostFragment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -88,7 +86,7 @@ public class SettingsTest {
 
     /** The HTML the shown WebView was handed, once it has some. */
     private static String shownPage(Activity activity) {
-        WebView web = Robo.await(() -> find(activity.getWindow().getDecorView(),
+        WebView web = Robo.await(() -> Robo.find(activity.getWindow().getDecorView(),
                 v -> v instanceof WebView && v.isShown() && shadowOf((WebView) v).getLastLoadDataWithBaseURL() != null));
         return shadowOf(web).getLastLoadDataWithBaseURL().data;
     }
@@ -230,7 +228,7 @@ public class SettingsTest {
     private static WebView resultPage(ActivityController<MainActivity> main, String cleanwordId) {
         main.newIntent(link("daummldapp://openDetailSearch?cleanwordId=" + cleanwordId));
         HomeModalActivity result = Robolectric.buildActivity(HomeModalActivity.class, Robo.nextStarted(main.get())).setup().get();
-        return Robo.await(() -> find(result.getWindow().getDecorView(),
+        return Robo.await(() -> Robo.find(result.getWindow().getDecorView(),
                 v -> v instanceof WebView && v.isShown() && ((WebView) v).getUrl() != null));
     }
 
@@ -241,8 +239,8 @@ public class SettingsTest {
     private static DataSource playLayerPronunciation(ActivityController<MainActivity> main, List<DataSource> played) {
         WebView page = resultPage(main, "ekw000000001");
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "daumdics://wordInfo?id=ekw000000001");
-        View layer = Robo.await(() -> find(page.getRootView(), v -> v instanceof ConstraintSnackbarView && v.isShown()));
-        View button = Robo.await(() -> find(layer, v -> v.getId() == R.id.pronunciation_button && v.isShown()));
+        View layer = Robo.await(() -> Robo.find(page.getRootView(), v -> v instanceof ConstraintSnackbarView && v.isShown()));
+        View button = Robo.await(() -> Robo.find(layer, v -> v.getId() == R.id.pronunciation_button && v.isShown()));
         int before = played.size();
         button.performClick();
         return Robo.await(() -> played.size() > before ? played.get(before) : null);
@@ -272,13 +270,13 @@ public class SettingsTest {
 
     /** Clicks the shown view with the id, once there is one. */
     static void click(Activity activity, int id) {
-        View view = Robo.await(() -> find(activity.getWindow().getDecorView(), v -> v.getId() == id && v.isShown()));
+        View view = Robo.await(() -> Robo.find(activity.getWindow().getDecorView(), v -> v.getId() == id && v.isShown()));
         view.performClick();
     }
 
     /** Clicks the list row that shows the text. */
     private static void clickText(Activity activity, String text) {
-        View view = Robo.await(() -> find(activity.getWindow().getDecorView(),
+        View view = Robo.await(() -> Robo.find(activity.getWindow().getDecorView(),
                 v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()));
         while (!view.isClickable()) {
             view = (View) view.getParent();
@@ -287,24 +285,8 @@ public class SettingsTest {
     }
 
     private static String lastLoadedUrl(Activity activity) {
-        WebView web = Robo.await(() -> find(activity.getWindow().getDecorView(),
+        WebView web = Robo.await(() -> Robo.find(activity.getWindow().getDecorView(),
                 v -> v instanceof WebView && v.isShown() && shadowOf((WebView) v).getLastLoadedUrl() != null));
         return shadowOf(web).getLastLoadedUrl();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View view, Predicate<View> test) {
-        if (test.test(view)) {
-            return (T) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

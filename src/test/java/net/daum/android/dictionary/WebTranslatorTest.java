@@ -11,7 +11,6 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -55,14 +54,14 @@ public class WebTranslatorTest {
         MainActivity main = webTranslatorTab();
         String screen = Robo.screen(main);
         assertTrue(screen, screen.contains("CNBC") && screen.contains("NHK") && screen.contains("바이두"));
-        assertNull(withText(main.findViewById(R.id.latest_visited_list), "바이두"));
+        assertNull(Robo.shownText(main.findViewById(R.id.latest_visited_list), "바이두"));
 
-        clickRow(withText(main.findViewById(R.id.site_list), "바이두"));
+        clickRow(Robo.shownText(main.findViewById(R.id.site_list), "바이두"));
         Intent browser = Robo.nextStarted(main);
         assertEquals(R.id.webTranslatorBrowserFragment, browser.getIntExtra(HomeModalActivity.DESTINATION_FRAGMENT_ID, 0));
         assertEquals("http://www.baidu.com/", browser.getStringExtra(HomeModalActivity.URL));
         assertEquals(WebTranslatorLanguage.CHINESE, browser.getSerializableExtra(HomeModalActivity.LANGUAGE));
-        Robo.await(() -> withText(main.findViewById(R.id.latest_visited_list), "바이두"));
+        Robo.await(() -> Robo.shownText(main.findViewById(R.id.latest_visited_list), "바이두"));
     }
 
     @Test
@@ -120,9 +119,9 @@ public class WebTranslatorTest {
         form.findViewById(R.id.confirm_button).performClick();
         controller.pause().stop().destroy();
 
-        TextView added = Robo.await(() -> withText(main.findViewById(R.id.site_list), "CNBC World"));
+        TextView added = Robo.await(() -> Robo.shownText(main.findViewById(R.id.site_list), "CNBC World"));
         clickRowChild(added, R.id.delete_button);
-        Robo.await(() -> withText(main.findViewById(R.id.site_list), "CNBC World") == null);
+        Robo.await(() -> Robo.shownText(main.findViewById(R.id.site_list), "CNBC World") == null);
     }
 
     @Test
@@ -139,28 +138,28 @@ public class WebTranslatorTest {
         Robo.await(() -> Robo.screen(modal).contains("검색 결과가 없습니다."));
         input.setText("travel");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        TextView found = Robo.await(() -> withText(modal.findViewById(R.id.siteList), "Tokyo Travel Guide"));
-        assertNull(withText(modal.findViewById(R.id.siteList), "World News Daily"));
+        TextView found = Robo.await(() -> Robo.shownText(modal.findViewById(R.id.siteList), "Tokyo Travel Guide"));
+        assertNull(Robo.shownText(modal.findViewById(R.id.siteList), "World News Daily"));
 
         clickRowChild(found, R.id.add_site_button);
         Robo.<View>await(() -> shownFragmentView(modal, R.id.confirm_button)).performClick();
         assertEquals(" 즐겨찾는 사이트로 등록되었습니다", ShadowToast.getTextOfLatestToast());
-        clickRow(Robo.await(() -> withText(shownFragmentView(modal, R.id.siteList), "Tokyo Travel Guide")));
+        clickRow(Robo.await(() -> Robo.shownText(shownFragmentView(modal, R.id.siteList), "Tokyo Travel Guide")));
         WebView web = Robo.await(() -> shownFragmentView(modal, R.id.web_view));
         assertEquals("https://tokyo-travel.example/", shadowOf(web).getLastLoadedUrl());
-        Robo.await(() -> withText(main.findViewById(R.id.site_list), "Tokyo Travel Guide"));
+        Robo.await(() -> Robo.shownText(main.findViewById(R.id.site_list), "Tokyo Travel Guide"));
     }
 
     private static MainActivity webTranslatorTab() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.nav_graph_web_translator_home);
-        Robo.await(() -> withText(main.findViewById(R.id.site_list), "CNBC"));
+        Robo.await(() -> Robo.shownText(main.findViewById(R.id.site_list), "CNBC"));
         return main;
     }
 
     /** Taps the site's row on the home tab and starts the browser it asks for. */
     private static ActivityController<HomeModalActivity> openSite(MainActivity main, String name) {
-        clickRow(withText(main.findViewById(R.id.site_list), name));
+        clickRow(Robo.shownText(main.findViewById(R.id.site_list), name));
         return Robolectric.buildActivity(HomeModalActivity.class, Robo.nextStarted(main)).setup();
     }
 
@@ -177,26 +176,6 @@ public class WebTranslatorTest {
             TextView headword = modal.getWindow().getDecorView().findViewById(R.id.headword);
             return headword != null && headword.isShown() && headword.getText().toString().contains(word);
         });
-    }
-
-    /** The first shown text view under root whose text is the given one. */
-    private static TextView withText(View root, String text) {
-        if (root == null || !root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = withText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static View row(View view) {

@@ -30,7 +30,7 @@ public class WordbookExpertTest {
         WordbookRobo.click(modal.get().getWindow().getDecorView(), "김영어 선생님");
         WordbookRobo.click(WordbookRobo.shown(modal.get(), ExpertWordbookListFragment.class).requireView(), "꼭 알아야 할 동사");
         View words = WordbookRobo.shown(modal.get(), WordbookWordListFragment.class).requireView();
-        assertNotNull(Robo.await(() -> WordbookRobo.text(words, "learn")));
+        assertNotNull(Robo.await(() -> Robo.startingWith(words, "learn")));
 
         // Logged out, there is no bookmark button; logged in, it bookmarks the wordbook.
         assertNotEquals(View.VISIBLE, modal.get().findViewById(R.id.nav_custom_button).getVisibility());
@@ -46,12 +46,12 @@ public class WordbookExpertTest {
         View button = again.get().findViewById(R.id.nav_custom_button);
         Robo.await(() -> button.getVisibility() == View.VISIBLE);
         button.performClick();
-        Robo.await(() -> WordbookRobo.text(again.get().getWindow().getDecorView(), "즐겨찾기 단어장에 추가되었습니다."));
+        Robo.await(() -> Robo.startingWith(again.get().getWindow().getDecorView(), "즐겨찾기 단어장에 추가되었습니다."));
         WordbookRobo.close(again, main);
 
         home.findViewById(R.id.my_bookmark_wordbook_menu_layer).performClick();
         HomeModalActivity bookmarked = WordbookRobo.modal(main).get();
-        assertNotNull(Robo.await(() -> WordbookRobo.text(
+        assertNotNull(Robo.await(() -> Robo.startingWith(
                 WordbookRobo.shown(bookmarked, MyWordbookFragment.class).requireView(), "꼭 알아야 할 동사")));
     }
 }

@@ -34,13 +34,13 @@ public class WordbookMoveCopyRemoveTest {
         WordbookAddFormFragment form = WordbookRobo.shown(first, WordbookAddFormFragment.class);
         ((EditText) form.requireView().findViewById(R.id.input)).setText("중국어 하나");
         form.requireView().findViewById(R.id.confirm_button).performClick();
-        Robo.await(() -> WordbookRobo.text(first.getWindow().getDecorView(), "중국어 하나에 저장되었습니다"));
+        Robo.await(() -> Robo.startingWith(first.getWindow().getDecorView(), "중국어 하나에 저장되었습니다"));
         firstController.pause().stop().destroy();
 
         // The second word goes to the latest wordbook; the sheet adds it to a new one and takes it out of the first.
         ActivityController<HomeModalActivity> secondController = WordbookSaveWordTest.detail("ckw000000002");
         HomeModalActivity second = secondController.get();
-        Robo.await(() -> WordbookRobo.text(second.getWindow().getDecorView(), "중국어 하나에 저장되었습니다"));
+        Robo.await(() -> Robo.startingWith(second.getWindow().getDecorView(), "중국어 하나에 저장되었습니다"));
         second.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         View sheet = WordbookRobo.shown(second, WordbookSavedWordModifyFragment.class).requireView();
         sheet.findViewById(R.id.add_new_wordbook_button).performClick();

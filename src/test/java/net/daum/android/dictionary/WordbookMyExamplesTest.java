@@ -23,7 +23,7 @@ public class WordbookMyExamplesTest {
         ActivityController<HomeModalActivity> result = WordbookRobo.modal(page);
         WordbookSaveExampleTest.saveExample(result.get(), "ekw000000001-1");
         WordbookRobo.logIn();
-        Robo.await(() -> WordbookRobo.text(result.get().getWindow().getDecorView(), "내 예문에 저장되었습니다"));
+        Robo.await(() -> Robo.startingWith(result.get().getWindow().getDecorView(), "내 예문에 저장되었습니다"));
         WordbookSaveExampleTest.saveExample(result.get(), "ekw000000001-2");
         // its snackbar reads as the first one's: the server holds it before the page is left
         Robo.await(() -> WordbookRobo.served("/dic.daum.net/example-sentence/logs.json?dicType=ENGLISH").contains("ekw000000001-2"));
@@ -37,10 +37,10 @@ public class WordbookMyExamplesTest {
         WordbookRobo.row(list, "She picked an apple from the tree.");
         // Undone, the sentence comes back; deleted again, the server drops it once the snackbar goes.
         WordbookRobo.check(list, "I ate an apple for breakfast.", R.id.delete_button);
-        Robo.await(() -> WordbookRobo.text(list, "I ate an apple for breakfast.") == null);
+        Robo.await(() -> Robo.startingWith(list, "I ate an apple for breakfast.") == null);
         WordbookRobo.click(modal.findViewById(R.id.top_coordinator), "실행 취소");
         WordbookRobo.check(list, "I ate an apple for breakfast.", R.id.delete_button);
-        Robo.await(() -> WordbookRobo.text(list, "I ate an apple for breakfast.") == null);
+        Robo.await(() -> Robo.startingWith(list, "I ate an apple for breakfast.") == null);
         WordbookRobo.snackbarsTimeOut(modal);
         Robo.await(() -> {
             String served = WordbookRobo.served("/dic.daum.net/example-sentence/logs.json?dicType=ENGLISH");

@@ -28,7 +28,7 @@ public class WordbookMySearchWordsTest {
         View form = WordbookRobo.shown(apple.get(), WordbookAddFormFragment.class).requireView();
         ((EditText) form.findViewById(R.id.input)).setText("영어 단어장");
         form.findViewById(R.id.confirm_button).performClick();
-        Robo.await(() -> WordbookRobo.text(apple.get().getWindow().getDecorView(), "영어 단어장에 저장되었습니다"));
+        Robo.await(() -> Robo.startingWith(apple.get().getWindow().getDecorView(), "영어 단어장에 저장되었습니다"));
         apple.pause().stop().destroy();
         lookUp("ekw000000001");
         lookUp("ekw000000002");
@@ -41,7 +41,7 @@ public class WordbookMySearchWordsTest {
         WordbookRobo.row(list, "banana");
 
         WordbookRobo.check(list, "apple", R.id.delete_button);
-        Robo.await(() -> WordbookRobo.text(list, "apple") == null);
+        Robo.await(() -> Robo.startingWith(list, "apple") == null);
         WordbookRobo.snackbarsTimeOut(modal);
         Robo.await(() -> !WordbookRobo.served("/dic.daum.net/word/logs.json?dicType=ENGLISH").contains("apple"));
 

@@ -42,10 +42,10 @@ public class WordbookMyWordbooksTest {
         edit.findViewById(R.id.confirm_button).performClick();
 
         WordbookRobo.row(list, "고친 단어장").findViewById(R.id.delete_button).performClick();
-        Robo.await(() -> WordbookRobo.text(list, "고친 단어장") == null);
+        Robo.await(() -> Robo.startingWith(list, "고친 단어장") == null);
         WordbookRobo.click(modal.findViewById(R.id.top_coordinator), "실행 취소");
         WordbookRobo.row(list, "고친 단어장").findViewById(R.id.delete_button).performClick();
-        Robo.await(() -> WordbookRobo.text(list, "고친 단어장") == null);
+        Robo.await(() -> Robo.startingWith(list, "고친 단어장") == null);
         WordbookRobo.snackbarsTimeOut(modal);
         Robo.await(() -> !WordbookRobo.served("/dic.daum.net/wordbook/my.json?authority=OWNER").contains("고친 단어장"));
 
@@ -53,6 +53,6 @@ public class WordbookMyWordbooksTest {
         WordbookRobo.close(controller, main);
         WordbookRobo.shown(main.get(), WordbookHomeFragment.class).requireView().findViewById(R.id.my_wordbook_menu_layer).performClick();
         View again = WordbookRobo.shown(WordbookRobo.modal(main).get(), MyWordbookFragment.class).requireView();
-        Robo.await(() -> WordbookRobo.text(again, "단어장이 없습니다."));
+        Robo.await(() -> Robo.startingWith(again, "단어장이 없습니다."));
     }
 }

@@ -7,8 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -115,46 +113,9 @@ final class WordbookRobo {
         return served("/dic.daum.net/wordbook/" + id.group(1) + "/words.json?count=50");
     }
 
-    /** The first view of the given class under root (root included). */
-    static <T extends View> T find(View root, Class<T> cls) {
-        if (cls.isInstance(root)) {
-            return cls.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The first visible view under root whose text begins with the given text. */
-    static View text(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && ((TextView) root).getText().toString().startsWith(text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = text(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Clicks the row (or button) showing the given text, once the screen shows it. */
     static void click(View root, String text) {
-        View view = Robo.await(() -> text(root, text));
+        View view = Robo.await(() -> Robo.startingWith(root, text));
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
@@ -163,7 +124,7 @@ final class WordbookRobo {
 
     /** The list row (a RecyclerView's child) showing the given text, once the screen shows it. */
     static View row(View root, String text) {
-        View view = Robo.await(() -> text(root, text));
+        View view = Robo.await(() -> Robo.startingWith(root, text));
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }

@@ -27,21 +27,21 @@ public class WordbookSaveWordTest {
         WordbookAddFormFragment form = WordbookRobo.shown(modal.get(), WordbookAddFormFragment.class);
         ((EditText) form.requireView().findViewById(R.id.input)).setText("일본어 단어");
         form.requireView().findViewById(R.id.confirm_button).performClick();
-        Robo.await(() -> WordbookRobo.text(modal.get().getWindow().getDecorView(), "일본어 단어에 저장되었습니다"));
+        Robo.await(() -> Robo.startingWith(modal.get().getWindow().getDecorView(), "일본어 단어에 저장되었습니다"));
         modal.pause().stop().destroy();
 
         // Another word goes to the latest wordbook; the snackbar's link opens the modify sheet.
         ActivityController<HomeModalActivity> second = detail("jkw000000002");
-        Robo.await(() -> WordbookRobo.text(second.get().getWindow().getDecorView(), "일본어 단어에 저장되었습니다"));
+        Robo.await(() -> Robo.startingWith(second.get().getWindow().getDecorView(), "일본어 단어에 저장되었습니다"));
         second.get().findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         WordbookSavedWordModifyFragment sheet = WordbookRobo.shown(second.get(), WordbookSavedWordModifyFragment.class);
-        assertNotNull(Robo.await(() -> WordbookRobo.text(sheet.requireView(), "일본어 단어")));
+        assertNotNull(Robo.await(() -> Robo.startingWith(sheet.requireView(), "일본어 단어")));
         second.pause().stop().destroy();
 
         // A word already saved opens the modify sheet at once.
         ActivityController<HomeModalActivity> third = detail("jkw000000001");
         WordbookSavedWordModifyFragment again = WordbookRobo.shown(third.get(), WordbookSavedWordModifyFragment.class);
-        assertNotNull(Robo.await(() -> WordbookRobo.text(again.requireView(), "일본어 단어")));
+        assertNotNull(Robo.await(() -> Robo.startingWith(again.requireView(), "일본어 단어")));
     }
 
     /** The detail page of a word, opened by the app's deep link, and its save button clicked. */

@@ -29,6 +29,6 @@ public class WordbookThemeTest {
         WordbookRobo.click(WordbookRobo.shown(modal, ThemeListFragment.class).requireView(), "여행 영어");
         WordbookRobo.click(WordbookRobo.shown(modal, ThemeWordbookListFragment.class).requireView(), "공항과 호텔");
         View words = WordbookRobo.shown(modal, WordbookWordListFragment.class).requireView();
-        assertNotNull(Robo.await(() -> WordbookRobo.text(words, "airport")));
+        assertNotNull(Robo.await(() -> Robo.startingWith(words, "airport")));
     }
 }

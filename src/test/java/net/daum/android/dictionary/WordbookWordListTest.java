@@ -39,11 +39,11 @@ public class WordbookWordListTest {
         WordbookAddFormFragment form = WordbookRobo.shown(first, WordbookAddFormFragment.class);
         ((EditText) form.requireView().findViewById(R.id.input)).setText("국어");
         form.requireView().findViewById(R.id.confirm_button).performClick();
-        Robo.await(() -> WordbookRobo.text(first.getWindow().getDecorView(), "국어에 저장되었습니다"));
+        Robo.await(() -> Robo.startingWith(first.getWindow().getDecorView(), "국어에 저장되었습니다"));
         firstController.pause().stop().destroy();
         ActivityController<HomeModalActivity> controller = WordbookSaveWordTest.detail("kkw000000002");
         HomeModalActivity modal = controller.get();
-        Robo.await(() -> WordbookRobo.text(modal.getWindow().getDecorView(), "국어에 저장되었습니다"));
+        Robo.await(() -> Robo.startingWith(modal.getWindow().getDecorView(), "국어에 저장되었습니다"));
         modal.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
         View sheet = WordbookRobo.shown(modal, WordbookSavedWordModifyFragment.class).requireView();
         WordbookRobo.row(sheet, "국어").findViewById(R.id.navigate_to_wordbook_button).performClick();
@@ -54,7 +54,7 @@ public class WordbookWordListTest {
         ((Spinner) list.findViewById(R.id.sort_spinner)).setSelection(1);
         Robo.await(() -> "사과".equals(headword(words, 0)));
         ((Spinner) list.findViewById(R.id.memorize_spinner)).setSelection(1);
-        Robo.await(() -> WordbookRobo.text(list, "단어가 없습니다."));
+        Robo.await(() -> Robo.startingWith(list, "단어가 없습니다."));
         ((Spinner) list.findViewById(R.id.memorize_spinner)).setSelection(2);
         Robo.await(() -> "사과".equals(headword(words, 0)));
 
@@ -62,7 +62,7 @@ public class WordbookWordListTest {
         View memo = WordbookRobo.shown(modal, WordbookWordSummaryEditFormFragment.class).requireView();
         ((EditText) memo.findViewById(R.id.input)).setText("빨간 과일");
         memo.findViewById(R.id.confirm_button).performClick();
-        Robo.await(() -> WordbookRobo.text(WordbookRobo.row(list, "사과"), "빨간 과일"));
+        Robo.await(() -> Robo.startingWith(WordbookRobo.row(list, "사과"), "빨간 과일"));
         assertTrue(WordbookRobo.servedWords("국어").contains("\"userSummary\":\"빨간 과일\""));
 
         list.findViewById(R.id.show_mode_button).performClick();
