@@ -46,5 +46,8 @@ public class WordbookMyExamplesTest {
             String served = WordbookRobo.served("/dic.daum.net/example-sentence/logs.json?dicType=ENGLISH");
             return served.contains("ekw000000001-2") && !served.contains("ekw000000001-1");
         });
+        // Back on the dictionaries, the reload shows the server's new count.
+        modal.onBackPressed();
+        Robo.await(() -> Robo.shownText(WordbookRobo.shown(modal, MyExampleDictionaryListFragment.class).requireView(), "영어 \u00a01"));
     }
 }

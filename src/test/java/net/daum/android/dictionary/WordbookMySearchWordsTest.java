@@ -51,6 +51,9 @@ public class WordbookMySearchWordsTest {
         sheet.findViewById(R.id.done_button).performClick();
         WordbookRobo.snackbarsTimeOut(modal);
         Robo.await(() -> WordbookRobo.servedWords("영어 단어장").contains("ekw000000002"));
+        // Back on the dictionaries, the reload shows the server's new count.
+        modal.onBackPressed();
+        Robo.await(() -> Robo.shownText(WordbookRobo.shown(modal, MySearchWordDictionaryListFragment.class).requireView(), "영어 \u00a01"));
     }
 
     /** Opens a word's result page and leaves it once it shows the word. */

@@ -17,6 +17,6 @@ class MyExampleDictionaryListItemDiffCallback : DiffUtil.ItemCallback<WordbookEx
         oldItem: WordbookExampleSentenceLogCountData,
         newItem: WordbookExampleSentenceLogCountData
     ): Boolean {
-        return oldItem.wordbookDictionaryType == newItem.wordbookDictionaryType
+        return oldItem == newItem
     }
 }

@@ -5,7 +5,7 @@ import net.daum.android.dictionary.model.api.WordbookWordLogCountData
 
 /**
  * A row is identified only by its dictionary type, so two entries with the same type are treated
- * as the same row.
+ * as the same row; a changed count redraws it.
  */
 class MySearchWordDictionaryListItemDiffCallback : DiffUtil.ItemCallback<WordbookWordLogCountData>() {
     override fun areItemsTheSame(
@@ -16,5 +16,5 @@ class MySearchWordDictionaryListItemDiffCallback : DiffUtil.ItemCallback<Wordboo
     override fun areContentsTheSame(
         oldItem: WordbookWordLogCountData,
         newItem: WordbookWordLogCountData
-    ): Boolean = oldItem.wordbookDictionaryType == newItem.wordbookDictionaryType
+    ): Boolean = oldItem == newItem
 }
