@@ -3,6 +3,7 @@ package net.daum.mf.login;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import net.daum.mf.login.impl.LoginAccountManager;
 import net.daum.mf.login.impl.notice.LoginNotice;
 
 /**
@@ -161,10 +162,10 @@ public class LoginStatus implements Parcelable {
      * @return 로그인 상태이며 토큰이 유효한가?
      */
     public boolean isTokenValidAndLoggedIn() {
-        // Auto-login accounts must also hold a valid token (the SDK's login cookie); other accounts
-        // skip that check. The null check on the account comes first.
+        // Auto-login accounts must also hold a valid token; other accounts skip that check. The
+        // null check on the account comes first.
         return (mLoginAccount != null &&
-                (!mLoginAccount.isAutoLogin() || DaumLoginSdk.INSTANCE.hasDaumLoginCookie())
+                (!mLoginAccount.isAutoLogin() || LoginAccountManager.getInstance().isTokenValid(mLoginAccount))
                 && isLoggedIn());
     }
 }

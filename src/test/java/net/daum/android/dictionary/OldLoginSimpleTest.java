@@ -11,10 +11,12 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.daum.mf.login.AutoLoginListener;
 import net.daum.mf.login.LoginListener;
 import net.daum.mf.login.LoginStatus;
 import net.daum.mf.login.MobileLoginLibrary;
 import net.daum.mf.login.SimpleLoginListener;
+import net.daum.mf.login.ui.SimpleListLoginFragment;
 import net.daum.mf.login.ui.SimpleLoginActivity;
 
 import org.junit.After;
@@ -24,7 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The older login library: its simple login logs in through the Kakao stand-in and the local server, then logs out. */
+/**
+ * The older login library: its simple login logs in through the Kakao stand-in and the local server, its
+ * auto login logs in again, then it logs out.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OldLoginSimpleTest {
 
@@ -59,14 +64,35 @@ public class OldLoginSimpleTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         library.startSimpleLoginActivity(caller, listener);
         Intent simple = shadowOf(caller).getNextStartedActivityForResult().intent;
-        Activity screen = Robolectric.buildActivity(SimpleLoginActivity.class, simple).setup().get();
+        SimpleLoginActivity screen = Robolectric.buildActivity(SimpleLoginActivity.class, simple).setup().get();
         // no Daum app here, so the simple login offers the login home; its Kakao account button
         screen.findViewById(R.id.direct_kakao_login).performClick();
         assertEquals("login localuser@lexicon.example", Robo.await(() -> events.isEmpty() ? null : events.get(0)));
         assertTrue(library.getLoginStatus().isLoggedIn());
+        // the screen shows the logged-in account, not the waiting screen
+        assertEquals(SimpleListLoginFragment.class, screen.getSupportFragmentManager()
+                .findFragmentByTag(SimpleLoginActivity.SINGLE_PANE).getClass());
+
+        // the deprecated auto login logs the account in again and tells its own listener
+        library.startAutoLogin(new AutoLoginListener() {
+            @Override
+            public void onAutoLoginStart(LoginStatus status) {
+            }
+
+            @Override
+            public void onAutoLoginSuccess(LoginStatus status) {
+                events.add("auto login " + status.getLoginId());
+            }
+
+            @Override
+            public void onAutoLoginFail(int errorCode, String errorMsg) {
+                events.add("auto login failed " + errorCode + " " + errorMsg);
+            }
+        });
+        assertEquals("auto login localuser@lexicon.example", Robo.await(() -> events.size() < 2 ? null : events.get(1)));
 
         library.startLogout(caller, listener, false);
-        assertEquals("logout", Robo.await(() -> events.size() < 2 ? null : events.get(1)));
+        assertEquals("logout", Robo.await(() -> events.size() < 3 ? null : events.get(2)));
         assertFalse(library.getLoginStatus().isLoggedIn());
     }
 }
