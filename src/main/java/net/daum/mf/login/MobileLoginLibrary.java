@@ -530,7 +530,7 @@ public final class MobileLoginLibrary {
     	this.startAutoLogin(new SimpleLoginListener() {
 
 			@Override
-			public void onLogoutSuccess(LoginStatus loginStatus) {
+			public void onLoginSuccess(LoginStatus loginStatus) {
 				listener.onAutoLoginSuccess(loginStatus);
 			}
 			
@@ -575,7 +575,7 @@ public final class MobileLoginLibrary {
     	this.startAutoLogin(new SimpleLoginListener() {
 
 			@Override
-			public void onLogoutSuccess(LoginStatus loginStatus) {
+			public void onLoginSuccess(LoginStatus loginStatus) {
 				listener.onAutoLoginSuccess(loginStatus);
 			}
 			
