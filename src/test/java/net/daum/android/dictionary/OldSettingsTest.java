@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.view.View;
@@ -94,7 +95,7 @@ public class OldSettingsTest {
     }
 
     @Test
-    public void thePushSwitchRegistersWithGcm() {
+    public void thePushSwitchRegistersWithGcmAndTheTokenReachesTheServer() throws Exception {
         install("com.google.android.gsf"); // Google's services framework, which GCM needs
         new ConfigureTable(settings).updatePushNotification(false);
         settings = startSettings();
@@ -105,6 +106,24 @@ public class OldSettingsTest {
         assertTrue(((CheckBox) push.findViewById(R.id.checkBoxOnOffGCM)).isChecked());
         assertTrue(new ConfigureTable(settings).isUsePushNotification());
         Robo.await(() -> GCMRegistrar.getRegisteredSenderIds().contains(PushLibraryCallbackManager.SENDER_ID));
+
+        // GCM broadcasts the registration id; its receiver hands it to the service the app names
+        String registration = "com.google.android.c2dm.intent.REGISTRATION";
+        settings.sendBroadcast(new Intent(registration).addCategory(settings.getPackageName()).putExtra("registration_id", "token-1"));
+        Intent handed = Robo.await(() -> {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            return started != null && registration.equals(started.getAction()) ? started : null;
+        });
+        Robolectric.buildService(Class.forName(handed.getComponent().getClassName()).asSubclass(Service.class), handed)
+                .create().startCommand(0, 1);
+        // the server holds the token: with a second one it counts two, and one once the token is removed
+        Robo.await(() -> gcmToken("add_token", "other").contains("\"count\":2"));
+        assertTrue(gcmToken("remove_token", "token-1").contains("\"count\":1"));
+    }
+
+    /** The local server's answer to the older push token API. */
+    private static String gcmToken(String api, String regid) {
+        return LoginRobo.call("GET", "/api.dic.daum.net/app/gcm/" + api + ".json?regid=" + regid, null);
     }
 
     /** The device has the package, as a phone with Google's services has it. */

@@ -11,6 +11,8 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import net.daum.android.dictionary.appwidget.AppWidgetBlackProvider;
 import net.daum.android.dictionary.appwidget.AppWidgetWhiteProvider;
 import net.daum.android.dictionary.shortcut.DictionaryEngShortcut;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /** Job 9 of the older components: a dictionary shortcut and the black and white widgets, as the launcher uses them. */
@@ -48,30 +51,34 @@ public class OldShortcutWidgetTest {
     }
 
     @Test
-    public void theWidgetsButtonsOpenTheirLinksInMainActivity() {
+    public void theWidgetsButtonsOpenTheProgramsHomesInMainActivity() {
+        Robo.server();
         ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(app));
-        int black = widgets.createWidget(AppWidgetBlackProvider.class, R.layout.appwidget_black);
-        int white = widgets.createWidget(AppWidgetWhiteProvider.class, R.layout.appwidget_white);
+        View black = widgets.getViewFor(widgets.createWidget(AppWidgetBlackProvider.class, R.layout.appwidget_black));
+        View white = widgets.getViewFor(widgets.createWidget(AppWidgetWhiteProvider.class, R.layout.appwidget_white));
 
-        assertEquals("daummldapp://opensearch", click(widgets.getViewFor(black), R.id.appwidget_search));
-        assertEquals("daummldapp://openwordbook", click(widgets.getViewFor(white), R.id.appwidget_wordbook));
-        assertEquals("daummldapp://open", click(widgets.getViewFor(white), R.id.appwidget_logo));
+        assertEquals("daummldapp://open", assertReceivedByMain(click(white, R.id.appwidget_logo)).get().getIntent().getDataString());
+        // the wordbook button starts Main on the wordbook home, the search button brings it back to the search home
+        ActivityController<MainActivity> main = assertReceivedByMain(click(white, R.id.appwidget_wordbook));
+        BottomNavigationView tabs = main.get().findViewById(R.id.bottom_navigation_view);
+        assertEquals(R.id.nav_graph_wordbook_home, tabs.getSelectedItemId());
+        main.newIntent(click(black, R.id.appwidget_search));
+        assertEquals(R.id.nav_graph_common, tabs.getSelectedItemId());
     }
 
-    /** Clicks the widget's button and returns the link of the activity its broadcast starts. */
-    private String click(View widget, int button) {
+    /** Clicks the widget's button and returns the link its broadcast opens. */
+    private Intent click(View widget, int button) {
         widget.findViewById(button).performClick();
-        Intent started = Robo.await(() -> shadowOf(app).getNextStartedActivity());
-        assertReceivedByMain(started);
-        return started.getDataString();
+        return Robo.await(() -> shadowOf(app).getNextStartedActivity());
     }
 
     /** The link resolves to MainActivity, which starts with it. */
-    private void assertReceivedByMain(Intent link) {
+    private ActivityController<MainActivity> assertReceivedByMain(Intent link) {
         ResolveInfo target = app.getPackageManager().resolveActivity(link, 0);
         assertEquals(MainActivity.class.getName(), target.activityInfo.name);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(link).setClassName(app, target.activityInfo.name))
-                .setup().get();
-        assertEquals(link.getData(), main.getIntent().getData());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(link).setClassName(app, target.activityInfo.name)).setup();
+        assertEquals(link.getData(), main.get().getIntent().getData());
+        return main;
     }
 }

@@ -72,7 +72,7 @@ public abstract class BaseAppWidgetProvider extends AppWidgetProvider {
         }
         else if ((prefix + INTENT_ACTION_OPEN_SEARCH).equals(intent.getAction())) {
             if (DaumUtils.isAppInstalled(context, context.getPackageName())) {
-                DaumUtils.executeURLScheme(context, "daummldapp://opensearch");
+                DaumUtils.executeURLScheme(context, "daummldapp://openSearchHome");
             }
         }
         else if ((prefix + INTENT_ACTION_OPEN_OCR).equals(intent.getAction())) {
@@ -82,7 +82,7 @@ public abstract class BaseAppWidgetProvider extends AppWidgetProvider {
         }
         else if ((prefix + INTENT_ACTION_OPEN_WORDBOOK).equals(intent.getAction())) {
             if (DaumUtils.isAppInstalled(context, context.getPackageName())) {
-                DaumUtils.executeURLScheme(context, "daummldapp://openwordbook");
+                DaumUtils.executeURLScheme(context, "daummldapp://openWordbookHome");
             }
         }
         else if ((prefix + INTENT_ACTION_OPEN_READER).equals(intent.getAction())) {
