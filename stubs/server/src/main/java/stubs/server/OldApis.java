@@ -3,7 +3,10 @@ package stubs.server;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -11,6 +14,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
 
 import static stubs.server.Json.obj;
 import static stubs.server.LocalServer.ApiError;
@@ -26,6 +33,8 @@ final class OldApis {
     private final Words words;
     private final Accounts accounts;
     private final Misc misc;
+    /** The key of the offline camera search's word data, the one the app holds (DaumUtils.WORD_DATA_KEY). */
+    private static final String WORD_DATA_KEY = "61e14bc713c99155cace846fc89242cc";
     private final Set<String> gcmTokens = new LinkedHashSet<>();
 
     OldApis(Words words, Accounts accounts, Misc misc) {
@@ -248,10 +257,11 @@ final class OldApis {
 
     /**
      * The offline camera search's word data of a dictionary: a zip holding DIC.tsv, one line per
-     * word of its foreign-to-Korean part (id, word, meanings joined by '|', frequency). Served as
-     * it is: the cipher the app reads it through has no key in this tree.
+     * word of its foreign-to-Korean part (id, word, meanings joined by '|', frequency), enciphered
+     * as the app's DaumUtils.decryptWordDataFile reads it: AES/CBC/PKCS5Padding under WORD_DATA_KEY,
+     * the random 16-byte IV first.
      */
-    private byte[] wordData(String dic) throws IOException {
+    private byte[] wordData(String dic) throws IOException, GeneralSecurityException {
         Words.Dic d = words.requireDic(dic);
         StringBuilder tsv = new StringBuilder();
         int frequency = 0;
@@ -266,7 +276,15 @@ final class OldApis {
             zip.putNextEntry(new ZipEntry(dic + ".tsv"));
             zip.write(tsv.toString().getBytes(StandardCharsets.UTF_8));
         }
-        return out.toByteArray();
+        byte[] iv = new byte[16];
+        new SecureRandom().nextBytes(iv);
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(HexFormat.of().parseHex(WORD_DATA_KEY), "AES"),
+                new IvParameterSpec(iv));
+        ByteArrayOutputStream data = new ByteArrayOutputStream();
+        data.write(iv);
+        data.write(cipher.doFinal(out.toByteArray()));
+        return data.toByteArray();
     }
 
     /** The cookie's account; the userid the old APIs also send must be the same one. */

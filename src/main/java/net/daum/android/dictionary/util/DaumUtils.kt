@@ -318,12 +318,26 @@ object DaumUtils {
     }
 
     /**
+     * The key of the downloaded OCR word data's cipher (AES, hex), shared with the server that
+     * enciphers it.
+     */
+    private const val WORD_DATA_KEY = "61e14bc713c99155cace846fc89242cc"
+
+    /**
      * Turns the downloaded OCR word data (fileName, in the app's files) into the zip zipName that
-     * D7File.unzip opens. The data comes enciphered, to be read with CipherUtils; the cipher's
-     * key is not in this tree, so the data can't be read and the install stops with this error.
+     * D7File.unzip opens. The data is the zip enciphered with AES/CBC/PKCS5Padding under
+     * WORD_DATA_KEY, its 16-byte IV first; data enciphered otherwise throws, and the install fails.
      */
     @JvmStatic
     fun decryptWordDataFile(activity: android.app.Activity, fileName: String, zipName: String) {
-        throw java.io.IOException("no key to read the word data $fileName into $zipName")
+        val data = activity.openFileInput(fileName).use { it.readBytes() }
+        val cipher = CipherUtils()
+        cipher.setAlgorithm("AES")
+        cipher.setMode("CBC")
+        cipher.setPadding("PKCS5Padding")
+        cipher.setIvBytes(data.copyOfRange(0, 16))
+        val zip = cipher.decryptByte(CipherUtils.stringToBytes(WORD_DATA_KEY), data.copyOfRange(16, data.size))
+        activity.openFileOutput(zipName, Context.MODE_PRIVATE).use { it.write(zip) }
+        activity.deleteFile(fileName)
     }
 }
