@@ -81,6 +81,15 @@ public class OldOcrTest {
 
     /** A photo the size of the editor, the word printed inside the editor's starting range box. */
     private static File printedWord(Application app, String word, int width, int height) throws Exception {
+        File file = new File(app.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            printedWord(word, width, height, width / 2f, 255, 0).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** A white image with the word printed in black, centred on (x, baseline) and turned there by degrees. */
+    static Bitmap printedWord(String word, int width, int height, float x, float baseline, float degrees) {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
@@ -88,11 +97,8 @@ public class OldOcrTest {
         paint.setColor(Color.BLACK);
         paint.setTextSize(48);
         paint.setTextAlign(Paint.Align.CENTER);
-        canvas.drawText(word, width / 2f, 255, paint);
-        File file = new File(app.getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+        canvas.rotate(degrees, x, baseline);
+        canvas.drawText(word, x, baseline, paint);
+        return bitmap;
     }
 }
