@@ -2,13 +2,17 @@ package net.daum.android.dictionary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 
 import net.daum.mf.login.LoginAccountLinkListener;
 import net.daum.mf.login.LoginAccountLinkStatus;
+import net.daum.mf.login.LoginKakaoAccountLinkListener;
+import net.daum.mf.login.LoginKakaoAccountLinkStatus;
 import net.daum.mf.login.MobileLoginLibrary;
 import net.daum.mf.login.ui.BrowserActivity;
 import net.daum.mf.login.ui.KakaoAccountLinkStartActivity;
@@ -21,10 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The older login library's account-link screens open. */
+/** The older login library's account-link screens open; its Kakao account link form links a local account. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = LoginRobo.RecordingWebView.class)
 public class OldLoginAccountLinkTest {
 
     /** The library's caller ends its use, as the app does when it stops. */
@@ -34,7 +41,7 @@ public class OldLoginAccountLinkTest {
     }
 
     @Test
-    public void theAccountLinkScreensOpen() {
+    public void theAccountLinkScreensOpenAndTheKakaoLinkFormLinksALocalAccount() {
         Robo.server();
         MobileLoginLibrary library = MobileLoginLibrary.getInstance();
         library.initialize(RuntimeEnvironment.getApplication(), "dic");
@@ -64,5 +71,36 @@ public class OldLoginAccountLinkTest {
         assertEquals(BrowserActivity.class.getName(), form.intent.getComponent().getClassName());
         assertEquals(9030, form.requestCode);
         assertEquals(Robo.server().url() + "/member.daum.net/m/kakaoaccount/linkform.do", form.intent.getStringExtra("URL"));
+
+        // the form links a local account to the Kakao stand-in's account and logs it in
+        LoginKakaoAccountLinkStatus[] linked = new LoginKakaoAccountLinkStatus[1];
+        library.addKakaoAccountLinkListener(new LoginKakaoAccountLinkListener() {
+            @Override
+            public void onKakaoAccountLinkSuccess(LoginKakaoAccountLinkStatus status) {
+                linked[0] = status;
+            }
+
+            @Override
+            public void onKakaoAccountLinkFail() {
+            }
+
+            @Override
+            public void onKakaoAccountUnLinkSuccess(LoginKakaoAccountLinkStatus status) {
+            }
+
+            @Override
+            public void onKakaoAccountUnLinkFail() {
+            }
+        });
+        ActivityController<BrowserActivity> browser = Robolectric.buildActivity(BrowserActivity.class, form.intent).setup();
+        WebView page = LoginRobo.webView("linkform.do");
+        LoginRobo.submit(page, LoginRobo.load(page).replace("name='id' value=''", "name='id' value='seconduser'")
+                .replace("name='pw' value=''", "name='pw' value='second-password'"));
+        Robo.await(() -> browser.get().isFinishing());
+        shadowOf(kakaoLink).receiveResult(form.intent, shadowOf(browser.get()).getResultCode(), null);
+        assertEquals("seconduser", Robo.await(() -> linked[0]).getDaumId());
+        assertTrue(kakaoLink.isFinishing());
+        assertTrue(library.getLoginStatus().isKakaoAccountLinked());
+        assertEquals("seconduser@lexicon.example", library.getLoginStatus().getLoginId());
     }
 }

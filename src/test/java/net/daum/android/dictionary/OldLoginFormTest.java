@@ -1,6 +1,7 @@
 package net.daum.android.dictionary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,9 @@ import android.widget.EditText;
 import net.daum.mf.login.LoginStatus;
 import net.daum.mf.login.MobileLoginLibrary;
 import net.daum.mf.login.SimpleLoginListener;
+import net.daum.mf.login.impl.LoginUiHelper;
+import net.daum.mf.login.impl.core.LoginClientResult;
+import net.daum.mf.login.impl.core.LoginErrorResult;
 import net.daum.mf.login.ui.LoginActivity;
 import net.daum.mf.login.ui.LoginHomeActivity;
 
@@ -24,7 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The older login library: its login home opens the login form, which logs in with a local account. */
+/**
+ * The older login library: its login home opens the login form, which logs in with a local account;
+ * a wrong password and a made-up Kakao token are refused.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OldLoginFormTest {
 
@@ -35,7 +42,7 @@ public class OldLoginFormTest {
     }
 
     @Test
-    public void theLoginFormRefusesAWrongPasswordAndLogsInWithTheRightOne() {
+    public void theLoginRefusesAWrongPasswordAndAMadeUpKakaoTokenAndTheFormLogsInWithTheRightPassword() {
         Robo.server();
         MobileLoginLibrary library = MobileLoginLibrary.getInstance();
         library.initialize(RuntimeEnvironment.getApplication(), "dic");
@@ -60,6 +67,21 @@ public class OldLoginFormTest {
         assertEquals(formScreen.getString(R.string.login_error_incorrect_pwd_message),
                 shadowOf(refusal).getMessage().toString());
         refusal.dismiss();
+
+        // a Kakao token that neither the server nor the Kakao stand-in issued logs no one in
+        LoginErrorResult[] refused = new LoginErrorResult[1];
+        library.newLoginUiHelper(new LoginUiHelper.LoginUiHelperListener() {
+            @Override
+            public void onSuccessLoginUi(LoginClientResult result) {
+            }
+
+            @Override
+            public void onFailureLoginUi(LoginErrorResult result) {
+                refused[0] = result;
+            }
+        }).startKakaoAuthToken("made-up-access-token");
+        assertEquals(formScreen.getString(R.string.login_error_incorrect_token_message), Robo.await(() -> refused[0]).errorMessage);
+        assertFalse(library.getLoginStatus().isLoggedIn());
 
         logIn(formScreen, "localuser@lexicon.example", "local-password");
         Robo.await(() -> formScreen.isFinishing());

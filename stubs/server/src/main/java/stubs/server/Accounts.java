@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.UUID;
 import java.util.function.Function;
 
 import static stubs.server.Json.obj;
@@ -22,9 +23,9 @@ import static stubs.server.LocalServer.notFound;
 
 /**
  * Part of the local stand-in for the app's servers: the accounts (data/accounts.json) with their
- * login sessions and in-memory state (wordbooks, words, memorized flags, word and example
- * sentence logs), the theme and expert wordbooks (data/themes.json, data/experts.json), and the
- * wordbook and log APIs.
+ * login sessions, Kakao account links and tokens, and in-memory state (wordbooks, words,
+ * memorized flags, word and example sentence logs), the theme and expert wordbooks
+ * (data/themes.json, data/experts.json), and the wordbook and log APIs.
  */
 final class Accounts {
     static final String LOGIN_COOKIE = "HM_CU";
@@ -68,7 +69,10 @@ final class Accounts {
     private final Words words;
     final Map<String, Account> accounts = new LinkedHashMap<>();
     final Map<String, Object> loginData;
+    private final Map<String, Object> kakaoSdkAccount;
     private final Map<String, String> sessions = new HashMap<>();
+    /** The Kakao tokens /oauth/token issued. */
+    private final Set<String> kakaoTokens = new HashSet<>();
     final Map<Integer, Wordbook> wordbooks = new TreeMap<>();
     final List<Map<String, Object>> themes = new ArrayList<>();
     final List<Map<String, Object>> experts = new ArrayList<>();
@@ -81,6 +85,7 @@ final class Accounts {
         this.words = words;
         words.accounts = this;
         loginData = (Map<String, Object>) LocalServer.data("accounts.json");
+        kakaoSdkAccount = (Map<String, Object>) loginData.get("kakaoSdkAccount");
         for (Object o : (List<Object>) loginData.get("accounts")) {
             Account a = new Account((Map<String, Object>) o);
             accounts.put(a.userid, a);
@@ -138,10 +143,50 @@ final class Accounts {
         return a;
     }
 
-    /** The account holding the access token, else the first (the local account). */
+    /**
+     * The account holding the access token. A Kakao token stands for the one Kakao account that
+     * the Kakao SDK stand-in signs in (kakaoSdkAccount), so for the account linked to it. Null
+     * for a token that neither this server nor the stand-in issued.
+     */
     Account byToken(String token) {
         for (Account a : accounts.values()) if (token.equals(a.info.get("token"))) return a;
-        return accounts.values().iterator().next();
+        if (!kakaoToken(token, "access")) return null;
+        for (Account a : accounts.values()) {
+            if (kakaoSdkAccount.get("kakaoAccountId").equals(a.info.get("kakaoAccountId"))) return a;
+        }
+        return null;
+    }
+
+    /**
+     * Whether the Kakao SDK stand-in (local-KIND-UUID, made on the device) or this server's
+     * /oauth/token (kauth-KIND-UUID) issued the token; KIND is access or refresh.
+     */
+    boolean kakaoToken(String token, String kind) {
+        if (token.startsWith("kauth-" + kind + "-")) return kakaoTokens.contains(token);
+        if (!token.startsWith("local-" + kind + "-")) return false;
+        try {
+            UUID.fromString(token.substring(("local-" + kind + "-").length()));
+            return true;
+        } catch (IllegalArgumentException e) {
+            return false;
+        }
+    }
+
+    /** A new token of the Kakao SDK stand-in's account, as /oauth/token issues it. */
+    String newKakaoToken(String kind) {
+        String token = "kauth-" + kind + "-" + UUID.randomUUID();
+        kakaoTokens.add(token);
+        return token;
+    }
+
+    /** Links the account to the Kakao SDK stand-in's Kakao account; an account linked to it before loses the link. */
+    void linkKakao(Account a) {
+        for (Account b : accounts.values()) {
+            if (kakaoSdkAccount.get("kakaoAccountId").equals(b.info.get("kakaoAccountId"))) {
+                b.info.keySet().removeAll(kakaoSdkAccount.keySet());
+            }
+        }
+        a.info.putAll(kakaoSdkAccount);
     }
 
     /** A new login cookie value: a digit n, n random letters, then the user id (as the app reads it). */

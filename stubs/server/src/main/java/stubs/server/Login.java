@@ -13,8 +13,9 @@ import static stubs.server.LocalServer.encode;
 /**
  * Part of the local stand-in for the app's servers: the login SDK's pages and APIs for the local
  * accounts. The token login sets the login cookie (HM_CU) and sends the page on to the SDK's
- * daumloginglue:// result; the logout clears it. Links and redirects name the original hosts
- * (https://HOST/...), as the app sees them.
+ * daumloginglue:// result; the logout clears it. The older login library's Kakao account link
+ * form links an account to the Kakao SDK stand-in's Kakao account. Links and redirects name the
+ * original hosts (https://HOST/...), as the app sees them.
  */
 final class Login {
     private static final String GLUE = "daumloginglue://login?action=";
@@ -83,32 +84,49 @@ final class Login {
             authTokens.remove(r.param("authtoken", ""));
             return obj("result", "200 OK");
         });
-        s.on("POST", "/accounts/kakaoauthtoken.do", r -> r.param("access_token", "").isEmpty()
-                ? obj("result", "400") : tokenLogin(r, accounts.byToken(r.param("access_token"))));
+        s.on("POST", "/accounts/kakaoauthtoken.do", r -> {
+            Accounts.Account a = accounts.byToken(r.param("access_token", ""));
+            return a == null ? obj("result", "400") : tokenLogin(r, a);
+        });
+        s.on("POST", "/accounts/cookieauthtoken.do", r -> r.userid == null
+                ? obj("result", "400") : tokenLogin(r, accounts.account(r.userid)));
+        s.on("GET", "/m/kakaoaccount/linkform.do", r -> linkForm(r, ""));
+        s.on("POST", "/m/kakaoaccount/linkform.do", r -> {
+            Accounts.Account a = byLoginId(r.param("id", ""));
+            if (a == null || !String.valueOf(a.info.get("password")).equals(r.param("pw"))) {
+                return linkForm(r, "<p>아이디 또는 비밀번호가 맞지 않습니다.</p>");
+            }
+            accounts.linkKakao(a);
+            return Res.redirect(GLUE + "webviewlogin")
+                    .header("Set-Cookie", Accounts.LOGIN_COOKIE + "=" + accounts.newSession(a) + domain(r) + "; Path=/");
+        });
         s.on("POST", "/accounts/logout.do", r -> logout(r, r.param("url")));
         s.on("POST", "/oauth/token", r -> {
-            if (r.param("refresh_token", r.param("group_refresh_token", "")).isEmpty()) {
-                Res res = json(obj("error", "invalid_request", "error_description", "refresh_token is required"));
+            String refresh = r.param("refresh_token", r.param("group_refresh_token", ""));
+            if (refresh.isEmpty() || !accounts.kakaoToken(refresh, "refresh")) {
+                Res res = json(refresh.isEmpty()
+                        ? obj("error", "invalid_request", "error_description", "refresh_token is required")
+                        : obj("error", "invalid_grant", "error_description", "invalid refresh token"));
                 res.status = 400;
                 return res;
             }
-            return obj("token_type", "bearer", "access_token", "kauth-access-" + UUID.randomUUID(),
-                    "refresh_token", "kauth-refresh-" + UUID.randomUUID(), "expires_in", 43199);
+            return obj("token_type", "bearer", "access_token", accounts.newKakaoToken("access"),
+                    "refresh_token", accounts.newKakaoToken("refresh"), "expires_in", 43199);
         });
         s.on("GET", "/", r -> page("홈", "<p>" + (r.userid == null ? "로그아웃 상태" : r.userid) + "</p>"));
     }
 
     /**
      * The access token (header "accesstoken") names the local account; the page then sets the
-     * login cookie and goes on to the SDK's oauthlogin result. No token goes to oauthloginfail.
+     * login cookie and goes on to the SDK's oauthlogin result. A token that neither this server nor
+     * the Kakao SDK stand-in issued goes to oauthloginfail.
      */
     private Object tokenLogin(Req r) {
-        String token = r.headers.getOrDefault("accesstoken", r.param("accesstoken", ""));
-        if (token.trim().isEmpty()) {
+        Accounts.Account a = accounts.byToken(r.headers.getOrDefault("accesstoken", r.param("accesstoken", "")));
+        if (a == null) {
             return Res.redirect(GLUE + "oauthloginfail&result="
                     + encode(Json.write(obj("result", "401", "message", "로그인 정보가 올바르지 않습니다."))));
         }
-        Accounts.Account a = accounts.byToken(token);
         String session = accounts.newSession(a);
         Map<String, Object> info = a.info;
         String result = Json.write(obj("result", "200", "userid", a.userid, "loginid", info.get("loginid"),
@@ -134,8 +152,18 @@ final class Login {
         Map<String, Object> info = a.info;
         return json(obj("result", "200 OK", "userid", a.userid, "loginid", info.get("loginid"),
                 "daumid", info.get("daumid"), "kakaoEmailId", info.get("kakaoEmailId"), "authToken", token,
-                "termOfLoginValidity", "86400"))
+                "isKakaoAccountLinked", info.get("kakaoAccountId") != null, "termOfLoginValidity", "86400"))
                 .header("Set-Cookie", Accounts.LOGIN_COOKIE + "=" + accounts.newSession(a) + domain(r) + "; Path=/");
+    }
+
+    /**
+     * The Kakao account link form: a local account's id and password, posted back to this page's
+     * address; the link logs the account in and sends the page on to the webviewlogin glue.
+     */
+    private static Res linkForm(Req r, String message) {
+        return page("카카오계정 연결", message + "<p>카카오계정에 연결할 아이디와 비밀번호를 입력해 주세요.</p>"
+                + "<form method='post' action='" + r.base + r.uri.split("\\?")[0] + "'>"
+                + "<input name='id' value=''><input name='pw' value=''><button type='submit'>연결</button></form>");
     }
 
     private static Res json(Object value) {
