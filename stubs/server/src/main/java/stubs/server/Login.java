@@ -98,7 +98,7 @@ final class Login {
             }
             accounts.linkKakao(a);
             return Res.redirect(GLUE + "webviewlogin")
-                    .header("Set-Cookie", Accounts.LOGIN_COOKIE + "=" + accounts.newSession(a) + domain(r) + "; Path=/");
+                    .header("Set-Cookie", loginCookie(r, accounts.newSession(a)));
         });
         s.on("POST", "/accounts/logout.do", r -> logout(r, r.param("url")));
         s.on("POST", "/oauth/token", r -> {
@@ -134,7 +134,7 @@ final class Login {
                 "termOfLoginValidity", "86400", "kakaoAccountId", info.get("kakaoAccountId"),
                 "kakaoAppUserId", info.get("kakaoAppUserId")));
         return Res.redirect(GLUE + "oauthlogin&result=" + encode(result))
-                .header("Set-Cookie", Accounts.LOGIN_COOKIE + "=" + session + domain(r) + "; Path=/");
+                .header("Set-Cookie", loginCookie(r, session));
     }
 
     /** The account whose login id or user id this is (any case), or null. */
@@ -153,7 +153,7 @@ final class Login {
         return json(obj("result", "200 OK", "userid", a.userid, "loginid", info.get("loginid"),
                 "daumid", info.get("daumid"), "kakaoEmailId", info.get("kakaoEmailId"), "authToken", token,
                 "isKakaoAccountLinked", info.get("kakaoAccountId") != null, "termOfLoginValidity", "86400"))
-                .header("Set-Cookie", Accounts.LOGIN_COOKIE + "=" + accounts.newSession(a) + domain(r) + "; Path=/");
+                .header("Set-Cookie", loginCookie(r, accounts.newSession(a)));
     }
 
     /**
@@ -175,6 +175,11 @@ final class Login {
     private Object logout(Req r, String next) {
         accounts.endSession(r.cookies.get(Accounts.LOGIN_COOKIE));
         return clearCookie(r, Res.redirect(next == null || next.isEmpty() ? exit(r) : next));
+    }
+
+    /** The Set-Cookie value of a login session on the original host's domain. */
+    private static String loginCookie(Req r, String session) {
+        return Accounts.LOGIN_COOKIE + "=" + session + domain(r) + "; Path=/";
     }
 
     private static Res clearCookie(Req r, Res res) {
