@@ -27,7 +27,7 @@ public abstract class OcrEngine implements Runnable, IOcrEngine {
 	protected int mRecognizeMode;
 	protected OcrResult result;
 	protected GrayRawImage grayImage;
-	private boolean mIsCancel = false;
+	private volatile boolean mIsCancel = false;
 	protected int mLastErrorCode = ERR_NONE;
 	
 	public OcrResult getResult(){
