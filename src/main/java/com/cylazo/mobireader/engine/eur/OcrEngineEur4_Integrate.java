@@ -102,15 +102,23 @@ public class OcrEngineEur4_Integrate extends OcrEngine{
 	private void CopyAssetsToFiles(Context ctx, String AssetsFilename, String TargetFilename){
         try{
             FileOutputStream fos = null;
+            InputStream is = null;
             File isFile = new File(ctx.getFilesDir().getAbsoluteFile() + "/" + TargetFilename);
             if(isFile != null){
 				AssetFileDescriptor asset = ctx.getAssets().openFd(AssetsFilename);
-            	if(asset.getLength() == isFile.length()){
+				long assetLength;
+				try{
+					assetLength = asset.getLength();
+				} finally {
+					asset.close();
+				}
+            	if(assetLength == isFile.length()){
             		return;
             	}
             }
             
-            InputStream is = ctx.getAssets().open(AssetsFilename);
+            try{
+            is = ctx.getAssets().open(AssetsFilename);
 			fos = ctx.openFileOutput(TargetFilename, Context.MODE_PRIVATE);
 			// The asset is read in a single call into a buffer sized by available().
 			byte[] buffer = new byte[is.available()];
@@ -123,12 +131,26 @@ public class OcrEngineEur4_Integrate extends OcrEngine{
 			is.close();
         	fos.flush();
         	fos.close();
+            } finally {
+            	closeQuietly(is);
+            	closeQuietly(fos);
+            }
         }      
         catch (IOException e) {
         	Log.e("DIOOCR", "IOException in CopyAssetsToFiles");
 		}
 	}
 	
+	private static void closeQuietly(java.io.Closeable c){
+		if(c == null){
+			return;
+		}
+		try{
+			c.close();
+		} catch (IOException e) {
+		}
+	}
+
 	private void putJapaneseNChineseDBParameters(Context ctx){    
 		CopyAssetsToFiles(ctx, "ENWList.db.mpg", "ENWList.db");
         CopyAssetsToFiles(ctx, "hweng20.db.mpg", "hweng20.db");
