@@ -88,12 +88,11 @@ public class MobiUtil {
 		int byte_per_pixel;
 		ByteBuffer bitmap_buffer;
 		try{
-			if( aCropRect != null )
-				bitmapPicture = Bitmap.createBitmap(SafetyBitmapFactory.decodeFile(aOriginalImageFileName),aCropRect.left, aCropRect.top, aCropRect.width(), aCropRect.height());
-			else
-				bitmapPicture = SafetyBitmapFactory.decodeFile(aOriginalImageFileName);
+			bitmapPicture = SafetyBitmapFactory.decodeFile(aOriginalImageFileName);
 			if( bitmapPicture == null )
 				return null;
+			if( aCropRect != null )
+				bitmapPicture = Bitmap.createBitmap(bitmapPicture,aCropRect.left, aCropRect.top, aCropRect.width(), aCropRect.height());
 			ret_value.setImageSize(bitmapPicture.getWidth(), bitmapPicture.getHeight());
 			byte_per_pixel = bitmapPicture.getRowBytes() / bitmapPicture.getWidth() / 2;
 			bitmap_buffer = ByteBuffer.allocate( ret_value.getWidth() * ret_value.getHeight() << byte_per_pixel );
