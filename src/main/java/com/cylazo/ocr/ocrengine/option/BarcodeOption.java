@@ -376,10 +376,11 @@ public class BarcodeOption {
 		if(mTypes != null && mTypes.length > 0) {
 			ret = 0;
 			for(int i = 0 ; i < mTypes.length ; ++i) {
-				// Every entry must be non-null. With the defaults the result is bits 0 through 19,
+				// Empty (null) slots are skipped. With the defaults the result is bits 0 through 19,
 				// i.e. 0x000FFFFF, because ANY_1D, SQUARE_2D and PDF417 together cover every
 				// single flag listed.
-				ret |= mTypes[i].intValue();
+				if(mTypes[i] != null)
+					ret |= mTypes[i].intValue();
 			}
 		}
 		return ret;
