@@ -137,7 +137,7 @@ public class BcrField implements Serializable {
             // offset holds the characters in all earlier lines, so the matching line is the first
             // whose end passes charIdx.
             if (charIdx < (offset + mLines.get(lineIdx).getCharCount())) {
-                aChar = mLines.get(lineIdx).getChar(charIdx - offset - 1);
+                aChar = mLines.get(lineIdx).getChar(charIdx - offset);
                 break;
             }
             offset += mLines.get(lineIdx).getCharCount();
