@@ -367,7 +367,7 @@ public class Character implements Serializable {
 		mUnicode = 0;
 		mQuality = 0;
 		mSmallLetterHeight = 0;
-		mAttribute = 0;
+		setAttribute(0);
 	}
 	
 	String toXML(boolean isBCR) {
@@ -433,6 +433,17 @@ public class Character implements Serializable {
 		return charContent.toString();
 	}
 	
+	private static String escapeJsonChar(char ch) {
+		switch (ch) {
+		case '"':
+			return "\\\"";
+		case '\\':
+			return "\\\\";
+		default:
+			return ch < 0x20 ? String.format("\\u%04x", (int) ch) : String.valueOf(ch);
+		}
+	}
+	
 	private String toJSonString() {
 		StringBuilder charContent = new StringBuilder();
 		charContent.append(JSonStringHelper.getElementStartString());
@@ -445,7 +456,7 @@ public class Character implements Serializable {
 			charContent.append(rect);
 			charContent.append(JSonStringHelper.getComma() + JSonStringHelper.getNewLine());
 		}
-		String unicode = "\"unicode\":\"" + getChar() + "\"";
+		String unicode = "\"unicode\":\"" + escapeJsonChar(getChar()) + "\"";
 		charContent.append(unicode);
 		charContent.append(JSonStringHelper.getComma() + JSonStringHelper.getNewLine());
 		
