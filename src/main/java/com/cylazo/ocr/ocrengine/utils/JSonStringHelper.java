@@ -44,7 +44,7 @@ public class JSonStringHelper {
     }
 
     public static String getSmallLetterHeightString(int smallLetterHeight) {
-        String jsonSmallLetterHeight = "\"baseline\":\"" + smallLetterHeight + "\"";
+        String jsonSmallLetterHeight = "\"smallletterheight\":\"" + smallLetterHeight + "\"";
         return jsonSmallLetterHeight;
     }
 
