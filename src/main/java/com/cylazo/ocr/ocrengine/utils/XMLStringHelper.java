@@ -198,7 +198,12 @@ public class XMLStringHelper {
         String xml = "<" + charVariantTag + " ";
         xml += "quality=\"" + sec.getQuality() + "\"";
         xml += ">";
-        xml += sec.getChar();
+        String ch = "" + sec.getChar();
+        // "&" is escaped first so the entities added afterwards are not escaped again
+        for (int i = REPLACE_FROM.length - 1; i >= 0; i--) {
+            ch = ch.replace(REPLACE_FROM[i], REPLACE_TO[i]);
+        }
+        xml += ch;
         xml += "</" + charVariantTag + ">";
         xml += "\n";
         return xml;
