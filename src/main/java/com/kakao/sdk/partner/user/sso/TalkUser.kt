@@ -21,7 +21,7 @@ public data class TalkUser(
         public fun Account.from(accountManager: AccountManager): TalkUser {
             val accountName = name
             val nickname = accountManager.getUserData(this, "com.kakao.sdk.kakaotalk.key.app.user.nickname") ?: "Unknown"
-            val id = accountManager.getUserData(this, "com.kakao.sdk.kakaotalk.key.user.id")
+            val id = accountManager.getUserData(this, "com.kakao.sdk.kakaotalk.key.user.id") ?: ""
             val thumbnailUrl = accountManager.getUserData(this, "com.kakao.sdk.kakaotalk.key.thumbnail.url") ?: ""
             // Only the exact strings "true" and "false" parse. "TRUE", "1" or a missing value give
             // false.
