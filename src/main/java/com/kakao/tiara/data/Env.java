@@ -63,7 +63,7 @@ class Env {
             } else if (!TextUtils.isEmpty(networkInfo.getTypeName())) {
                 // The type name is lower-cased, e.g. "WIFI" becomes "wifi"; an empty name leaves
                 // network_state null.
-                env.network_state = networkInfo.getTypeName().toLowerCase();
+                env.network_state = networkInfo.getTypeName().toLowerCase(Locale.ENGLISH);
             }
         }
 
