@@ -51,10 +51,10 @@ public abstract class BaseAppWidgetProvider extends AppWidgetProvider {
             // All PendingIntents share request code 0. They stay distinct only because their
             // actions differ. FLAG_UPDATE_CURRENT reuses a matching existing intent instead of
             // creating a duplicate.
-            views.setOnClickPendingIntent(R.id.appwidget_logo, PendingIntent.getBroadcast(context, 0, new Intent(prefix + INTENT_ACTION_OPEN), PendingIntent.FLAG_UPDATE_CURRENT));
-            views.setOnClickPendingIntent(R.id.appwidget_search, PendingIntent.getBroadcast(context, 0, new Intent(prefix + INTENT_ACTION_OPEN_SEARCH), PendingIntent.FLAG_UPDATE_CURRENT));
-            views.setOnClickPendingIntent(R.id.appwidget_ocr, PendingIntent.getBroadcast(context, 0, new Intent(prefix + INTENT_ACTION_OPEN_OCR), PendingIntent.FLAG_UPDATE_CURRENT));
-            views.setOnClickPendingIntent(R.id.appwidget_wordbook, PendingIntent.getBroadcast(context, 0, new Intent(prefix + INTENT_ACTION_OPEN_WORDBOOK), PendingIntent.FLAG_UPDATE_CURRENT));
+            views.setOnClickPendingIntent(R.id.appwidget_logo, PendingIntent.getBroadcast(context, 0, new Intent(prefix + INTENT_ACTION_OPEN).setClass(context, getClass()), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+            views.setOnClickPendingIntent(R.id.appwidget_search, PendingIntent.getBroadcast(context, 0, new Intent(prefix + INTENT_ACTION_OPEN_SEARCH).setClass(context, getClass()), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+            views.setOnClickPendingIntent(R.id.appwidget_ocr, PendingIntent.getBroadcast(context, 0, new Intent(prefix + INTENT_ACTION_OPEN_OCR).setClass(context, getClass()), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+            views.setOnClickPendingIntent(R.id.appwidget_wordbook, PendingIntent.getBroadcast(context, 0, new Intent(prefix + INTENT_ACTION_OPEN_WORDBOOK).setClass(context, getClass()), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
             appWidgetManager.updateAppWidget(appWidgetId, views);
         }
         super.onUpdate(context, appWidgetManager, appWidgetIds);
