@@ -73,7 +73,7 @@ public class OcrHistory {
 	}
 	
 	public void setType(DicType dicType) {
-		this.mType = convertDicType(dicType);
+		this.mLang = convertDicType(dicType);
 	}
 	
 	public DicType getDicType() {
