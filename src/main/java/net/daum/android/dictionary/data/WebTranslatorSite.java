@@ -197,10 +197,10 @@ public class WebTranslatorSite implements Serializable{
 	private String getHostname(String link){	
 		String nLink = link.toLowerCase(Locale.getDefault());
 		
-		int idx = nLink.indexOf("http://");
+		int idx = nLink.indexOf("://");
 		String url;
 		if(idx>=0){
-			url = nLink.substring(idx+7);
+			url = nLink.substring(idx+3);
 		}else{
 			url = nLink.trim();
 		}		
