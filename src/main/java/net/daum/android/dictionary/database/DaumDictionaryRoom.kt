@@ -13,19 +13,20 @@ fun getDaumDictionaryDatabase(context: Context): DaumDictionaryDatabase {
     // single instance.
     synchronized(DaumDictionaryDatabase::class.java) {
         if (instance == null) {
+            val appContext = context.applicationContext
             // The asset is copied only when no database file exists yet; older files are upgraded
             // through Migration250to300.
             instance = Room.databaseBuilder(
-                context.applicationContext,
+                appContext,
                 DaumDictionaryDatabase::class.java, "daum_dictionary.db"
             )
                 .createFromAsset("database/daum_dictionary.db")
-                .addMigrations(Migration250to300(context))
+                .addMigrations(Migration250to300(appContext))
                 .addCallback(object : RoomDatabase.Callback() {
                     // Writes 300 on every open; keep it equal to the @Database version.
                     override fun onOpen(db: SupportSQLiteDatabase) {
                         super.onOpen(db)
-                        context.getSharedPreferences("db_version", Context.MODE_PRIVATE)
+                        appContext.getSharedPreferences("db_version", Context.MODE_PRIVATE)
                             .edit().run {
                                 putInt("version", 300)
                                 apply()
