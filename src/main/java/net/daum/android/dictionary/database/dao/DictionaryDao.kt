@@ -10,21 +10,20 @@ import net.daum.android.dictionary.model.entity.DictionaryEntity
 
 @Dao
 abstract class DictionaryDao {
-    @Query("select * from recent_dictionary order by visit_count desc")
+    @Query("select * from recent_dictionary order by created_at desc limit 5")
     abstract fun getRecentDictionariesLiveData(): LiveData<List<DictionaryEntity>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(dictionaryEntity: DictionaryEntity)
 
     /**
-     * Keeps only the two rows with the highest visit_count.
+     * Keeps only the five newest rows by created_at.
      */
-    @Query("delete from recent_dictionary where dictionary not in (select dictionary from recent_dictionary order by visit_count desc limit 2)")
+    @Query("delete from recent_dictionary where dictionary not in (select dictionary from recent_dictionary order by created_at desc limit 5)")
     abstract fun deleteOldDictionary()
 
     /**
-     * Insert and trim run in one transaction; the new entry survives only if its visit_count ranks
-     * in the top two.
+     * Insert and trim run in one transaction; the new entry is always among the five kept.
      */
     @Transaction
     open fun insertRecentAndDeleteOld(dictionaryEntity: DictionaryEntity) {
