@@ -78,7 +78,7 @@ class Migration250to300(val context: Context) : Migration(250, 300) {
         DefaultBookmarks250.list.forEach { defaultSite ->
             database.delete("reader_sites", "`reader_url`=?", arrayOf(defaultSite.url))
         }
-        database.execSQL("DELETE FROM `reader_sites` WHERE `reader_name`=NULL or `reader_url`=NULL or `reader_lang`=NULL or `reader_cdate`=NULL")
+        database.execSQL("DELETE FROM `reader_sites` WHERE `reader_name` IS NULL or `reader_url` IS NULL or `reader_lang` IS NULL")
         
         // The 3.0.0 defaults are inserted first. Duplicate (url, lang) pairs within the list
         // replace the earlier row.
