@@ -166,9 +166,9 @@ public class LearningSetListMultipleChoiceItemBindingImpl extends LearningSetLis
                 // read item.doneCount + "/" + item.count
                 itemDoneCountItemCount = ((itemDoneCount) + ("/")) + (itemCount);
                 // read item.correctCount * 100 / item.count
-                correctProgress = ((itemCorrectCount) * (100)) / (itemCount);
+                correctProgress = (itemCount != 0) ? ((itemCorrectCount) * (100)) / (itemCount) : 0;
                 // read item.doneCount * 100 / item.count
-                doneProgress = ((itemDoneCount) * (100)) / (itemCount);
+                doneProgress = (itemCount != 0) ? ((itemDoneCount) * (100)) / (itemCount) : 0;
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
