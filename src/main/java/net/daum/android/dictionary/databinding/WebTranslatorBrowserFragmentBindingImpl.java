@@ -406,7 +406,7 @@ public class WebTranslatorBrowserFragmentBindingImpl extends WebTranslatorBrowse
                     viewModelBookmarkedJavaLangObjectNull = (viewModelBookmarked) != (null);
                     if (viewModelBookmarkedJavaLangObjectNull) {
 
-                        viewModelBookmarkedGetValue = viewModelBookmarked.getValue();
+                        viewModelBookmarkedGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelBookmarked.getValue());
 
                         // The current bookmark state picks the action: delete the site by url and
                         // language, or open the add-site flow with title, url and language.
