@@ -1,5 +1,6 @@
 package net.daum.android.dictionary.db;
 
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 
@@ -34,7 +35,12 @@ public class BatchProcessHelper {
 		db = batchProcessSupportable.getWritableDatabase();
 		if (db == null) throw new SQLiteException();
 		db.setLockingEnabled(false);
-		db.rawQuery("PRAGMA synchronous=OFF", null);
+		Cursor pragmaCursor = db.rawQuery("PRAGMA synchronous=OFF", null);
+		try {
+			pragmaCursor.moveToFirst();
+		} finally {
+			pragmaCursor.close();
+		}
 		db.beginTransaction();
 		batchProcessSupportable.dropIndex(db);
 		batchProcessSupportable.deleteAll(db);
