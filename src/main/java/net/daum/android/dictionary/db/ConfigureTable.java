@@ -211,28 +211,36 @@ public class ConfigureTable extends CommonTable {
 	 */
 	public boolean save(String name, String value) {
 		boolean res = false;
+		SQLiteDatabase db = null;
 		try {
-			SQLiteDatabase db = getWritableDatabase();
+			db = getWritableDatabase();
 			if(db != null) {
 				res = save(db, null, name, value);
-				db.close();
 			}
 		} catch (Exception e) {
 			DaumLog.e("save:: Exception : " + e.getMessage());
+		} finally {
+			if (db != null) {
+				db.close();
+			}
 		}
 		return res;
 	}
 
 	public boolean save(String type, String name, String value) {
 		boolean res = false;
+		SQLiteDatabase db = null;
 		try {
-			SQLiteDatabase db = getWritableDatabase();
+			db = getWritableDatabase();
 			if(db != null) {
 				res = save(db, type, name, value);
-				db.close();
 			}
 		} catch (Exception e) {
 			DaumLog.e("save:: Exception : " + e.getMessage());
+		} finally {
+			if (db != null) {
+				db.close();
+			}
 		}
 		return res;
 	}
@@ -433,6 +441,7 @@ public class ConfigureTable extends CommonTable {
 			favoriteDics.add(Constants.DicType.ID.getValue());
 
 			updateFavoriteDicionary(favoriteDics);
+			save(C_ENGLISH_CAM_INSTALLED, YES);
 		} else {
 			// A one-time addition: ENCAM goes in at index 1, which is in range because the list is
 			// non-empty. The installed flag is then set so ENCAM is never forced in again, even if
