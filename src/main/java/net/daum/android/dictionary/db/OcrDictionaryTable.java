@@ -67,7 +67,7 @@ public class OcrDictionaryTable extends D7SQLite implements BatchProcessSupporta
 		// Only exactly four values give a row string; any other count, or null, returns null.
 		// Example: ("a","b","c","d") gives 'a','b','c','d'.
 		if(params != null && params.length == 4){
-			return QUOTE + params[0] + QUOTE_COMMA + params[1]  + QUOTE_COMMA + params[2] + QUOTE_COMMA + params[3]  + QUOTE;
+			return QUOTE + escapeQuote(String.valueOf(params[0])) + QUOTE_COMMA + escapeQuote(String.valueOf(params[1]))  + QUOTE_COMMA + escapeQuote(String.valueOf(params[2])) + QUOTE_COMMA + escapeQuote(String.valueOf(params[3]))  + QUOTE;
 		}
 		return null;
 	}
