@@ -24,10 +24,11 @@ public class OcrOfflineHistoryTable extends CommonTable {
 	private static final int MAX_COUNT = 500;	// 선택된 사전별로 저장되는 최대 개수
 	
 	/**
-	 * Cached row count, NOT_INITIONALIZED until first counted. After that, getTotalCount returns
-	 * it without querying.
+	 * Cached row count of currentSaveDicType, NOT_INITIONALIZED until first counted. After that,
+	 * getTotalCount returns it for that type without querying.
 	 */
 	private int currentSaveCount;
+	private DicType currentSaveDicType;
 	
 	public OcrOfflineHistoryTable(Context context) {
 		super(context);
@@ -189,8 +190,10 @@ public class OcrOfflineHistoryTable extends CommonTable {
 		int count = 0 ;
 
 		// Any value above -1 counts as loaded, including 0.
-		if(currentSaveCount > NOT_INITIONALIZED)
+		if(currentSaveCount > NOT_INITIONALIZED && dicType == currentSaveDicType)
 			return currentSaveCount;
+		currentSaveCount = NOT_INITIONALIZED;
+		currentSaveDicType = dicType;
 		
 		if(db == null) return count;
 
@@ -219,6 +222,7 @@ public class OcrOfflineHistoryTable extends CommonTable {
 		try {
 			String query= String.format("delete from %s where word_id = '%s' ", getTableName(), escapeQuote(wordId) );
 			super.execSQL(db, query);
+			currentSaveCount = NOT_INITIONALIZED;
 		} catch (Exception e) {
 			DaumLog.e("OcrDictionaryVersionInfoTable.Exception:: " + e.getMessage());
 		}
@@ -229,8 +233,8 @@ public class OcrOfflineHistoryTable extends CommonTable {
 		
 		try {
 			// Deletes the lowest _id rows of this type, which are the earliest inserted.
-			String query= String.format("delete from %s where dic_type = '%s' order by _id limit %d ", getTableName(), dicType.getValue(), deleteCount );
-			super.execSQL(db, query);
+			String query= String.format("delete from %s where _id in (select _id from %s where dic_type = ? order by _id limit ?) ", getTableName(), getTableName() );
+			db.execSQL(query, new Object[]{ dicType.getValue(), deleteCount });
 			// The cached count is reduced only when execSQL does not throw.
 			currentSaveCount -= deleteCount;
 		} catch (Exception e) {
