@@ -31,6 +31,7 @@ import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.methods.HttpRequestBase;
+import org.apache.http.impl.NoConnectionReuseStrategy;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.params.CoreConnectionPNames;
@@ -110,7 +111,8 @@ public class JSonDefine {
      * A fresh client is built for every request, so no connection is reused.
      */
     private HttpClient createHttpClient() {
-        HttpClient httpClient = new DefaultHttpClient();
+        DefaultHttpClient httpClient = new DefaultHttpClient();
+        httpClient.setReuseStrategy(new NoConnectionReuseStrategy());
         httpClient.getParams().setParameter(CoreConnectionPNames.CONNECTION_TIMEOUT, CONNECTION_TIMEOUT);
         httpClient.getParams().setParameter(CoreConnectionPNames.SO_TIMEOUT, SO_TIMEOUT);
         return httpClient;
@@ -156,6 +158,7 @@ public class JSonDefine {
         if(httpResponse != null) {
             mHttpStatusCode = httpResponse.getStatusLine().getStatusCode();
             if(mHttpStatusCode != HttpStatus.SC_OK) {
+                httpClient.getConnectionManager().shutdown();
                 return null;
             }
         } else {
@@ -291,9 +294,9 @@ public class JSonDefine {
             DaumLog.e("getJSONObject::ParseException : "+e.toString());
             mAvailable = false;
         } catch (SocketTimeoutException e) {
-            mErrorCode = ECODE_JSON_PARSE;
+            mErrorCode = ECODE_SOCKTIMEOUT_EXCEPTION;
             DaumLog.e("getJSONObject::"+url);
-            DaumLog.e("getJSONObject::IOException : "+e.toString());
+            DaumLog.e("getJSONObject::SocketTimeoutException : "+e.toString());
             mAvailable = false;
         } catch (IOException e) {
             mErrorCode = ECODE_IO_EXCEPTION;
@@ -305,6 +308,10 @@ public class JSonDefine {
             DaumLog.e("getJSONObject::"+url);
             DaumLog.e("getJSONObject::Exception : "+e.toString());
             mAvailable = false;
+        } finally {
+            if (inputStream != null) {
+                try { inputStream.close(); } catch (IOException e) {}
+            }
         }
         return result;
     }
@@ -372,7 +379,7 @@ public class JSonDefine {
     }
 
     public static String getValueString(JSONObject obj, String key, String defaultValue) {
-        return obj==null ? defaultValue : ( obj.containsKey(key)==false ? defaultValue : obj.get(key).toString());
+        return obj==null ? defaultValue : ( obj.get(key)==null ? defaultValue : obj.get(key).toString());
     }
 
     /**
@@ -382,7 +389,7 @@ public class JSonDefine {
     public static int getValueInt(JSONObject obj, String key, int defaultValue) {
         int result = defaultValue;
         try {
-            result = obj==null ? defaultValue : ( obj.containsKey(key)==false ? defaultValue : Integer.parseInt(obj.get(key).toString()) );
+            result = obj==null ? defaultValue : ( obj.get(key)==null ? defaultValue : Integer.parseInt(obj.get(key).toString()) );
         } catch(NumberFormatException e) {
             result = defaultValue;
         }
