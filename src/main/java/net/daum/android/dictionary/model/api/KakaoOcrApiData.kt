@@ -20,12 +20,12 @@ data class KakaoOcrApiData(
 ) : Parcelable {
 
     /**
-     * The order here must match createFromParcel: the point count, then each point via writeValue,
+     * The order here must match createFromParcel: the point count, then each point as its x and y,
      * then the word list.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(poly.size)
-        poly.forEach { dest.writeValue(it) }
+        poly.forEach { dest.writeDouble(it.x); dest.writeDouble(it.y) }
         dest.writeStringList(recognitionWords)
     }
 
@@ -38,10 +38,10 @@ data class KakaoOcrApiData(
             val poly = mutableListOf<Any?>().apply {
                 val size = parcel.readInt()
                 repeat(size) {
-                    add(parcel.readValue(KakaoOcrApiData::class.java.classLoader))
+                    add(Point(parcel.readDouble(), parcel.readDouble()))
                 }
             }
-            // readValue yields Any?, so the list is cast to List<Point> without checking its
+            // The list is built as List<Any?>, so it is cast to List<Point> without checking its
             // elements.
             @Suppress("UNCHECKED_CAST")
             return KakaoOcrApiData(poly as List<Point>, parcel.createStringArrayList()!!)
