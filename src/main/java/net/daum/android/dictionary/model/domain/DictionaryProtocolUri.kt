@@ -3,6 +3,7 @@ package net.daum.android.dictionary.model.domain
 import android.net.Uri
 import android.os.Parcelable
 import androidx.core.net.toUri
+import java.net.URISyntaxException
 
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
@@ -15,7 +16,7 @@ sealed class DictionaryProtocolUri : Parcelable {
         fun build(url: Uri): DictionaryProtocolUri? = build(url.toString())
 
         /**
-         * Returns null for an unknown scheme or host. Any RuntimeException thrown while building
+         * Returns null for an unknown scheme or host. Any RuntimeException or URISyntaxException thrown while building
          * is logged to Crashlytics and also yields null instead of propagating.
          */
         fun build(url: String): DictionaryProtocolUri? {
@@ -47,6 +48,11 @@ sealed class DictionaryProtocolUri : Parcelable {
                         else -> return null
                     }
                     else -> return null
+                }
+            } catch (e: URISyntaxException) {
+                Firebase.crashlytics.apply {
+                    log("Exception is occurred during build Dictionary Protocol. url: $url")
+                    recordException(e)
                 }
             } catch (e: RuntimeException) {
                 // The url is logged first so the recorded exception carries the input that caused
