@@ -116,11 +116,10 @@ open class LearningWordItem(
                     .takeIf { it.isNotBlank() }
                     ?.let { "부수 ${this?.wordInfo?.hanjaBusu}" }
                     .orEmpty()
-                listOf(strokeLabel, busuLabel).joinToString(", ")
+                listOf(strokeLabel, busuLabel).filter { it.isNotBlank() }.joinToString(", ")
             } else {
-                // An empty but non-null pronunciations list throws from first(); a null list
-                // yields an empty symbol.
-                val symbol = this?.wordInfo?.pronunciations?.first()?.symbol.orEmpty().stripTags()
+                // An empty or null pronunciations list yields an empty symbol.
+                val symbol = this?.wordInfo?.pronunciations?.firstOrNull()?.symbol.orEmpty().stripTags()
                 // A blank symbol gives an empty string; otherwise it is bracketed, e.g. "ab"
                 // becomes "[ab]".
                 symbol.takeIf { it.isNotBlank() }?.let { "[$symbol]" }.orEmpty()
