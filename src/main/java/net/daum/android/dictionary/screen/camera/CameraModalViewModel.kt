@@ -191,4 +191,9 @@ class CameraModalViewModel(
     fun setImageUri(imageUri: Uri) {
         selectedImageUriData.value = imageUri
     }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
 }
