@@ -117,6 +117,7 @@ class CameraSearchFragment : Fragment(), OnBackPressListener, TiaraPageTrackable
         // while its press animation runs, which blocks repeated taps during that time.
         binding.cameraCaptureButton.onClick {
             val drawable = binding.cameraCaptureButton.drawable as AnimatedVectorDrawable
+            drawable.clearAnimationCallbacks()
             drawable.start()
             drawable.registerAnimationCallback(object : Animatable2.AnimationCallback() {
                 override fun onAnimationStart(drawable: Drawable?) {
@@ -152,8 +153,12 @@ class CameraSearchFragment : Fragment(), OnBackPressListener, TiaraPageTrackable
         // is dropped without any message.
         modalViewModel.selectedImageUri.observe(viewLifecycleOwner) { uri ->
             lifecycleScope.launch {
-                val bitmap = requireContext().contentResolver.openInputStream(uri)?.use {
-                    BitmapFactory.decodeStream(it)
+                val bitmap = try {
+                    requireContext().contentResolver.openInputStream(uri)?.use {
+                        BitmapFactory.decodeStream(it)
+                    }
+                } catch (e: Exception) {
+                    null
                 } ?: return@launch
                 takePhoto(bitmap, false)
             }
@@ -356,10 +361,14 @@ class CameraSearchFragment : Fragment(), OnBackPressListener, TiaraPageTrackable
 
         // Only a confirmed single tap starts focusing. A double tap is consumed and a long press
         // does nothing.
-        binding.viewFinder.setOnTouchListener { _, event ->
+        val gestureDetector =
             GestureDetectorCompat(
                 requireContext(),
                 object : GestureDetector.SimpleOnGestureListener() {
+                    override fun onDown(e: MotionEvent): Boolean {
+                        return true
+                    }
+
                     override fun onLongPress(e: MotionEvent) {
                     }
 
@@ -376,18 +385,20 @@ class CameraSearchFragment : Fragment(), OnBackPressListener, TiaraPageTrackable
                         )
                         val action = FocusMeteringAction.Builder(
                             // focus only when the user tap the preview
-                            meteringFactory.createPoint(event.x, event.y),
+                            meteringFactory.createPoint(e.x, e.y),
                             FocusMeteringAction.FLAG_AF
                         ).setAutoCancelDuration(5, TimeUnit.SECONDS).build()
 
                         cameraControl.startFocusAndMetering(action)
 
-                        LogUtils.d("onTouchEvent focus!!! (x: ${event.x}, y: ${event.y})")
+                        LogUtils.d("onTouchEvent focus!!! (x: ${e.x}, y: ${e.y})")
 
                         return true
                     }
                 }
-            ).onTouchEvent(event)
+            )
+        binding.viewFinder.setOnTouchListener { _, event ->
+            gestureDetector.onTouchEvent(event)
         }
     }
 
@@ -432,15 +443,6 @@ class CameraSearchFragment : Fragment(), OnBackPressListener, TiaraPageTrackable
 
             val ocrResult = viewModel.getKakaoOcrApiResult(photoFile)
 
-            if (ocrResult == null) {
-                NotificationService.showToastMessage("KAKAO OCR API 호출 오류")
-                viewModel.setPreviewStatus(CameraPreviewStatus.PREVIEW)
-                return@loadingScope
-            }
-
-            capturedImageView.setKakaoOcrResults(ocrResult)
-            viewModel.setPreviewStatus(CameraPreviewStatus.DONE_ANALYSIS)
-
             try {
                 // If the immediate delete fails, the file is queued for deletion when the VM
                 // exits. A SecurityException is only logged.
@@ -450,6 +452,15 @@ class CameraSearchFragment : Fragment(), OnBackPressListener, TiaraPageTrackable
             } catch (ne: SecurityException) {
                 LogUtils.d("$photoFile couldn't be deleted.", ne)
             }
+
+            if (ocrResult == null) {
+                NotificationService.showToastMessage("KAKAO OCR API 호출 오류")
+                viewModel.setPreviewStatus(CameraPreviewStatus.PREVIEW)
+                return@loadingScope
+            }
+
+            capturedImageView.setKakaoOcrResults(ocrResult)
+            viewModel.setPreviewStatus(CameraPreviewStatus.DONE_ANALYSIS)
         }
     }
 
