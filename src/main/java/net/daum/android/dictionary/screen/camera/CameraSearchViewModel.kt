@@ -92,6 +92,7 @@ class CameraSearchViewModel(val app: Application) : AndroidViewModel(app) {
         super.onCleared()
         previewMat.release()
         overlayMat.release()
+        weightedMat.release()
         // Cancelling viewModelJob ends every coroutine launched in uiScope and ioScope.
         viewModelJob.cancel()
     }
