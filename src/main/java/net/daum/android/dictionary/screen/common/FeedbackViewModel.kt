@@ -12,6 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.daum.android.dictionary.constant.FeedbackType
 import net.daum.android.dictionary.lifecycle.Event
+import net.daum.android.dictionary.network.NetworkResponse
 import net.daum.android.dictionary.network.misc.FeedbackApi
 import net.daum.android.dictionary.network.misc.FeedbackApiService
 
@@ -55,7 +56,7 @@ class FeedbackViewModel(application: Application) : AndroidViewModel(application
 
     fun sendFeedback(type: FeedbackType?, text: String, referer: String?) {
         viewModelScope.launch {
-            var result = SendResult.OK
+            var result: SendResult? = SendResult.OK
             // join() makes the outer coroutine wait until this block has assigned result, so the
             // posted value reflects the checks and the send.
             ioScope.launch {
@@ -65,16 +66,18 @@ class FeedbackViewModel(application: Application) : AndroidViewModel(application
                     type == null -> result = SendResult.TYPE_IS_REQUIRED
                     text.isBlank() -> result = SendResult.TEXT_IS_REQUIRED
                     else -> {
-                        // Version details follow the user's text after one blank line.
-                        feedbackService.send(type, text + "\n\n" + getVersionInfo(), referer)
-                        result = SendResult.OK
+                        // Version details follow the user's text after one blank line. The call
+                        // doesn't throw: a failed send answers an error response and posts nothing.
+                        val response = feedbackService.send(type, text + "\n\n" + getVersionInfo(), referer)
+                        result = if (response is NetworkResponse.Success) SendResult.OK else null
                     }
                 }
             }.join()
+            val posted = result ?: return@launch
 
             // LiveData.value may only be set on the main thread, hence uiScope.
             uiScope.launch {
-                sendEvent.value = Event(result)
+                sendEvent.value = Event(posted)
             }
         }
     }
