@@ -38,6 +38,11 @@ class HomeModalViewModel(app: Application) : AndroidViewModel(app), DictionaryGe
 	 */
 	private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
 
+	override fun onCleared() {
+		super.onCleared()
+		viewModelJob.cancel()
+	}
+
 	private val dictionaryRepository: DictionaryRepository = DictionaryRepository(app)
 
 	private val _titleText = MutableLiveData<String>()
