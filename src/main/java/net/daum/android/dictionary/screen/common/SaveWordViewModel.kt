@@ -56,14 +56,18 @@ class SaveWordViewModel(val app: Application) : AndroidViewModel(app) {
 
             return
         } else {
-            // Stays empty if the call fails. The flow then goes to the first-wordbook form just as
-            // if the user owned no wordbook of this type.
+            // Stays empty if the call fails. The flow then ends, since the owned wordbooks are
+            // unknown.
             var wordbooks = listOf<WordbookData>()
+            var wordbooksLoaded = false
             safeApiCallAndToastWhenError(
                 callApiBlock = { wordbookApi.getMyWordbooks(WordbookUserAuthority.OWNER) },
                 onSuccess = {
-                    wordbooks = it.filter { wordbook -> wordbook.dictionaryType == saveEvent.wordbookDictionaryType } }
+                    wordbooks = it.filter { wordbook -> wordbook.dictionaryType == saveEvent.wordbookDictionaryType }
+                    wordbooksLoaded = true }
             )
+
+            if (!wordbooksLoaded) return
 
             // No owned wordbook matches the dictionary type, so the user must create one before
             // the word can be saved.
