@@ -214,10 +214,12 @@ class SoundPlayerModel(app: Application) : AndroidViewModel(app) {
         if (isPlaying) {
             val idx = consecutivePlaylist.indexOfFirst { it.id == id }
             if (idx >= 0 && consecutivePlayIndex != idx) {
-                stop()
                 consecutivePlayIndex = idx
-                consecutivePlayJob = ioScope.launch {
-                    startPlay()
+                viewModelScope.launch {
+                    doStop()
+                    consecutivePlayJob = ioScope.launch {
+                        startPlay()
+                    }
                 }
             }
         } else {
@@ -244,10 +246,12 @@ class SoundPlayerModel(app: Application) : AndroidViewModel(app) {
     fun prev() {
         DaumLog.v("prev of $consecutivePlayIndex")
         if (consecutivePlaying && consecutivePlayIndex > 0) {
-            stop()
             consecutivePlayIndex--
-            consecutivePlayJob = ioScope.launch {
-                startPlay()
+            viewModelScope.launch {
+                doStop()
+                consecutivePlayJob = ioScope.launch {
+                    startPlay()
+                }
             }
         }
     }
@@ -258,15 +262,18 @@ class SoundPlayerModel(app: Application) : AndroidViewModel(app) {
     fun next() {
         DaumLog.v("next of $consecutivePlayIndex");
         if (consecutivePlaying && consecutivePlayIndex < consecutivePlaylist.size - 1) {
-            stop()
             consecutivePlayIndex++
-            consecutivePlayJob = ioScope.launch {
-                startPlay()
+            viewModelScope.launch {
+                doStop()
+                consecutivePlayJob = ioScope.launch {
+                    startPlay()
+                }
             }
         }
     }
 
     override fun onCleared() {
+        viewModelJob.cancel()
         soundPlayer.release()
         super.onCleared()
     }
