@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -35,13 +36,17 @@ class DictionaryDataListAdapter(val clickListener: DictionaryListener) : ListAda
      */
     private val adapterScope = CoroutineScope(Dispatchers.Default)
 
+    private var submitJob: Job? = null
+
     /**
      * A null or empty recentList drops the whole recent section, header included, while the all
      * section and its header are always added, even for an empty allList. Example: 3 recent and 2
      * all give [RecentHeader, Recent, Recent, RecentFooter, AllHeader, All, All], 7 rows.
      */
     fun submitDictionaryList(recentList: List<Dictionary>?, allList: List<Dictionary>) {
-        adapterScope.launch {
+        // An earlier build still running is cancelled, so an older list never lands last.
+        submitJob?.cancel()
+        submitJob = adapterScope.launch {
             val newItems = mutableListOf<DictionaryDataItem>()
 
             if (!recentList.isNullOrEmpty()) {
@@ -105,6 +110,7 @@ class DictionaryDataListAdapter(val clickListener: DictionaryListener) : ListAda
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(item: DictionaryDataItem, clickListener: DictionaryListener) {
             binding.clickListener = clickListener
+            binding.root.tag = null
 
             when (item) {
                 is DictionaryDataItem.RecentDictionaryDataItem -> {
