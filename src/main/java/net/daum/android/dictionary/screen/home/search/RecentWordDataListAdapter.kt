@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -52,6 +53,8 @@ class RecentWordDataListAdapter(
      */
     private val adapterScope = CoroutineScope(Dispatchers.Default)
 
+    private var submitJob: Job? = null
+
     /**
      * 단어 리스트가 전달될 때같이 전달되는 최근 검색어 기능의 활성화 상태를 파라미터로 받아 처리해줌
      * 단어 리스트가 준비되었을 때 (전처리) 어댑터에 데이터를 전달함
@@ -60,9 +63,10 @@ class RecentWordDataListAdapter(
      */
     fun submitRecentWordList(list: List<WordData>?, enabled: Boolean) {
         DaumLog.v("submitRecentWordList")
-        // Each call launches its own coroutine on the Default dispatcher, so an earlier build
-        // still running is not cancelled. Only submitList is moved back to Main.
-        adapterScope.launch {
+        // Each call launches its own coroutine on the Default dispatcher, and an earlier build
+        // still running is cancelled first. Only submitList is moved back to Main.
+        submitJob?.cancel()
+        submitJob = adapterScope.launch {
             val latestRecentWordList = buildRecentWordList(enabled, list)
             withContext(Dispatchers.Main) {
                 submitList(latestRecentWordList)
