@@ -90,7 +90,7 @@ public class SearchBarHomeFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getActiveInputMethod() {
-    return (boolean) arguments.get("activeInputMethod");
+    return arguments.containsKey("activeInputMethod") && (boolean) arguments.get("activeInputMethod");
   }
 
   @SuppressWarnings("unchecked")
@@ -240,7 +240,7 @@ public class SearchBarHomeFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getActiveInputMethod() {
-      return (boolean) arguments.get("activeInputMethod");
+      return arguments.containsKey("activeInputMethod") && (boolean) arguments.get("activeInputMethod");
     }
 
     @SuppressWarnings("unchecked")
