@@ -430,6 +430,7 @@ class SimpleSearchFragment : CameraRequestableFragment(), OnRetryListener, Tiara
                                     dictionary,
                                     viewModel.lastSearchedWord.value!!
                                 )
+                                mainViewModel.doDictionaryChange(dictionary)
                             }
                         })
                     }
