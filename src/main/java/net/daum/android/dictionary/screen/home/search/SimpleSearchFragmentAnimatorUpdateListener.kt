@@ -12,7 +12,7 @@ private class SimpleSearchFragmentAnimatorUpdateListener(
         // at 1 it turns 180.
         val chevronTargetDegree = 180f * value
         fragment.binding.otherDictionaries.chevron.rotation = chevronTargetDegree
-        fragment.binding.otherDictionaries.otherDictionriesChips.alpha = 100f * value
+        fragment.binding.otherDictionaries.otherDictionriesChips.alpha = value
         // Chips are hidden only at exactly zero, so any nonzero progress shows them.
         fragment.binding.otherDictionaries.otherDictionriesChips.isVisible = value != 0f
     }
