@@ -145,7 +145,7 @@ public class SimpleSearchFragmentDirections {
       if (arguments.containsKey("wordbookIds") != that.arguments.containsKey("wordbookIds")) {
         return false;
       }
-      if (getWordbookIds() != null ? !getWordbookIds().equals(that.getWordbookIds()) : that.getWordbookIds() != null) {
+      if (!Arrays.equals(getWordbookIds(), that.getWordbookIds())) {
         return false;
       }
       // The action id is compared too, so directions for different actions with equal arguments
@@ -244,7 +244,7 @@ public class SimpleSearchFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFirstWordbook() {
-      return (boolean) arguments.get("isFirstWordbook");
+      return arguments.containsKey("isFirstWordbook") && (boolean) arguments.get("isFirstWordbook");
     }
 
     @Override
@@ -363,7 +363,7 @@ public class SimpleSearchFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getActiveInputMethod() {
-      return (boolean) arguments.get("activeInputMethod");
+      return arguments.containsKey("activeInputMethod") && (boolean) arguments.get("activeInputMethod");
     }
 
     @SuppressWarnings("unchecked")
