@@ -89,7 +89,7 @@ class SimpleSearchViewModel(app: Application, val args: SimpleSearchFragmentArgs
     val searchWordResultList: LiveData<Array<SearchWordApiDataContainer?>?> get() = _searchWordResultList
     internal val searchRepository = SearchRepository(app)
     val emptySearchWordResult = searchWordResultList.map {
-        it!!.isEmpty()
+        it?.isEmpty() == true
     }
 
     private val _otherDictChipsExpand = MutableLiveData(false)
