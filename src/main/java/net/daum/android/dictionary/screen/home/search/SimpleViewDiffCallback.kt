@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DiffUtil
 class SimpleViewDiffCallback : DiffUtil.ItemCallback<SimpleViewItem>() {
     override fun areItemsTheSame(oldItem: SimpleViewItem, newItem: SimpleViewItem): Boolean {
         // Both cleanword id and doc id must be equal; either one alone does not identify an item.
-        return if (oldItem is SimpleViewItem.SimpleViewLoadingItem) false else oldItem.searchWordApiData.cleanwordId == newItem.searchWordApiData.cleanwordId
+        return if (oldItem is SimpleViewItem.SimpleViewLoadingItem || newItem is SimpleViewItem.SimpleViewLoadingItem) false else oldItem.searchWordApiData.cleanwordId == newItem.searchWordApiData.cleanwordId
                 && oldItem.searchWordApiData.docId == newItem.searchWordApiData.docId
     }
 
