@@ -151,7 +151,7 @@ public class SearchResultFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getActiveInputMethod() {
-      return (boolean) arguments.get("activeInputMethod");
+      return arguments.containsKey("activeInputMethod") && (boolean) arguments.get("activeInputMethod");
     }
 
     @SuppressWarnings("unchecked")
@@ -282,7 +282,7 @@ public class SearchResultFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFirstWordbook() {
-      return (boolean) arguments.get("isFirstWordbook");
+      return arguments.containsKey("isFirstWordbook") && (boolean) arguments.get("isFirstWordbook");
     }
 
     @Override
@@ -431,7 +431,7 @@ public class SearchResultFragmentDirections {
       if (arguments.containsKey("wordbookIds") != that.arguments.containsKey("wordbookIds")) {
         return false;
       }
-      if (getWordbookIds() != null ? !getWordbookIds().equals(that.getWordbookIds()) : that.getWordbookIds() != null) {
+      if (!Arrays.equals(getWordbookIds(), that.getWordbookIds())) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
