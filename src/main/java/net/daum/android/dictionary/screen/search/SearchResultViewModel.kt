@@ -37,6 +37,11 @@ class SearchResultViewModel(val app: Application, args: SearchResultFragmentArgs
      */
     private val ioScope = CoroutineScope(Dispatchers.IO + viewModelJob)
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     private val _isNetworkFailed = MutableLiveData<Event<Boolean>>()
     val isNetworkFailed: LiveData<Event<Boolean>>
         get() = _isNetworkFailed
@@ -275,7 +280,7 @@ class SearchResultViewModel(val app: Application, args: SearchResultFragmentArgs
         cleanwordId?.let {
             if (cleanwordId == _detailResultApiData.value?.entry?.id) {
                 viewModelScope.launch {
-                    wordRepository.getDetailWordResult(cleanwordId)?.let { detailResultApiDataContainer ->
+                    wordRepository.getDetailWordResult(cleanwordId, (_dictionarySearchUris.value?.getOrNull(index) as? DetailResultUri)?.cpType)?.let { detailResultApiDataContainer ->
                         LogUtils.d("index : $index cleanwordId : $cleanwordId containing : ${detailResultApiDataContainer.wordbookIdsContainingWord}")
                         _detailResultDataMap.value?.set(index, detailResultApiDataContainer)
                         _detailResultApiData.value = detailResultApiDataContainer
