@@ -341,6 +341,7 @@ class WebTranslatorBrowserFragment : AppWebViewFragment<AppWebView>(), OnBackPre
             DaumLog.e("Can't get clipboard service")
             return
         }
+        onPrimaryClipChangedListener?.let { clipboard.removePrimaryClipChangedListener(it) }
         onPrimaryClipChangedListener = ClipboardManager.OnPrimaryClipChangedListener {
             // The first item is checked for existence first. A non-text item becomes an empty
             // string rather than being skipped.
