@@ -127,7 +127,9 @@ class WebTranslatorBrowserViewModel(
     fun navigateToSiteSearch() {
         navigateToSiteSearch(query = "")
     }
-    fun navigateToAddSite(name: String, url: String, language: WebTranslatorLanguage) {
+    fun navigateToAddSite(name: String, url: String?, language: WebTranslatorLanguage) {
+        // Until the first page starts there is no url to add.
+        if (url == null) return
         navigateToAddSiteEvent.value = Event(
             WebTranslatorSiteAddFormFragmentArgs.Builder(name, url, language).build()
         )
@@ -198,5 +200,10 @@ class WebTranslatorBrowserViewModel(
         closeBottomLayer()
         // An empty text makes bottomLayerVisible false at once, even before the queued close runs.
         copiedTextData.value = ""
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
     }
 }
