@@ -10,10 +10,11 @@ class ExpertItemDiffCallback : DiffUtil.ItemCallback<ExpertItem>() {
     }
 
     /**
-     * Same keys as areItemsTheSame, so other field changes on a matched row don't rebind it.
+     * Compares every field, so a change of name, wordbook count or profile image rebinds the row.
      */
     override fun areContentsTheSame(oldItem: ExpertItem, newItem: ExpertItem): Boolean {
         return (oldItem is ExpertTitleHolder && newItem is ExpertTitleHolder && oldItem.dictionaryType == newItem.dictionaryType) ||
-                (oldItem is ExpertItemHolder && newItem is ExpertItemHolder && oldItem.dictionaryType == newItem.dictionaryType && oldItem.userId == newItem.userId)
+                (oldItem is ExpertItemHolder && newItem is ExpertItemHolder && oldItem.dictionaryType == newItem.dictionaryType && oldItem.userId == newItem.userId &&
+                        oldItem.name == newItem.name && oldItem.wordbookCount == newItem.wordbookCount && oldItem.profileImageUrl == newItem.profileImageUrl)
     }
 }
