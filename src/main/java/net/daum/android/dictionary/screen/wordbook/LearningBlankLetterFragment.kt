@@ -55,6 +55,7 @@ class LearningBlankLetterFragment : Fragment(), OnBackPressListener {
                 // words, pages 0 to 3 advance to the next page, and page 4 opens the result
                 // screen.
                 Handler().postDelayed({
+                    if (view == null) return@postDelayed
                     if (pager.currentItem < pagerAdapter.currentList.size - 1) {
                         // 다음 문제
                         pager.setCurrentItem(pager.currentItem + 1, true)
