@@ -238,5 +238,10 @@ class LearningFlashCardViewModel(application: Application, arguments: LearningFl
         openListEvent.value = Event(true)
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
 
 }
