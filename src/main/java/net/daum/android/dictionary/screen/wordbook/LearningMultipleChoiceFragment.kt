@@ -2,6 +2,7 @@ package net.daum.android.dictionary.screen.wordbook
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,6 +29,7 @@ class LearningMultipleChoiceFragment: Fragment(), OnBackPressListener {
   private val soundPlayerModel: SoundPlayerModel by viewModels()
   private lateinit var pagerAdapter: LearningMultipleChoicePagerAdapter
   private lateinit var pager: ViewPager2
+  private val handler = Handler(Looper.getMainLooper())
 
   override fun onCreateView(
       inflater: LayoutInflater, container: ViewGroup?,
@@ -43,7 +45,7 @@ class LearningMultipleChoiceFragment: Fragment(), OnBackPressListener {
       viewModel.calculateLearningResult()
       // Results are calculated before the delay. The 2000 ms wait keeps the answered page on
       // screen before the pager moves on.
-      Handler().postDelayed({
+      handler.postDelayed({
         pager.currentItem.also {
           // Only the last page leaves for the result screen. With 10 items, pages 0 to 8 advance
           // and page 9 navigates.
@@ -89,6 +91,11 @@ class LearningMultipleChoiceFragment: Fragment(), OnBackPressListener {
     viewModel.loadWords(LearningSettings.Values.Filter.getByName(args.filter ?: ""))
     modalViewModel.showTitle("객관식")
     return binding.root
+  }
+
+  override fun onDestroyView() {
+    handler.removeCallbacksAndMessages(null)
+    super.onDestroyView()
   }
 
   /**
