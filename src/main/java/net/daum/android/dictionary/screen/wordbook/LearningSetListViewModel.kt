@@ -38,6 +38,11 @@ class LearningSetListViewModel(
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
     private val ioScope = CoroutineScope(Dispatchers.IO + viewModelJob)
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     private val wordbookApi: WordbookApiService = WordbookApi.retrofitService
 
     internal val learningResultRepository = LearningResultRepository(application)
@@ -194,6 +199,7 @@ class LearningSetListViewModel(
         // Pages of 50 are requested from page 1 until a successful response reports no next page.
         // For 120 words, pages 1, 2 and 3 publish cumulative lists of 50, 100 and 120 items.
         do {
+            response = null
             safeApiCall(
                 callApiBlock = {
                     wordbookApi.getWordbookWords(
@@ -223,6 +229,7 @@ class LearningSetListViewModel(
         // The paging here follows the same rules as in loadWordbookWords, over the entries that
         // have an entry.
         do {
+            response = null
             safeApiCall(
                 callApiBlock = {
                     wordbookApi.getWordLogs(
