@@ -285,9 +285,8 @@ class MyExampleListFragment : Fragment(), TiaraPageTrackable {
         soundPlayerModel.playingId.observe(viewLifecycleOwner, Observer {
             if (soundPlayerModel.consecutivePlaying) {
                 val index = adapter.currentList.indexOfFirst { data -> data.id == it }
-                // Index 0 is skipped as well as -1 (id not in the list): the first row needs no
-                // scroll, and a missing id must not scroll.
-                if (index > 0) {
+                // -1 (id not in the list) is skipped: a missing id must not scroll.
+                if (index >= 0) {
                     binding.exampleList.smoothScrollToPosition(index)
                 }
             }
@@ -355,6 +354,7 @@ class MyExampleListFragment : Fragment(), TiaraPageTrackable {
     override fun onDestroyView() {
         // The player is activity-scoped and outlives this view, so playback is stopped here.
         soundPlayerModel.stop()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onDestroyView()
     }
 }
