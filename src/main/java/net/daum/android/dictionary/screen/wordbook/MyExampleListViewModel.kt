@@ -146,6 +146,7 @@ class MyExampleListViewModel(arguments: MyExampleListFragmentArgs) : ArgumentsVi
             var page = 1
             // Fetches page after page while the server reports more results
             do {
+                response = null
                 safeApiCallAndToastWhenError(
                         { wordbookApi.getExampleSentenceLogs(arguments.dictionaryType, page, 50) },
                         {
