@@ -339,8 +339,8 @@ class MySearchWordListFragment : Fragment(), OnRetryListener, TiaraPageTrackable
         soundPlayerModel.playingId.observe(viewLifecycleOwner) {
             if (soundPlayerModel.consecutivePlaying) {
                 val position = adapter.currentList.indexOfFirst { item -> item.id == it }
-                // Index 0 needs no scroll, and -1 (word not in the list) is skipped.
-                if (position > 0) {
+                // -1 (word not in the list) is skipped.
+                if (position >= 0) {
                     binding.wordList.smoothScrollToPosition(position)
                 }
             }
@@ -415,6 +415,7 @@ class MySearchWordListFragment : Fragment(), OnRetryListener, TiaraPageTrackable
         // The player is activity-scoped and would keep playing after this screen's view is gone,
         // so it is stopped first.
         soundPlayerModel.stop()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onDestroyView()
     }
 
