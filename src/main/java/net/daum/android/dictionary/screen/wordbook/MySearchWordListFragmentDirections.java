@@ -354,7 +354,7 @@ public class MySearchWordListFragmentDirections {
       if (arguments.containsKey("wordbookIds") != that.arguments.containsKey("wordbookIds")) {
         return false;
       }
-      if (getWordbookIds() != null ? !getWordbookIds().equals(that.getWordbookIds()) : that.getWordbookIds() != null) {
+      if (!Arrays.equals(getWordbookIds(), that.getWordbookIds())) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
