@@ -193,10 +193,10 @@ class MySearchWordListViewModel(application: Application, arguments: MySearchWor
             // last successfully received page; decides whether to request the next one
             var lastPage: WordbookWordLogListData? = null
 
-            // pageNumber advances only on success. A failed request keeps the previous lastPage,
-            // so while that page reported hasNext the same page number is requested again. If the
-            // first request fails, lastPage stays null and the loop ends.
+            // pageNumber advances only on success. lastPage is cleared before each request, so a
+            // failed one ends the loop there and the pages received so far are kept.
             do {
+                lastPage = null
                 safeApiCallAndToastWhenError(callApiBlock = {
                     wordbookApi.getWordLogs(currentWordbookDictionaryType, pageNumber, count = 50)
                 }, onSuccess = {
