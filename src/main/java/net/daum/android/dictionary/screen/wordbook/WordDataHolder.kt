@@ -149,7 +149,7 @@ class WordDataHolder(
                 when {
                     // Sentences whose id starts with "k" (but not "kk") are read from their translation
                     exampleSentence.id.startsWith("k") && !exampleSentence.id.startsWith("kk") ->
-                        URLEncoder.encode(exampleSentence.translation, "utf-8")
+                        URLEncoder.encode(exampleSentence.translation ?: "", "utf-8")
                     else -> URLEncoder.encode(exampleSentence.text, "utf-8")
                 }
 
