@@ -20,6 +20,11 @@ class WordbookEditFormViewModel(arguments: WordbookEditFormFragmentArgs) : Argum
     private val uiScope = CoroutineScope(Dispatchers.Main + viewModelJob)
     private val ioScope = CoroutineScope(Dispatchers.IO + viewModelJob)
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     private val wordbookApi = WordbookApi.retrofitService
 
     val title: MutableLiveData<String> = MutableLiveData(arguments.title)
@@ -45,12 +50,19 @@ class WordbookEditFormViewModel(arguments: WordbookEditFormFragmentArgs) : Argum
                 return@launch
             }
             // join holds the confirm event until modifyWordbook returns on the IO dispatcher.
+            var succeeded = false
             ioScope.launch {
-                wordbookApi.modifyWordbook(
-                    arguments.id, title);
+                try {
+                    wordbookApi.modifyWordbook(
+                        arguments.id, title);
+                    succeeded = true
+                } catch (e: Exception) {
+                }
             }.join()
-            uiScope.launch {
-                confirmEventData.value = Event(true)
+            if (succeeded) {
+                uiScope.launch {
+                    confirmEventData.value = Event(true)
+                }
             }
         }
     }
