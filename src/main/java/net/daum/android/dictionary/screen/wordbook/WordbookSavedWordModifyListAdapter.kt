@@ -190,9 +190,9 @@ class WordbookSavedWordModifyListAdapter(
             binding.wordRow.let {
                 if (item.isEnabled) {
                     it.setOnClickListener {
-                        // The position is captured when the row is bound, so the listener gets the
-                        // adapter position at that time.
-                        selectedListener(item.wordbookData, position)
+                        // The position is read when the row is tapped, so the listener gets the
+                        // current adapter position.
+                        selectedListener(item.wordbookData, adapterPosition)
                     }
                 } else {
                     it.setOnClickListener {
@@ -207,7 +207,7 @@ class WordbookSavedWordModifyListAdapter(
                 it.isChecked = position == selectedPosition
                 if (it.isEnabled) {
                     it.setOnClickListener {
-                        selectedListener(item.wordbookData, position)
+                        selectedListener(item.wordbookData, adapterPosition)
                     }
                 } else {
                     // This clears the click listener a recycled holder may keep from an enabled
