@@ -11,6 +11,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
@@ -44,7 +45,7 @@ class WordbookSavedWordModifyViewModel(
      * Write requests run on this scope rather than viewModelScope. Cancelling this job is what
      * stops them.
      */
-    private val viewModelJob: CompletableJob = Job()
+    private val viewModelJob: CompletableJob = SupervisorJob()
     private val ioScope = CoroutineScope(Dispatchers.IO + viewModelJob)
 
     private val wordRepository = WordRepository(app)
@@ -222,6 +223,7 @@ class WordbookSavedWordModifyViewModel(
                     // null result keeps the set passed in the arguments.
                     wordRepository.getWordbookIdsContainingWord(cleanwordId = event.cleanwordId)?.let { result ->
                         _currentWordbooksContainingWord.value = result.toHashSet()
+                        modifiedWordbookListContainingWord = result.toMutableSet()
                     }
                 }
                 else -> {
