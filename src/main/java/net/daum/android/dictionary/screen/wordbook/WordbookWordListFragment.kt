@@ -387,9 +387,8 @@ class WordbookWordListFragment : Fragment(), OnRetryListener, TiaraPageTrackable
             if (soundPlayerModel.consecutivePlaying) {
                 val list = adapter.currentList
                 val pos = list.indexOfFirst { it.id == id }
-                // Index 0 is skipped along with -1 (not found), so the list only auto-scrolls when
-                // playback reaches a word after the first one.
-                if (pos > 0) {
+                // -1 (not found) is skipped.
+                if (pos >= 0) {
                     binding.wordList.smoothScrollToPosition(pos)
                 }
             }
@@ -516,6 +515,7 @@ class WordbookWordListFragment : Fragment(), OnRetryListener, TiaraPageTrackable
     override fun onDestroyView() {
         soundPlayerModel.stop()
         modalViewModel.clearCustomButton()
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onDestroyView()
     }
 
