@@ -31,6 +31,11 @@ class WordbookWordSummaryEditFormViewModel : ViewModel() {
 
     internal val wordbookApi: WordbookApiService = WordbookApi.retrofitService
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
 
     fun setup(arguments: WordbookWordSummaryEditFormFragmentArgs) {
         this.arguments = arguments
