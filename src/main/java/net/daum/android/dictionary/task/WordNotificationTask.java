@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 
@@ -105,10 +106,12 @@ public class WordNotificationTask extends AsyncTask<String, Void, String> {
         if (useHeadUpNotification) {
             // Each notice starts its own Timer thread. Because the id is shared, this cancel also
             // removes a newer word posted within those 5 seconds.
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     notificationManager.cancel(NotificationId.WORD_SUMMARY);
+                    timer.cancel();
                 }
             }, 5000);
         }
@@ -120,7 +123,7 @@ public class WordNotificationTask extends AsyncTask<String, Void, String> {
      */
     private Intent makeIntent(String word) {
         return DaumUtils.isAppInstalled(context, context.getPackageName()) ?
-                DaumUtils.makeURLSchemeIntent("daummldapp://open?word=" + word) :
+                DaumUtils.makeURLSchemeIntent("daummldapp://open?word=" + Uri.encode(word)) :
                 DaumUtils.makeURLSchemeIntent("market://details?id=" + context.getPackageName());
     }
 
