@@ -88,7 +88,9 @@ public class D7File {
 			File f = new File(targetLocalFileName);
 			if(f != null){
 				AssetFileDescriptor afd = context.getAssets().openFd(assetsFileName);
-				if (afd.getLength() == f.length()) {
+				boolean sameLength = afd.getLength() == f.length();
+				afd.close();
+				if (sameLength) {
 					return true; //assets폴더에 존재하는 데이터와 내부저장소에 있는 데이터의 길이가 같다면 새로 복사하지 않음.
 				}
 			}
@@ -248,6 +250,8 @@ public class D7File {
 			}
 		} catch (Exception ignore) {
 			DaumLog.e("downloadBitmap Exception(" + url + ") : "+ignore.getMessage());
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 		
 		return null;
@@ -271,6 +275,7 @@ public class D7File {
 		// no earlier copy.
 		deleteLocalFile(context, target_filename);
 		
+		InputStream is = null;
 		try {
 			URL aURL = new URL(iurl);
 
@@ -281,7 +286,7 @@ public class D7File {
 			// unchanged.
 			moninor.setTotal(ucon.getContentLength());
 			
-			InputStream is = ucon.getInputStream();
+			is = ucon.getInputStream();
 			BufferedInputStream bis = new BufferedInputStream(is);
 
 			ByteArrayBuffer baf = new ByteArrayBuffer(50); 
@@ -300,6 +305,8 @@ public class D7File {
 			bRes = false;
 		} catch(Exception ignore) {
 			bRes = false;
+		} finally {
+			close(is);
 		}
 
 		return bRes;
@@ -340,6 +347,7 @@ public class D7File {
 					while( (n = in.read(b, 0, BUFFER)) >= 0 )
 						out.write(b, 0, n);
 					out.flush();
+					out.close();
 					// Closing the entry positions zin for the next getNextEntry.
 					zin.closeEntry();
 					
