@@ -45,8 +45,9 @@ public abstract class D7MediaSound {
 
 	public boolean loadMediaOfContextFile(String file) {
 		boolean ret = false;
+		FileInputStream fis = null;
 		try {
-			FileInputStream fis = context.openFileInput(file);
+			fis = context.openFileInput(file);
 
 			FileDescriptor fd = fis.getFD();
 			
@@ -62,6 +63,14 @@ public abstract class D7MediaSound {
 			DaumLog.e("loadMedia::IOException : " + e.getMessage());
 		} catch (Exception e) {
 			DaumLog.e("loadMedia::Exception : " + e.getMessage());
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException e) {
+					DaumLog.e("loadMedia::IOException : " + e.getMessage());
+				}
+			}
 		}
 		return ret;
 	}
