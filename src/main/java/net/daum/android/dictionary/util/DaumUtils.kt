@@ -80,8 +80,8 @@ object DaumUtils {
     }
 
     fun colorResourceToHexString(context: Context, id: Int): String {
-        // Alpha is masked off and no zero padding is added: 0xFF00A0FF becomes "#a0ff".
-        return "#" + Integer.toHexString(ContextCompat.getColor(context, id) and 0x00ffffff)
+        // Alpha is masked off and the result is zero padded to six digits: 0xFF00A0FF becomes "#00a0ff".
+        return String.format(Locale.US, "#%06x", ContextCompat.getColor(context, id) and 0x00ffffff)
     }
 
     // Members below serve the older Java screens (view/**, service/**), which call them statically.
