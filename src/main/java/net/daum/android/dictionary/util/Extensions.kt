@@ -386,9 +386,12 @@ private suspend fun loadingScope(
 ) {
     baseViewModel.showLoadingDialog(type)
     baseViewModel.viewModelScope.launch {
-        actionNeedLoading.invoke(this)
+        try {
+            actionNeedLoading.invoke(this)
+        } finally {
+            baseViewModel.dismissLoadingDialog()
+        }
     }.join()
-    baseViewModel.dismissLoadingDialog()
 }
 
 /**
@@ -549,7 +552,8 @@ suspend fun <S, U : BaseError> safeMultipleApiCallsAndRetryWhenAllFailure(
             safeMultipleApiCallsAndRetryWhenAllFailure(
                 asyncCallBlocks = asyncCallBlocks,
                 transationLevel = transationLevel,
-                onSuccess = onSuccess
+                onSuccess = onSuccess,
+                onError = onError
             )
             true
         }
@@ -601,6 +605,7 @@ fun Activity.hideKeyboard(afterClosed : (() -> Unit)? = null) {
 fun Context.hideKeyboard(view: View, afterClosed : (() -> Unit)?) {
     val imm = getSystemService(Activity.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.hideSoftInputFromWindow(view.windowToken, 0)
+    afterClosed?.invoke()
 }
 
 fun Fragment.showKeyboard(view: EditText) {
