@@ -16,7 +16,7 @@ fun ImageView.bindImageByFavicon(url: String) {
     // Matching is by host only, so any page on a listed site gets that site's favicon. The first
     // match wins.
     val bookmark = DefaultBookmarks300.list.firstOrNull { bookmark ->
-        URL(url).host == URL(bookmark.url).host
+        runCatching { URL(url).host }.getOrNull() == URL(bookmark.url).host
     }
     val faviconDrawableId: Int? = bookmark?.faviconDrawableId
     // Hosts not in the default list fall back to the generic favicon.
