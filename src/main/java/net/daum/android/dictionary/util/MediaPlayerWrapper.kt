@@ -60,7 +60,9 @@ abstract class MediaPlayerWrapper(val context: Context) {
             context.openFileInput(file).use {
                 player!!.reset()
                 player!!.setDataSource(it.fd)
-                prepare()
+                if (!prepare()) {
+                    return false
+                }
                 play()
             }
         } catch (e: Exception) {
