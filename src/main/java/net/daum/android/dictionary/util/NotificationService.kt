@@ -121,8 +121,7 @@ object NotificationService {
                 // done case
                 // 삭제 요청
                 withContext(Dispatchers.Main) {
-                    // Only the success and alterBlock paths fire DONE_EVENT. failBlock only shows
-                    // a toast.
+                    // Every path fires DONE_EVENT. The error and failure paths also show a toast.
                     safeApiCall(
                         callApiBlock,
                         onSuccess = { _ ->
@@ -141,6 +140,7 @@ object NotificationService {
                             } else {
                                 showToastMessage(errorText)
                             }
+                            WordbookDataChangedNotifyService.fireDelayedWordbookEvent(WordbookDataChangedNotifyService.DelayedEvent.DONE_EVENT)
                         }
                     )
                 }
@@ -189,8 +189,8 @@ object NotificationService {
                             // 삭제 완료 알림
                             WordbookDataChangedNotifyService.fireDelayedWordbookEvent(WordbookDataChangedNotifyService.DelayedEvent.DONE_EVENT)
                         }
-                    } else if (results.any { it is NetworkResponse.NetworkError }) {
-                        // 하나라도 NetworkError 일 때 진입
+                    } else {
+                        // 하나라도 실패했을 때 진입
                         withContext(Dispatchers.Main) {
                             showToastMessage(errorText)
                             WordbookDataChangedNotifyService.fireDelayedWordbookEvent(WordbookDataChangedNotifyService.DelayedEvent.DONE_EVENT)
