@@ -2,6 +2,8 @@ package net.daum.android.dictionary.util
 
 import android.content.Context
 import android.media.MediaPlayer
+import android.os.Handler
+import android.os.Looper
 import java.net.URLEncoder
 
 import kotlinx.coroutines.Dispatchers
@@ -61,6 +63,12 @@ class SoundPlayer(context: Context) : MediaPlayerWrapper(context) {
                     // lastUrl is set only after the file loads, so a failed load forces a fresh
                     // download next time.
                     lastUrl = url
+                } else {
+                    // Nothing was prepared, so no player callback follows: the error is posted to
+                    // the main thread, as the player's own would be, and the temp file no longer
+                    // holds lastUrl's audio.
+                    lastUrl = null
+                    Handler(Looper.getMainLooper()).post { onError() }
                 }
             } else {
                 DaumLog.v("Download failed - $url")
@@ -92,7 +100,7 @@ class SoundPlayer(context: Context) : MediaPlayerWrapper(context) {
         onStop: () -> Unit = {}
     ) {
         withContext(Dispatchers.IO) {
-            var waiting = true
+            var waiting = url.isNotBlank() && !isPlaying()
             playUrl(
                 url,
                 replayCount,
