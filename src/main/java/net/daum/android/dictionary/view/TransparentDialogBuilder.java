@@ -216,6 +216,7 @@ public class TransparentDialogBuilder {
 
 		final ViewGroup viewGroupContent = (ViewGroup) transparentDialogView
 				.findViewById(R.id.layoutDialogContent);
+		View content = contentView;
 		if (contentView != null) {
 		}
 		else if (mode == MODE_TEXT) {
@@ -230,7 +231,7 @@ public class TransparentDialogBuilder {
 			textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.5f);
 			textView.setTextColor(Color.WHITE);
 			textView.setLineSpacing(4, 1);
-			contentView = textView;
+			content = textView;
 		}
 		else if (mode == MODE_LIST) {
 			final ListView listView = new ListView(context);
@@ -260,9 +261,9 @@ public class TransparentDialogBuilder {
 							}
 						}
 					});
-			contentView = listView;
+			content = listView;
 		}
-		viewGroupContent.addView(contentView);
+		viewGroupContent.addView(content);
 
 		final Button positiveButton = (Button) transparentDialogView
 				.findViewById(R.id.buttonPositive);
@@ -297,7 +298,7 @@ public class TransparentDialogBuilder {
 				public void onClick(View v) {
 					if (negativeOnClickListener != null) {
 						negativeOnClickListener.onClick(dialog,
-								R.id.buttonPositive);
+								R.id.buttonNegative);
 					}
 					if (dismissAfterButtonClick) {
 						dialog.dismiss();
