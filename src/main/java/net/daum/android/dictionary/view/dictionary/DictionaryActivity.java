@@ -108,9 +108,12 @@ public class DictionaryActivity extends BaseActivity {
             boolean handled = false;
             if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                 (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                Support support = (Support) getActivitySupport();
-                // Search or enter key pressed
-                support.search(editTextSearch.getText().toString());
+                // A hardware Enter key arrives as both key down and key up; only key down searches.
+                if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                    Support support = (Support) getActivitySupport();
+                    // Search or enter key pressed
+                    support.search(editTextSearch.getText().toString());
+                }
                 handled = true;
             }
             return handled;
@@ -632,6 +635,9 @@ public class DictionaryActivity extends BaseActivity {
     protected void onDestroy() {
         if (soundPlayer != null) {
             soundPlayer.release();
+        }
+        if (webViewClient != null && webViewClient.progress != null && webViewClient.progress.isShowing()) {
+            webViewClient.progress.dismiss();
         }
         super.onDestroy();
 
