@@ -85,8 +85,11 @@ public class DictionarySearchActivity extends BaseActivity {
 			// Also accepts a hardware Enter key. event is null for plain IME actions, so it must
 			// be checked before reading its key code. Returning true consumes the action.
 			if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-				final String word = editTextSearch.getText().toString();
-				((Support) getActivitySupport()).searchWord(word);
+				// A hardware Enter key arrives as both key down and key up; only key down searches.
+				if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+					final String word = editTextSearch.getText().toString();
+					((Support) getActivitySupport()).searchWord(word);
+				}
 				return true;
 			}
 			return false;
