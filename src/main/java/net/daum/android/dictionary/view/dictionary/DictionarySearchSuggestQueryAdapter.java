@@ -58,7 +58,7 @@ public class DictionarySearchSuggestQueryAdapter extends BaseAdapter {
 		// This lets the per-row delete button remove the query that row is showing now.
 		viewHolder.setPosition(position);
 		
-		if(position == list.size()) {
+		if(list == null || position == list.size()) {
 			//delete search suggest query
 			viewHolder.layoutSearchSuggestQueryDeleteAll.setVisibility(View.VISIBLE);
 			viewHolder.layoutSearchSuggestQuery.setVisibility(View.GONE);
