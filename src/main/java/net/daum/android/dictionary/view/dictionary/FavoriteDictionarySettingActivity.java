@@ -25,6 +25,7 @@ import net.daum.android.dictionary.util.DaumUtils;
 public class FavoriteDictionarySettingActivity extends BaseActivity {
 	private DragSortListView listViewDictionary;
 	private FavoriteDictionarySettingAdapter listViewDictionaryAdapter;
+	private boolean favoritesLoaded = false;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -58,8 +59,10 @@ public class FavoriteDictionarySettingActivity extends BaseActivity {
 	@Override
 	protected void onPause() {
 		ConfigureTable configureTable = new ConfigureTable(this);
-		// Saving runs on every pause, so the order is stored however the user leaves the screen.
-		configureTable.updateFavoriteDicionary(listViewDictionaryAdapter.getFavoriteDictionaries());
+		// Saving runs on every pause once the favorites have loaded, so the order is stored however the user leaves the screen.
+		if(favoritesLoaded) {
+			configureTable.updateFavoriteDicionary(listViewDictionaryAdapter.getFavoriteDictionaries());
+		}
 
 		super.onPause();
 	}
@@ -125,6 +128,7 @@ public class FavoriteDictionarySettingActivity extends BaseActivity {
 			// A null result leaves the list empty instead of clearing it.
 			if(result != null) {
 				listViewDictionaryAdapter.setFavoriteDictionaries(result);
+				favoritesLoaded = true;
 			}
 		}
 	};
