@@ -279,6 +279,7 @@ public class MainOcrActivity extends BaseActivity {
 	private TextView textViewOcrEditorDescription;
 
 	private OcrOrientation currentOrientation;
+	private OrientationEventListener mOrientationListener;
 	private OcrCameraSurface cameraSurface;
 	private DicType selectedLanguage;
 	// ocr edit mode의 overlay image들과 촬영 버튼등의 참조형
@@ -332,7 +333,9 @@ public class MainOcrActivity extends BaseActivity {
 				// Capture and album stay disabled until a photo arrives. setOcrMode(MAIN) turns
 				// them back on.
 				setEnablePreviewActions(false);
-				cameraSurface.userAutoFocus(autoFocusCallback);
+				if (!cameraSurface.userAutoFocus(autoFocusCallback)) {
+					setEnablePreviewActions(true);
+				}
 				break;
 			case R.id.imageButtonOcrHistory:
 				int ocrHistorySize = OcrHistoryActivity.Support.getHistoryCount(MainOcrActivity.this);
@@ -362,6 +365,7 @@ public class MainOcrActivity extends BaseActivity {
 
 		if (!DaumUtils.hasPermissions(this, REQUIRED_PERMISSIONS)) {
 			finish();
+			return;
 		}
 
 		setMultiTouchEnabled(true);
@@ -449,6 +453,7 @@ public class MainOcrActivity extends BaseActivity {
 						// 그림 크기를 얻을수 없다면 실패~
 						if (bitSize == null || bitSize.getWidth() == -1
 								|| bitSize.getHeight() == -1) {
+							setOcrMode(OcrMode.MAIN);
 							return;
 						}
 						// 그림 크기를 얻었다면 Best로 축소했을 사이즈를 얻는다.
@@ -477,6 +482,8 @@ public class MainOcrActivity extends BaseActivity {
 							ocrEditSurface.SetInit(mEditorBitmap);
 							setOcrMode(OcrMode.EDITOR);
 
+						} else {
+							setOcrMode(OcrMode.MAIN);
 						}
 					}
 
@@ -553,6 +560,14 @@ public class MainOcrActivity extends BaseActivity {
 		return true;
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (mOrientationListener != null) {
+			mOrientationListener.disable();
+		}
+		super.onDestroy();
+	}
+
 	@SuppressLint("NewApi")
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -597,13 +612,19 @@ public class MainOcrActivity extends BaseActivity {
 							ocrEditSurface.SetInit(bitmap);
 						}
 						bitmap = null;
+					} else {
+						showMessage("이미지를 불러오지 못했습니다.");
+						return;
 					}
 				} catch (OutOfMemoryError oom) {
 					showMessage("해당 이미지가 너무 커서 로딩하지 못했습니다.");
 					DaumLog.e("DDOcrCameraLayout::album, OutOfMemoryError : " + oom.getMessage());
 					oom.printStackTrace();
+					return;
 				} catch (Exception e) {
 					DaumLog.e("DDOcrCameraLayout::album, Exception : " + e.getMessage());
+					showMessage("이미지를 불러오지 못했습니다.");
+					return;
 				}
 
 				setOcrMode(OcrMode.EDITOR);
@@ -641,7 +662,7 @@ public class MainOcrActivity extends BaseActivity {
 		turnOffFlash();
 		
 		// OrientationEventListener 클래스로 기기의 orientation값을 확인한다.
-		OrientationEventListener mOrientationListener = new OrientationEventListener(this, SensorManager.SENSOR_DELAY_UI) {
+		mOrientationListener = new OrientationEventListener(this, SensorManager.SENSOR_DELAY_UI) {
 
 			@Override
 			public void onOrientationChanged(int orientation) {
