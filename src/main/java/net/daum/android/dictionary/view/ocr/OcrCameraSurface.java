@@ -99,7 +99,7 @@ public class OcrCameraSurface extends SurfaceView implements
 				}
 			}
 
-		} catch (IOException exception) {
+		} catch (Exception exception) {
 			// If attaching the preview display fails, the camera is released so it is not left
 			// held.
 			if (mCamera != null)
@@ -195,7 +195,8 @@ public class OcrCameraSurface extends SurfaceView implements
 
 			// getSupportedFlashModes returns null on devices without flash. The resulting
 			// exception is caught and the method reports false.
-			if (list.size() != 0) {
+			if (list.size() != 0 && !(list.size() == 1
+					&& Camera.Parameters.FLASH_MODE_OFF.equals(list.get(0)))) {
 				returnBool = true;
 			}
 
