@@ -356,7 +356,7 @@ public class OcrEditSurface extends View {
 		// from jumping.
 		case MotionEvent.ACTION_POINTER_UP: {
 			mIsScale = false;
-			int i = getPointerIndexOfId(evnt, pid);
+			int i = getPointerIndexOfId(evnt, evnt.getPointerId(pid));
 			result = (1 == i) ? ActionDown_Sub(evnt.getX(0), evnt.getY(0)) : ActionDown_Sub(evnt.getX(1), evnt.getY(1));
 		}
 			break;
