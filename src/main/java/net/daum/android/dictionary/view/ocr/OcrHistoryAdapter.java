@@ -67,6 +67,7 @@ public class OcrHistoryAdapter extends BaseAdapter {
 		date.setText(dateString);
 
 		String path = item.getImage();
+		image.setImageDrawable(null);
 		if (path != null) {
 			Bitmap imgBitmap = D7File.loadLocalBitmap(context, path);
 			if (imgBitmap != null) {
