@@ -235,6 +235,9 @@ public class OcrImageHandler {
         } finally {
             D7File.close(bis);
             D7File.close(bos);
+            if (isCopied == false) {
+                targetFile.delete();
+            }
         }
 
         return isCopied;
