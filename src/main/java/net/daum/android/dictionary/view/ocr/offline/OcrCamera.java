@@ -473,7 +473,7 @@ public class OcrCamera extends SurfaceView implements SurfaceHolder.Callback, Ca
 			int left = (image.previewSize.x - cropRect.right);
 			int right = left + cropRect.width();
 
-			image.data = cropImage(image, new Rect(left, 180, right, 900));
+			image.data = cropImage(image, new Rect(left, cropRect.top, right, cropRect.bottom));
 		} else {
 			image.data = cropImage(image, cropRect);
 		}
@@ -507,7 +507,7 @@ public class OcrCamera extends SurfaceView implements SurfaceHolder.Callback, Ca
 	}
 	
 	/**
-	 * Rotates clockwise by the camera orientation and swaps the dimensions. For 90, each source
+	 * Rotates clockwise by the camera orientation and swaps the dimensions for 90 and 270. For 90, each source
 	 * column read bottom to top becomes an output row, so a 3x2 image becomes 2x3.
 	 */
 	private void rotateImage(OcrPreviewImage image) {
@@ -534,6 +534,13 @@ public class OcrCamera extends SurfaceView implements SurfaceHolder.Callback, Ca
 					rotateData[rotateIndex++] = image.data[y * width + x];
 				}
 			}
+
+		} else if (rotationDegrees == 180) {
+			for (int i = width * height - 1; i >= 0; --i) {
+				rotateData[rotateIndex++] = image.data[i];
+			}
+			image.data = rotateData;
+			return;
 
 		} else {
 			DaumLog.e("Unsupported orientation : " + rotationDegrees);
