@@ -54,6 +54,7 @@ public class OcrDownloadDialog {
 	public ProgressBar downloadProgressBar;
 	private AsyncTask currentTask;
 	private OcrDictionaryVersion latestVersion;
+	private boolean downloadRequested;
 	/**
 	 * Starts as CANCEL, so a dismiss that comes before success() or fail() is reported to the
 	 * monitor as a cancel.
@@ -125,6 +126,8 @@ public class OcrDownloadDialog {
 
 	public void show() {
 		if (ocrDownloadDialog != null) {
+			result = Result.CANCEL;
+			downloadRequested = false;
 			OcrDictionaryVersion version = ocrDictionaryVersionTable.get(dicType);
 			// An installed version already exists, so the guide text changes to ask about an
 			// update.
@@ -197,6 +200,11 @@ public class OcrDownloadDialog {
 			public void onClick(View v) {
 				ocrDownloadGuideView.setVisibility(View.INVISIBLE);
 				ocrDownloadView.setVisibility(View.VISIBLE);
+				// Before the version fetch has finished, the download starts when it does.
+				if (latestVersion == null) {
+					downloadRequested = true;
+					return;
+				}
 				startDownload();
 			}
 		});
@@ -235,7 +243,7 @@ public class OcrDownloadDialog {
 			// Holds the displayed current size one below the total. For example, with a max of
 			// 5,400,000 (shown as 5), a progress of 5,300,000 shows 4, so the two figures never
 			// read equal.
-			if (readerableMaxSize == currentReaderableSize) {
+			if (readerableMaxSize == currentReaderableSize && currentReaderableSize > 0) {
 				currentReaderableSize = currentReaderableSize - 1;
 			}
 			downloadProgressBar.setProgress(progress);
@@ -295,6 +303,10 @@ public class OcrDownloadDialog {
 				// The download task reads latestVersion in the background, so a download must
 				// begin only after this fetch has succeeded.
 				latestVersion = ocrDictionaryVersion;
+				if (downloadRequested && ocrDownloadDialog.isShowing()) {
+					downloadRequested = false;
+					startDownload();
+				}
 			}
 		}
 	}
@@ -458,8 +470,8 @@ public class OcrDownloadDialog {
 				for (String path : filePaths) {
 					try {
 						File file = new File(path);
-						// The bar maximum is reset to each file's length, while the running count
-						// in DownloadProgress carries over from earlier files.
+						// The bar maximum is reset to each file's length, and the running count
+						// starts again for each file.
 						publishProgress(new Integer[] { SET_MAX_PROGRESS, (int) file.length() });
 
 						batchProcessHelper = new BatchProcessHelper(ocrDictionaryTable);
@@ -510,15 +522,18 @@ public class OcrDownloadDialog {
 							query.delete(0, query.length());
 						}
 						batchProcessHelper.endBatch();
-						// Once any file loads fully, result stays TASK_SUCCESS, because a later
-						// file's failure does not reset it.
+						// result becomes TASK_SUCCESS here; a failure in any file returns
+						// TASK_FAIL from the catch blocks below.
 						result = TASK_SUCCESS;
 					} catch (FileNotFoundException e) {
 						DaumLog.e("DownloadDictionaryFileTask.FileNotFoundException:: " + e.getMessage());
+						return TASK_FAIL;
 					} catch (IOException e) {
 						DaumLog.e("DownloadDictionaryFileTask.IOException:: " + e.getMessage());
+						return TASK_FAIL;
 					} catch (Exception e) {
 						DaumLog.e("DownloadDictionaryFileTask.Exception:: " + e.getMessage());
+						return TASK_FAIL;
 					} finally {
 						try {
 							if (inputReader != null) {
@@ -546,6 +561,7 @@ public class OcrDownloadDialog {
 		protected void onProgressUpdate(Integer... progress) {
 			if (progress.length > 1) {
 				if (progress[0] == SET_MAX_PROGRESS) {
+					downloadProgress = new DownloadProgress("데이터 설치중");
 					downloadProgress.setMax(progress[1]);
 					// The mobile data notice is hidden once the install begins.
 					ocrDownload3GInfoView.setVisibility(View.INVISIBLE);
