@@ -96,6 +96,7 @@ public class OcrMainActivity extends BaseActivity implements OcrRecognizerProces
         // starts that skip that path.
         if (!DaumUtils.hasPermissions(this, REQUIRED_PERMISSIONS)) {
             finish();
+            return;
         }
         activity = this;
         init();
@@ -338,6 +339,7 @@ public class OcrMainActivity extends BaseActivity implements OcrRecognizerProces
 
         protected Support(OcrMainActivity activity) {
             super(activity);
+            seamless = activity.getIntent().getBooleanExtra("seamless", false);
             init();
         }
 
