@@ -18,7 +18,7 @@ public class WordCandidateHelper {
     private static final Pattern wordPattern = Pattern.compile("^(I)(.*)$");
 
     /**
-     * The word is lowercased before any pattern runs; the candidate list holds no duplicate
+     * The word is lowercased before the inflection patterns run; the candidate list holds no duplicate
      * checks.
      */
     public static List<String> getList(Constants.DicType dicType, String originalWord) {
@@ -26,8 +26,8 @@ public class WordCandidateHelper {
         List<String> candidateList = new LinkedList<String>();
         candidateList.addAll(getOriginalCandidates(dicType, word));
         if(dicType == Constants.DicType.ENG) {
-            String convert = convertLI(word);
-            if(convert!=null) candidateList.add(convert);
+            String convert = convertLI(originalWord);
+            if(convert!=null) candidateList.add(convert.toLowerCase());
         }
         return candidateList;
     }
