@@ -1,6 +1,7 @@
 package net.daum.android.dictionary.view.ocr.offline.download;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -59,18 +60,23 @@ public class OcrDictionaryVersionApi extends JSonDefine {
 	 * leave both unset.
 	 */
 	private void setFileInfo(OcrDictionaryVersion ocrDictionaryVersion) {
+		URLConnection urlConection = null;
 		try {
 			URL url = new URL(ocrDictionaryVersion.getDataUrl());
-			URLConnection urlConection = url.openConnection();
+			urlConection = url.openConnection();
 			urlConection.connect();
 			ocrDictionaryVersion.setFileLength(urlConection.getContentLength());
 		
 			String header = urlConection.getHeaderField("Content-Disposition");
 			if (header != null && header.indexOf("=") != -1) {
-				ocrDictionaryVersion.setFileName(header.substring(header.indexOf("="), header.length()));
+				ocrDictionaryVersion.setFileName(header.substring(header.indexOf("=") + 1, header.length()).replace("\"", ""));
 			}
 		} catch (IOException e) {
 			DaumLog.e("OcrDictionaryVersionApi : ", e);
+		} finally {
+			if (urlConection instanceof HttpURLConnection) {
+				((HttpURLConnection) urlConection).disconnect();
+			}
 		}
 	}
 }
