@@ -298,7 +298,8 @@ public class OcrRecognizer implements PreviewImageProcessor {
 			}
 			
 			inStream = new BufferedInputStream(mContext.getAssets().open(ASSETS_OCR_PATH + fileName));
-			outStream = new BufferedOutputStream(new FileOutputStream(target));
+			File tempFile = new File(target + ".tmp");
+			outStream = new BufferedOutputStream(new FileOutputStream(tempFile));
 			
 			byte[] buffer = new byte[1024];
 			int length;
@@ -308,7 +309,8 @@ public class OcrRecognizer implements PreviewImageProcessor {
 			}
 
 			outStream.flush();
-			success = true;
+			outStream.close();
+			success = tempFile.renameTo(file);
 		} catch( IOException e ) {
 			DaumLog.e("OcrRecognizer.IOException:: " + e.getMessage());
 		} catch( Exception e ) {
