@@ -13,10 +13,10 @@ public class OcrRecognizerResultRefineInterceptor implements
 
 	@Override
 	public String process(String text) {
-		StringBuilder sb = new StringBuilder(text.length());
+		StringBuilder sb = new StringBuilder(text == null ? 0 : text.length());
 		if (text != null) {
-			// Matching runs on the lowercased text, so "II" and "Ii" also qualify.
-			Matcher m = refinedPattern.matcher(text.toLowerCase());
+			// Matching ignores case, so "II" and "Ii" also qualify.
+			Matcher m = Pattern.compile(refinedPattern.pattern(), Pattern.CASE_INSENSITIVE).matcher(text);
 			if (m.find()) {
 				sb.append(m.replaceFirst(LI));
 				sb.append(m.group(2));
