@@ -55,7 +55,7 @@ public class NoticeActivity extends BaseActivity {
 					break;
 			}
 			listViewNoticeAdapter.setType(support.type);
-			new GetNoticeTask(this).execute(type);
+			new GetNoticeTask(this).execute(support.type);
 		}
 	}
 
