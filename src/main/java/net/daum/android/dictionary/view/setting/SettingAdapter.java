@@ -141,6 +141,8 @@ public class SettingAdapter extends BaseAdapter {
                             ((TextView)view.findViewById(R.id.textViewSettingName)).setTextColor(0xffBBBBBB);
                             isUse.setEnabled(false);
                         } else {
+                            ((TextView)view.findViewById(R.id.textViewSettingName)).setTextColor(0xff363f4c);
+                            isUse.setEnabled(true);
                             isUse.setChecked(new ConfigureTable(activity.getApplicationContext()).isUseWordNotification());
                         }
                     }
@@ -427,6 +429,9 @@ public class SettingAdapter extends BaseAdapter {
     private void setup(final View itemLayout, SettingItem item) {
         ((TextView)itemLayout.findViewById(R.id.textViewSettingName)).setText(item.name);
 
+        if (itemLayout.getId() == R.id.layoutToggleItem)
+            ((CheckBox)itemLayout.findViewById(R.id.checkBoxOnOff)).setOnCheckedChangeListener(null);
+
         if (item.valueSetter != null)
             item.valueSetter.setup(itemLayout);
 
@@ -463,12 +468,15 @@ public class SettingAdapter extends BaseAdapter {
     }
 
     /**
-     * Starts with the delete icon and last-update text hidden; onProgress shows them again once it
-     * reports an installed version, and onPost then decides whether the download icon shows.
+     * Starts with the delete and download icons, the new mark and the last-update text hidden;
+     * onProgress shows the delete icon and last-update text again once it reports an installed
+     * version, and onPost then decides whether the download icon shows.
      */
     private void initOcrDataDownloadView(final View view) {
         lastUpdateTextView.setVisibility(View.GONE);
         imageDataDelete.setVisibility(View.GONE);
+        imageDataDownload.setVisibility(View.GONE);
+        view.findViewById(R.id.textViewDataNew).setVisibility(View.INVISIBLE);
         AsyncTaskListener<OcrDictionaryVersion, OcrDictionaryVersionChecker.Result> listener = new AsyncTaskListener<OcrDictionaryVersion, OcrDictionaryVersionChecker.Result>() {
             @Override
             public void onProgress(OcrDictionaryVersion version) {
