@@ -65,7 +65,7 @@ public class TranslateActivity extends BaseActivity {
         spinnerTranslationDictionary.setOnItemSelectedListener(spinnerOnItemSelectedListener);
         
 		Intent intent = getIntent();
-		if(intent != null){
+		if(intent != null && intent.getStringExtra("originalDictionary") != null && intent.getStringExtra("translateDictionary") != null){
 			// Callers supply three extras. The target key is spelled "translateDictionary", not
 			// "translationDictionary".
 			this.sentenceForTranslate = intent.getStringExtra("sentenceForTranslate");
