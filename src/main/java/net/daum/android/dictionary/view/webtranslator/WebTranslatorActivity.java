@@ -85,6 +85,7 @@ public class WebTranslatorActivity extends BaseActivity {
 	private ClipboardManager.OnPrimaryClipChangedListener onPrimaryClipChangedListener;
 	private WebSiteAddSearchListAdapter listViewWebSiteAdapter;
 	private WebSearchScriptInterface javascriptInteface = null;
+	private Timer timer;
 	private SoundPlayer soundPlayer;
 	private boolean wordNotification;
 	private boolean wordNotificationSound;
@@ -185,7 +186,9 @@ public class WebTranslatorActivity extends BaseActivity {
 		}
 
 		javascriptInteface = new WebSearchScriptInterface();
-		browser.getWebView().addJavascriptInterface(javascriptInteface, JAVASCRIPT_NAME);
+		if (Build.VERSION.SDK_INT >= 17) {
+			browser.getWebView().addJavascriptInterface(javascriptInteface, JAVASCRIPT_NAME);
+		}
 
 		DaumUtils.inflateView(this, browser, R.layout.web_translator_wordinfo);
 		DaumUtils.inflateView(this, browser, R.layout.web_translator_translateinfo);
@@ -204,7 +207,7 @@ public class WebTranslatorActivity extends BaseActivity {
 		if (Build.VERSION.SDK_INT >= 11) {
 			attachClipboardEventV11();
 		} else {
-			Timer timer = new Timer();
+			timer = new Timer();
 			timer.schedule(new TimerTask() {
 				WebTranslatorClipBoardBelowSDK11 clipBoardTask = new WebTranslatorClipBoardBelowSDK11((Support) getActivitySupport());
 				@Override
@@ -266,6 +269,9 @@ public class WebTranslatorActivity extends BaseActivity {
 	protected void onDestroy() {
 		if (Build.VERSION.SDK_INT >= 11) {
 			detachClipboardEventV11();
+		}
+		if (timer != null) {
+			timer.cancel();
 		}
 
 		if (soundPlayer != null) {
