@@ -52,7 +52,7 @@ public class WebTranslatorWordInfo {
 	 */
 	private void initAnimation() {
 		int menuHeight = browser.findViewById(R.id.layerWordInfoMenu).getHeight();
-		if (menuHeight < 0) menuHeight = 300;
+		if (menuHeight <= 0) menuHeight = 300;
 		// The slide distance is screen height minus menu height. With a 1920 px screen and a 300
 		// px menu, the layer starts 1620 px down and moves up to its place.
 		animationBottomToTop = new TranslateAnimation(0, 0, displayHeight-menuHeight, 0);
