@@ -125,16 +125,20 @@ public class ExpertListAdapter extends BaseAdapter {
 			
 			// 프로필 이미지 불러오기
 			Bitmap profileImage = ExpertActivity.Support.getProfileImage(activity, expert);
+			holder.imageViewExpertProfile.setTag(expert);
 			
 			if (profileImage != null) {
 				profileImage = DaumUtils.getCircleBitmap(profileImage);
 				holder.imageViewExpertProfile.setImageBitmap(profileImage);
 			} else {
+				holder.imageViewExpertProfile.setImageBitmap(null);
 				new ExpertActivity.DownloadProfileImageTask(activity, expert, new ExpertActivity.DownloadProfileImageListener() {
 					@Override
 					public void onDownload(WordbookExpert expert2, Bitmap image) {
-						Bitmap profileImage = DaumUtils.getCircleBitmap(image);
-						holder.imageViewExpertProfile.setImageBitmap(profileImage);
+						if (holder.imageViewExpertProfile.getTag() == expert) {
+							Bitmap profileImage = DaumUtils.getCircleBitmap(image);
+							holder.imageViewExpertProfile.setImageBitmap(profileImage);
+						}
 						// After the download is cached, rows are rebound so they read the picture
 						// from the file.
 						notifyDataSetChanged();
