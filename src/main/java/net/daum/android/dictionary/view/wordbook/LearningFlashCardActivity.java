@@ -267,6 +267,17 @@ public class LearningFlashCardActivity extends BaseActivity {
 	}
 
 	@Override
+	protected void onStart() {
+		super.onStart();
+
+		// Auto play that was running when the activity stopped resumes on the current page.
+		Support support = (Support) getActivitySupport();
+		if (support != null && support.isPlaying) {
+			onPageChangeListener.onPageSelected(viewPagerLearningWord.getCurrentItem());
+		}
+	}
+
+	@Override
 	protected void onStop() {
 
 		super.onStop();
@@ -610,6 +621,7 @@ public class LearningFlashCardActivity extends BaseActivity {
 		@Override
 		public void onReceive(final Context context, final Intent intent) {
 			if (intent.getAction().equals(Intent.ACTION_SCREEN_OFF)) {
+				toggleButtonPlay.setChecked(false);
 				((LearningFlashCardActivity.Support) getActivitySupport())
 						.pause();
 			}
