@@ -273,6 +273,8 @@ public class LearningQuizActivity extends BaseActivity {
                 
 				if ( StringUtils.isNotBlank(word.getSymbol()) ) {
 					activity.textViewPronSymbol.setText(String.format("[%s]",word.getSymbolOfParse()));
+				} else {
+					activity.textViewPronSymbol.setText("");
 				}
 			} else {
 				activity.textViewQuestion.setText(word.getSummaryOfParse());
@@ -289,6 +291,7 @@ public class LearningQuizActivity extends BaseActivity {
 			for (int i = activity.buttonAnswers.length-1; i >= 0; i--) {
 				final Button buttonAnswer = activity.buttonAnswers[i];
 				buttonAnswer.setEnabled(true);
+				buttonAnswer.setVisibility(View.VISIBLE);
 				buttonAnswer.setBackgroundResource(R.drawable.word_img_test_selector);
 				buttonAnswer.setPadding(marginPx, 0, 0, 0);
 				
@@ -378,6 +381,8 @@ public class LearningQuizActivity extends BaseActivity {
             
 			if ( StringUtils.isNotBlank(word.getSymbol()) ) {
 				activity.textViewPronSymbol.setText(String.format("[%s]",word.getSymbolOfParse()));
+			} else {
+				activity.textViewPronSymbol.setText("");
 			}
 			if ( dicType == Constants.WordbookDicType.HANDIC || learning.getQuestionType() == 0 ) {
 				activity.textViewSummary.setText(word.getSummaryOfParse());
@@ -479,6 +484,7 @@ public class LearningQuizActivity extends BaseActivity {
 			for (int i = 0; i < activity.buttonAnswers.length; i++) {
 				final Button buttonAnswer = activity.buttonAnswers[i];
 				buttonAnswer.setEnabled(true);
+				buttonAnswer.setVisibility(View.VISIBLE);
 				buttonAnswer.setBackgroundResource(R.drawable.word_img_test_selector);
 				
 				if ( i < examples.size() ) {
