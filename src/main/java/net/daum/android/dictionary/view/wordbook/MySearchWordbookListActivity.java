@@ -24,6 +24,7 @@ import net.daum.mf.login.LoginStatus;
 public class MySearchWordbookListActivity extends BaseActivity {
 	private ListView listViewWordbook;
 	private MySearchWordbookListAdapter mySearchWordbookAdapter;
+	private GetMySearchWordCount loadTask;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -81,6 +82,16 @@ public class MySearchWordbookListActivity extends BaseActivity {
 				break;
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		if(loadTask != null) {
+			loadTask.cancel(true);
+			if(loadTask.progress.isShowing())
+				loadTask.progress.dismiss();
+		}
+		super.onDestroy();
+	}
 	
 	public static class Support extends BaseActivitySupport<MySearchWordbookListActivity> {
 		private Support(MySearchWordbookListActivity activity) {
@@ -102,6 +113,7 @@ public class MySearchWordbookListActivity extends BaseActivity {
 		
 		private GetMySearchWordCount(Activity activity) {
 			progress = TransparentProgressDialog.show(activity);
+			loadTask = this;
 		}
 
 		@Override
