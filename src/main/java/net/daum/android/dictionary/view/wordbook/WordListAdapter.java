@@ -231,10 +231,11 @@ public class WordListAdapter extends BaseAdapter {
 				} else {
 					// After pause, a pending callback only redraws and does not resume playback.
 					if (isNowPlaying) {
-						play(soundPlayPosition, this, onPlayWordListener);
+						int playingPosition = soundPlayPosition;
+						play(playingPosition, this, onPlayWordListener);
 
-						if (onPlayWordListener != null) {
-							onPlayWordListener.onPlayed(soundPlayPosition);
+						if (onPlayWordListener != null && soundPlayPosition == playingPosition) {
+							onPlayWordListener.onPlayed(playingPosition);
 						}
 					}
 				}
@@ -348,6 +349,18 @@ public class WordListAdapter extends BaseAdapter {
 	@Override
 	public long getItemId(int position) {
 		return position;
+	}
+
+	@Override
+	public int getViewTypeCount() {
+		return 2;
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		WordbookWord wordbookWord = getItem(position);
+		DicId dicId = wordbookWord == null ? null : DicId.find(wordbookWord.getDicid());
+		return dicId != null && (dicId.getDicType() == DicType.AR || dicId.getDicType() == DicType.FA) ? 1 : 0;
 	}
 
 	/**
@@ -493,7 +506,6 @@ public class WordListAdapter extends BaseAdapter {
 					}
 				} else {
 					jump(position);
-					playAll(playAllOnComplte, playAllOnPlayWordListener);
 				}
 			}
 		});
@@ -540,7 +552,6 @@ public class WordListAdapter extends BaseAdapter {
 			public void onClick(View v) {
 				if (WordListAdapter.this.isNowPlaying) {
 					jump(position);
-					playAll(playAllOnComplte, playAllOnPlayWordListener);
 				} else {
 					if (isEditMode) {
 						finalHolder.checkBoxWord.toggle();
