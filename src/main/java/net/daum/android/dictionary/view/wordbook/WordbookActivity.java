@@ -297,15 +297,17 @@ public class WordbookActivity extends WordListActivity {
 											// The dic type is taken from the language pager only
 											// when adding; when editing the pager is hidden and
 											// the dic type never changes.
+											final Wordbook target = (wordbook != null) ? wordbook
+													: new Wordbook(Wordbook.Type.WORDBOOK, null, "M", null, null, null, -1, null, null, null);
 											if (addForm) {
 												String dicType = viewPagerLanguageAdapter.getSelectedItem().getValue();
-												wordbook.setDicType(dicType);
+												target.setDicType(dicType);
 											}
 
 											// ---------------------------------------------------------
 											// Set wordbook.title
 											// ---------------------------------------------------------
-											wordbook.setTitle(title);
+											target.setTitle(title);
 
 											// ---------------------------------------------------------
 											// Execute add/change task
@@ -313,14 +315,14 @@ public class WordbookActivity extends WordListActivity {
 											if (addForm) {
 												new WordbookAddTask(
 														activity, 
-														wordbook, 
+														target, 
 														dialog, 
 														callback
 												).execute();
 											} else {
 												new WordbookChangeTask(
 														activity, 
-														wordbook, 
+														target, 
 														dialog, 
 														callback
 												).execute();
@@ -930,7 +932,13 @@ public class WordbookActivity extends WordListActivity {
 							new Support.OnWordbookChangedListener() {
 								@Override
 								public void onChanged(Wordbook wordbook, int action, boolean isSuccess) {
-									Support.showScrappedToast(support.activity);
+									if (isSuccess) {
+										Support.showScrappedToast(support.activity);
+									} else {
+										toggleButtonScrap.setOnCheckedChangeListener(null);
+										toggleButtonScrap.setChecked(false);
+										toggleButtonScrap.setOnCheckedChangeListener(toggleButtonScrapOnCheckedChangeListener);
+									}
 								}
 							}
 					);
