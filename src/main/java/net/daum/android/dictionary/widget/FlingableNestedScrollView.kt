@@ -232,6 +232,7 @@ class FlingableNestedScrollView @JvmOverloads constructor(
 
                 val deltaY = abs(lastTouchY - y)
                 if (deltaY > touchSlop) {
+                    isBeingDragged = true
                     scrollIdleChecker.startScrollCheck()
                 }
             }
@@ -259,7 +260,7 @@ class FlingableNestedScrollView @JvmOverloads constructor(
         // A copy is used so the offsets applied for velocity tracking never change the event
         // passed in. It is recycled at the end of this method.
         val ev2: MotionEvent = MotionEvent.obtain(ev)
-        val action = ev.action
+        val action = ev.actionMasked
 
         // Shifts the copy by the total distance ancestors have moved this view, so velocity is
         // measured in window-stable coordinates.
@@ -282,6 +283,7 @@ class FlingableNestedScrollView @JvmOverloads constructor(
                 var dy = lastTouchY - y
 
                 if (abs(dy) > touchSlop) {
+                    isBeingDragged = true
                     scrollIdleChecker.startScrollCheck()
                 }
 
@@ -337,8 +339,8 @@ class FlingableNestedScrollView @JvmOverloads constructor(
             }
 
             MotionEvent.ACTION_POINTER_UP -> {
-                onSecondaryPointerUp(ev)
                 lastTouchY = y
+                onSecondaryPointerUp(ev)
                 velocityTracker.addMovement(ev2)
             }
 
@@ -360,7 +362,7 @@ class FlingableNestedScrollView @JvmOverloads constructor(
 
             MotionEvent.ACTION_POINTER_DOWN -> {
                 val index = ev.actionIndex
-                lastTouchY = y
+                lastTouchY = ev.getY(index)
                 activePointerId = ev.getPointerId(index)
                 velocityTracker.addMovement(ev2)
             }
@@ -656,6 +658,7 @@ class FlingableNestedScrollView @JvmOverloads constructor(
 
     private fun endDrag() {
         isBeingDragged = false
+        hasBeenNestedScrolled = false
         velocityTracker.clear()
 
         stopNestedScroll(ViewCompat.TYPE_TOUCH)
