@@ -54,5 +54,17 @@ class MiddleDividerItemDecoration(context: Context, private val orientation: Int
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         outRect.set(0, 0, 0, 0)
+        val divider = divider ?: return
+        val spanCount = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1
+        val itemCount = parent.adapter?.itemCount ?: 0
+        val rowCount = (itemCount + spanCount - 1) / spanCount
+        val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
+        if (orientation != HORIZONTAL && position % spanCount < spanCount - 1) {
+            outRect.right = divider.intrinsicWidth.coerceAtLeast(1)
+        }
+        if (orientation != VERTICAL && position / spanCount < rowCount - 1) {
+            outRect.bottom = divider.intrinsicHeight.coerceAtLeast(1)
+        }
     }
 }
