@@ -140,6 +140,8 @@ public class JsonMappingNode extends MappingNode {
     	node.setParent(getParent());
         node.setName(this.name);
         node.setDataName(this.dataName);    
+        initSubNodeMapIfNeeded();
+        node.initSubNodeMapIfNeeded();
         for(JsonMappingNode elementNode : subNodes) {
         	switch(elementNode.type) {
         	case NODE_TYPE_CUSTOM:
@@ -212,12 +214,6 @@ public class JsonMappingNode extends MappingNode {
     public JsonMappingNode setNodeValue(String nodeName, String dataName) {
     	JsonMappingNode subElementNode = new JsonMappingNode(nodeName, dataName, NODE_TYPE_VALUE);
         addSubNode(subElementNode);
-        if(attributeNodes != null) {
-        	for(JsonObjectNode attributeNode : attributeNodes) {
-        		JsonMappingNode targetNode = attributeNode.getObjectNode();
-        		targetNode.addSubNode(subElementNode);
-        	}
-        }
     	return this;
     }
     
