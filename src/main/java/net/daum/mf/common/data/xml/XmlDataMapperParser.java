@@ -25,7 +25,8 @@ public class XmlDataMapperParser {
 	private XmlMappingNode rootNode;
 
 	/**
-	 * Holds the text seen since the most recent start tag. It is reset at every START_TAG.
+	 * Holds the text seen since the most recent start or end tag. It is reset at every START_TAG
+	 * and END_TAG.
 	 */
 	private StringBuilder currentStringValue;
 
@@ -201,6 +202,7 @@ public class XmlDataMapperParser {
 						dataList.remove(index);
 					} else {
 						currentData = null;
+						state = STATE_DONE;
 					}
 					XmlMappingNode cNode = currentNode.getParent();
 					currentNode.setParent(null);// pop했으므로 parent를 초기화
@@ -213,6 +215,7 @@ public class XmlDataMapperParser {
 					populateAttributeProperty(currentData, currentNode, name,
 							getCurrentStringValue());
 				}
+				currentStringValue = new StringBuilder();
 			}
 
 				break;
