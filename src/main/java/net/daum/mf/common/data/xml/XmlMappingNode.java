@@ -160,6 +160,8 @@ public class XmlMappingNode extends MappingNode {
 		dataNode.setDataName(this.dataName);
 		dataNode.setTextContentName(getTextContentName());
 		// attribute가 parsing된 node의 자식들 정보를 복사해 온다.
+		initSubNodeMapIfNeeded();
+		dataNode.initSubNodeMapIfNeeded();
 		for (XmlMappingNode cNode : this.subNodes) {
 			switch (cNode.type) {
 			case NODE_TYPE_CUSTOM:
@@ -226,7 +228,10 @@ public class XmlMappingNode extends MappingNode {
 	public void setAttributeProperty(String name, String dataName) {
 		XmlMappingNode pNode = new XmlMappingNode(name, dataName,
 				NODE_TYPE_ATTRIBUTE);
-		addSubNode(pNode);
+		initSubNodeMapIfNeeded();
+		pNode.setParent(this);
+		subNodes.add(pNode);
+		subNodeMap.put(pNode.getDataName(), pNode);
 		// 해당 attributeNode
 		if (attributeNodes != null) {
 			for (XmlAttributeNode aNode : attributeNodes) {
@@ -251,7 +256,10 @@ public class XmlMappingNode extends MappingNode {
 	public void setElementProperty(String name, String dataName) {
 		XmlMappingNode pNode = new XmlMappingNode(name, dataName,
 				NODE_TYPE_ELEMENT);
-		addSubNode(pNode);
+		initSubNodeMapIfNeeded();
+		pNode.setParent(this);
+		subNodes.add(pNode);
+		subNodeMap.put(pNode.getDataName(), pNode);
 		// 해당 속성이 추가된 node
 		if (attributeNodes != null) {
 			for (XmlAttributeNode aNode : attributeNodes) {
