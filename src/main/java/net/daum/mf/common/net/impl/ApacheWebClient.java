@@ -161,8 +161,8 @@ public class ApacheWebClient extends AbstractWebClient {
 
 			StatusLine status = _httpResponse.getStatusLine();
 
-			// Only status exactly 200 yields false; any other status yields true.
-			if (status.getStatusCode() == 200) {
+			// Only status exactly 200 yields true; any other status yields false.
+			if (status.getStatusCode() != 200) {
 				result = false;
 			}
 
