@@ -733,6 +733,9 @@ public final class MobileLoginLibrary {
 	 */
 	public String getLoginAccountInfo() {
 		LoginAccount lastLoginAccount = LoginAccountManager.getInstance().getLastLoginAccount();
+		if (lastLoginAccount == null) {
+			return "";
+		}
 		// Reaches the token through getTokenFromAccount, so a GetAuthTokenException shows up as an
 		// empty token here rather than being thrown.
 		CharSequence tokenFromAccount = getTokenFromAccount(lastLoginAccount);
