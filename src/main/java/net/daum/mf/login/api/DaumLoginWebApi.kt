@@ -18,6 +18,8 @@ import androidx.core.os.BundleCompat
 
 import kotlin.coroutines.resume
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
@@ -228,7 +230,13 @@ internal class DaumLoginWebApi(
             }
         }
         return result
-            .getOrElse { Result.failure(it.toDaumLoginSdkException()) }
+            .getOrElse {
+                if (it is CancellationException && it !is TimeoutCancellationException) {
+                    DaumLoginWebViewUtils.dispose(webView)
+                    throw it
+                }
+                Result.failure(it.toDaumLoginSdkException())
+            }
             .also {
                 // Runs after success, failure and timeout alike, so the WebView is released in
                 // every caught case.
