@@ -106,9 +106,12 @@ public class WebClient {
 			InputStream in = status >= 400 ? c.getErrorStream() : c.getInputStream();
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			if (in != null) {
-				byte[] buf = new byte[8192];
-				for (int n; (n = in.read(buf)) > 0; ) bytes.write(buf, 0, n);
-				in.close();
+				try {
+					byte[] buf = new byte[8192];
+					for (int n; (n = in.read(buf)) > 0; ) bytes.write(buf, 0, n);
+				} finally {
+					in.close();
+				}
 			}
 			statusCode = status;
 			responseHeaders = c.getHeaderFields();
