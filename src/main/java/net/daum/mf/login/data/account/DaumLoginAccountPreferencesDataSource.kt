@@ -26,8 +26,9 @@ object DaumLoginAccountPreferencesDataSource {
      * wait until the legacy account is copied.
      */
     init {
+        mutex.tryLock()
         CoroutineScope(Dispatchers.IO).launch {
-            mutex.withLock {
+            try {
                 // Nothing is written when there is no account to migrate.
                 val account = DaumLoginAccountLegacyDataSource.migrate() ?: return@launch
                 preferences.edit {
@@ -37,6 +38,8 @@ object DaumLoginAccountPreferencesDataSource {
                     // If serialization fails, json is null, and putting null removes the key.
                     putString(KEY_LAST_LOGIN_ACCOUNT, json)
                 }
+            } finally {
+                mutex.unlock()
             }
         }
     }
