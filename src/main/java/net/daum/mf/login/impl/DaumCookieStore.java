@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import net.daum.mf.account.AccountEncryptionUtils;
 import net.daum.mf.login.impl.accountmanage.AccountManageUtils;
@@ -61,7 +62,7 @@ public final class DaumCookieStore {
             // 쿠키가 아직 업데이트 되지 않은 사용자의 경우 업데이트를 진행한다.
             if (!secure) {
                 SharedPreferences.Editor edit = preferences.edit();
-                edit.putString(accountKey + ".cookies", AccountManageUtils.encryptAes(cooks, accountKey));
+                migrateOldCookies(preferences, edit);
                 edit.putBoolean(Constant.KEY_COOKIE_SECURE_KEY, true);
                 edit.apply();
             }
@@ -115,6 +116,10 @@ public final class DaumCookieStore {
             SharedPreferences preferences = context.getSharedPreferences(PREF_LOGIN_ACCOUNTS_COOKIES,
                     Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = preferences.edit();
+            if (!preferences.getBoolean(Constant.KEY_COOKIE_SECURE_KEY, false)) {
+                // Other accounts still hold the old cipher, so move them over before the flag flips.
+                migrateOldCookies(preferences, edit);
+            }
             // The flag is set before encryption runs, even if encryptAes then returns null and
             // nothing is stored.
             edit.putBoolean(Constant.KEY_COOKIE_SECURE_KEY, true);
@@ -138,6 +143,24 @@ public final class DaumCookieStore {
         edit.putString(accountKey + ".cookies", cooksAes);
 
         edit.apply();
+    }
+
+    /**
+     * Re-encrypts every account's old-cipher cookies with the new cipher, as the shared secure
+     * flag covers them all.
+     */
+    private static void migrateOldCookies(SharedPreferences preferences, SharedPreferences.Editor edit) {
+        for (Map.Entry<String, ?> entry : preferences.getAll().entrySet()) {
+            String key = entry.getKey();
+            if (key.endsWith(".cookies") && entry.getValue() instanceof String) {
+                String owner = key.substring(0, key.length() - ".cookies".length());
+                String plain = AccountManageUtils.decryptAesOld((String) entry.getValue(), owner);
+                String migrated = plain == null ? null : AccountManageUtils.encryptAes(plain, owner);
+                if (migrated != null) {
+                    edit.putString(key, migrated);
+                }
+            }
+        }
     }
 
     /**
