@@ -221,11 +221,18 @@ public class LoginAccountLinkApi {
      */
     public void startLoginWithLinkToken(String token, String daumId) {
 
-        // An empty or null token fails with code 3 through LoginListenerManager in both modes,
-        // before any listener is registered.
+        // An empty or null token fails with code 3 through the mode's callback path, before any
+        // listener is registered.
         if (TextUtils.isEmpty(token)) {
-            LoginListenerManager.getInstance().deliverLoginAccountLinkFail(3,
-                    CommonUtils.getResourceString(R.string.login_error_incorrect_token_message), token);
+            if (isSingleCallbackMode) {
+                if (mLoginAccountLinkListener != null) {
+                    mLoginAccountLinkListener.onLinkFail(3,
+                            CommonUtils.getResourceString(R.string.login_error_incorrect_token_message), token);
+                }
+            } else {
+                LoginListenerManager.getInstance().deliverLoginAccountLinkFail(3,
+                        CommonUtils.getResourceString(R.string.login_error_incorrect_token_message), token);
+            }
             return;
         }
 
