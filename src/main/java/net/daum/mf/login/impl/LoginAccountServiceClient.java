@@ -86,8 +86,8 @@ public class LoginAccountServiceClient {
     }
 
     /**
-     * Always returns true, and failures are only logged. Unbinding does not clear
-     * iLoginAccountService; the platform calls onServiceDisconnected only when a live connection
+     * Always returns true, and failures are only logged. Unbinding clears
+     * iLoginAccountService itself; the platform calls onServiceDisconnected only when a live connection
      * is lost.
      */
     public boolean unbindService() {
@@ -97,6 +97,7 @@ public class LoginAccountServiceClient {
             Logging.error(LOG_TAG, "unbindService to "
                     + "net.daum.android.daum.accountmanage.LoginAccountService" + " failed :", e);
         }
+        iLoginAccountService = null;
         return true;
     }
 
