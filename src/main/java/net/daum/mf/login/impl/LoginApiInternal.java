@@ -70,7 +70,7 @@ public class LoginApiInternal extends LoginApi {
             // Both branches end the same way. Success attaches the redirect URL to the shared
             // login status before delivery. Failure without an activity reports code 2; with an
             // activity, it opens the simple login screen carrying the same redirect URL.
-            itgAutoLogin(activity, account, account.getKakaoLoginTypeAuto(), null, new LoginUiHelperListener() {
+            boolean started = itgAutoLogin(activity, account, account.getKakaoLoginTypeAuto(), null, new LoginUiHelperListener() {
                 @Override
                 public void onSuccessLoginUi(LoginClientResult result) {
                     LoginStatus loginStatus = MobileLoginLibrary.getInstance().getLoginStatus();
@@ -87,6 +87,13 @@ public class LoginApiInternal extends LoginApi {
                     }
                 }
             }, false);
+            if (!started) {
+                if (activity == null) {
+                    LoginListenerManager.getInstance().deliverLoginFail(2, CommonUtils.getResourceString(R.string.login_error_failed_message));
+                } else {
+                    startSimpleLoginActivityWithRedirectUrl(activity, redirectUrl);
+                }
+            }
         } else {
             final TaskManager taskManager = TaskManager.getInstance();
             // The listener is registered before the task starts, so no result is missed. It
