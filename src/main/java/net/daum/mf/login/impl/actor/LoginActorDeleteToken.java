@@ -63,7 +63,7 @@ public class LoginActorDeleteToken extends LoginActor {
         requestParams.add(new BasicNameValuePair(LOGIN_PARAM_VERSION, MobileLoginLibrary.getInstance().getVersion()));
 		
 		// Keep-alive is switched off for the whole JVM during this request. The previous value is
-		// put back after the body is read, but only when it was non-empty.
+		// put back once the request ends, or the property cleared when it was not set.
 		String prevKeepAliveValue = System.getProperty("http.keepAlive");
 		System.setProperty("http.keepAlive", "false");
 		
@@ -91,6 +91,11 @@ public class LoginActorDeleteToken extends LoginActor {
             errorType = 6;
             error = true;   		    
 		}
+		if (!TextUtils.isEmpty(prevKeepAliveValue)) {
+			System.setProperty("http.keepAlive", prevKeepAliveValue);
+		} else {
+			System.clearProperty("http.keepAlive");
+		}
 		if (error) {
 			return LoginClientResult.getErrorResult(getLoginActionType(), errorType, failedMessage, null);
 		}
@@ -106,10 +111,6 @@ public class LoginActorDeleteToken extends LoginActor {
 			object = new JSONObject();
 		}
 		
-		if (!TextUtils.isEmpty(prevKeepAliveValue)) {
-			System.setProperty("http.keepAlive", prevKeepAliveValue);
-		}
-
 		String resultCode = object.optString(KEY_RESULT_CODE);
 		String title = object.optString(KEY_TITLE);
 		String message = object.optString(KEY_MESSAGE);
