@@ -76,7 +76,7 @@ public class LoginActorGetToken extends LoginActor {
 		requestParams.add(new BasicNameValuePair(LOGIN_PARAM_VERSION, MobileLoginLibrary.getInstance().getVersion()));
 		
 		// Keep-alive is switched off for the whole JVM during this request. The previous value is
-		// restored after the body is read, but only when it was non-empty.
+		// restored once the request ends, or the property cleared when it was not set.
 		String prevKeepAliveValue = System.getProperty("http.keepAlive");
 		System.setProperty("http.keepAlive", "false");
 		
@@ -103,16 +103,17 @@ public class LoginActorGetToken extends LoginActor {
             errorType = 6;
             failedMessage = CommonUtils.getResourceString(R.string.login_error_ssl_message);
 		}
+		if (!TextUtils.isEmpty(prevKeepAliveValue)) {
+			System.setProperty("http.keepAlive", prevKeepAliveValue);
+		} else {
+			System.clearProperty("http.keepAlive");
+		}
 		if (error) {
 			return LoginClientResult.getErrorResult(getLoginActionType(), errorType, failedMessage, null);
 		}
 		
 		String resultStr = webClient.getContentString(DEFAULT_ENCODING);
 		
-		if (!TextUtils.isEmpty(prevKeepAliveValue)) {
-			System.setProperty("http.keepAlive", prevKeepAliveValue);
-		}
-
 		resultModel = LoginActorResult.parseFromJsonString(resultStr);
 		
 		String resultCode = resultModel.getResult();
