@@ -53,11 +53,11 @@ public class LoginActorGetTokenFromCookie extends LoginActor {
 		List<NameValuePair> requestParams = new ArrayList<NameValuePair>();
 		
 		for (String cookie : cookiesSplit) {
-			String[] cookieSlpit = Pattern.compile("[=]").split(cookie);
+			String[] cookieSlpit = Pattern.compile("[=]").split(cookie, 2);
 			
 			// A piece with no '=' is dropped. So is one with nothing after '=', since "a=" splits
-			// to just "a".
-			if (cookieSlpit.length > 1) {
+			// to "a" and an empty value.
+			if (cookieSlpit.length > 1 && !cookieSlpit[1].isEmpty()) {
 			    requestParams.add(new BasicNameValuePair(cookieSlpit[0].trim(), cookieSlpit[1].trim()));
 			    headers.add(new SimpleHeader(cookieSlpit[0].trim(), cookieSlpit[1].trim()));
 			}
@@ -67,7 +67,7 @@ public class LoginActorGetTokenFromCookie extends LoginActor {
 		requestParams.add(new BasicNameValuePair(LOGIN_PARAM_VERSION, MobileLoginLibrary.getInstance().getVersion()));
 		
 		// Keep-alive is switched off for the whole JVM during this request. The previous value is
-		// restored after the body is read, but only when it was non-empty.
+		// restored once the request ends, or the property cleared when it was not set.
 		String prevKeepAliveValue = System.getProperty("http.keepAlive");
 		System.setProperty("http.keepAlive", "false");
 		
@@ -93,16 +93,17 @@ public class LoginActorGetTokenFromCookie extends LoginActor {
 		    errorType = 6;
 		    failedMessage = CommonUtils.getResourceString(R.string.login_error_ssl_message);           
 		}
+        if (!TextUtils.isEmpty(prevKeepAliveValue)) {
+            System.setProperty("http.keepAlive", prevKeepAliveValue);
+        } else {
+            System.clearProperty("http.keepAlive");
+        }
         if (error) {
             return LoginClientResult.getErrorResult(getLoginActionType(), errorType, failedMessage, null);
         }
 		
 		String resultStr = webClient.getContentString(DEFAULT_ENCODING);
 		
-		if (!TextUtils.isEmpty(prevKeepAliveValue)) {
-			System.setProperty("http.keepAlive", prevKeepAliveValue);
-		}
-	
 		resultModel = LoginActorResult.parseFromJsonString(resultStr);
 		
 		String resultCode = resultModel.getResult();
