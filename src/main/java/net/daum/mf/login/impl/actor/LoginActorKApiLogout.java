@@ -48,8 +48,8 @@ public class LoginActorKApiLogout extends LoginActor {
 
         // 연결 재사용 비활성화
         String connectionReuseSetting = System.getProperty("http.keepAlive");
-        // This property is JVM-wide. The earlier value is restored only on the path past the
-        // failure return below, and only when it was non-empty.
+        // This property is JVM-wide. The earlier value is restored, or the property cleared,
+        // once the requests have finished.
         System.setProperty("http.keepAlive", "false");
 
         webClient = new WebClient();
@@ -79,13 +79,16 @@ public class LoginActorKApiLogout extends LoginActor {
                     .getResourceString(R.string.login_error_ssl_message);
         }
 
-        if (requestFailed) {
-            return LoginClientResult.getErrorResult(getLoginActionType(), errorCode, errorMessage, null);
-        }
-
         // keep-alive 설정 복원
         if (!TextUtils.isEmpty(connectionReuseSetting)) {
             System.setProperty("http.keepAlive", connectionReuseSetting);
+        } else {
+            System.clearProperty("http.keepAlive");
+        }
+
+        if (requestFailed) {
+            webClient.cancel();
+            return LoginClientResult.getErrorResult(getLoginActionType(), errorCode, errorMessage, null);
         }
         int httpStatus = webClient.getStatusCode();
         errorMessage = null;
