@@ -96,16 +96,18 @@ public class LoginActorKakaoAuthToken extends LoginActor {
             errorMessage = CommonUtils.getResourceString(R.string.login_error_ssl_message);
         }
 
+        // keep-alive 설정 복원
+        if (!TextUtils.isEmpty(connectionReuseSetting)) {
+            System.setProperty("http.keepAlive", connectionReuseSetting);
+        } else {
+            System.clearProperty("http.keepAlive");
+        }
         if (requestFailed) {
             return LoginClientResult.getErrorResult(getLoginActionType(), errorCode, errorMessage, null);
         }
 
         // response 수신
         String jsonString = webClient.getContentString(DEFAULT_ENCODING);
-        // keep-alive 설정 복원
-        if (!TextUtils.isEmpty(connectionReuseSetting)) {
-            System.setProperty("http.keepAlive", connectionReuseSetting);
-        }
 
         LoginActorResult result = LoginActorResult.parseFromJsonString(jsonString);
 
