@@ -98,15 +98,16 @@ public class LoginActorKakaoWebLogin extends LoginActor {
             errorMessage = CommonUtils.getResourceString(R.string.login_error_ssl_message);
         }
 
+        if (!TextUtils.isEmpty(originalKeepAlive)) {
+            System.setProperty("http.keepAlive", originalKeepAlive);
+        } else {
+            System.clearProperty("http.keepAlive");
+        }
         if (isError == true) {
             return LoginClientResult.getErrorResult(getLoginActionType(), errorCode, errorMessage, null);
         }
 
         String contentString = this.webClient.getContentString(DEFAULT_ENCODING);
-
-        if (!TextUtils.isEmpty(originalKeepAlive)) {
-            System.setProperty("http.keepAlive", originalKeepAlive);
-        }
 
         String redirectUrl = null;
         try {
