@@ -101,15 +101,17 @@ public class LoginActorLogin extends LoginActor {
             errorMessage = CommonUtils.getResourceString(R.string.login_error_ssl_message);
         }
 
+        if (!TextUtils.isEmpty(originalKeepAlive)) {
+            System.setProperty("http.keepAlive", originalKeepAlive);
+        } else {
+            System.clearProperty("http.keepAlive");
+        }
+
         if (isError == true) {
             return LoginClientResult.getErrorResult(getLoginActionType(), errorCode, errorMessage, null);
         }
 
         String contentString = this.webClient.getContentString(DEFAULT_ENCODING);
-
-        if (!TextUtils.isEmpty(originalKeepAlive)) {
-            System.setProperty("http.keepAlive", originalKeepAlive);
-        }
 
         LoginActorResult result = LoginActorResult.parseFromJsonString(contentString);
         String resultCode = result.getResult();
