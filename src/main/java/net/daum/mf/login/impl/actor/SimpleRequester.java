@@ -32,8 +32,8 @@ public class SimpleRequester {
 	public int request(Context context, String url, String serviceName, int connectionTimeout, int socketTimeout) throws IOException {
 		boolean failed = false;
 		String previousHttpKeepAlive = System.getProperty("http.keepAlive");
-		// This property is process-wide. It is put back afterwards only if it held a non-empty
-		// value before.
+		// This property is process-wide. It is put back afterwards to its earlier value, or
+		// cleared if it was not set before.
 		System.setProperty("http.keepAlive", "false");
 		
 		WebClient webClient = new WebClient();
@@ -59,6 +59,8 @@ public class SimpleRequester {
 		}
 		if (!TextUtils.isEmpty(previousHttpKeepAlive)) {
 			System.setProperty("http.keepAlive", previousHttpKeepAlive);
+		} else {
+			System.clearProperty("http.keepAlive");
 		}
 
 		if (failed) {
