@@ -59,9 +59,11 @@ public class LoginClient {
 		requestParams.put("service", serviceName);
 		// The flag is sent as the text "true" or "false".
 		requestParams.put("simplelogin", simpleLogin ? "true" : "false");
-		LoginClientResult result = action.doGetToken(context, requestParams);
-		manager.setCurrentActor(null);
-		return result;
+		try {
+			return action.doGetToken(context, requestParams);
+		} finally {
+			manager.setCurrentActor(null);
+		}
 	}
 	
 	public LoginClientResult requestTokenFromCookie() throws IOException {
@@ -72,9 +74,11 @@ public class LoginClient {
 		
 		Map<String, String> requestParams = new HashMap<String, String>();
 		requestParams.put("service", this.serviceName);
-		LoginClientResult result = action.doGetToken(context, requestParams);
-		manager.setCurrentActor(null);
-		return result;
+		try {
+			return action.doGetToken(context, requestParams);
+		} finally {
+			manager.setCurrentActor(null);
+		}
 	}
 	
 	/**
@@ -92,9 +96,11 @@ public class LoginClient {
 		requestParams.put("service", this.serviceName);
 		requestParams.put("id", loginId);
 		requestParams.put("authtoken", authToken);
-		LoginClientResult result = action.doDeleteToken(context, requestParams);
-		manager.setCurrentActor(null);
-		return result;
+		try {
+			return action.doDeleteToken(context, requestParams);
+		} finally {
+			manager.setCurrentActor(null);
+		}
 	}
 
 	public LoginClientResult login(String loginId, String authToken) throws IOException {
@@ -107,9 +113,11 @@ public class LoginClient {
 		requestParams.put("service", this.serviceName);
 		requestParams.put("id", loginId);
 		requestParams.put("authtoken", authToken);
-		LoginClientResult result = action.doLogin(context, requestParams);
-		manager.setCurrentActor(null);
-		return result;
+		try {
+			return action.doLogin(context, requestParams);
+		} finally {
+			manager.setCurrentActor(null);
+		}
 	}
 
 	public LoginClientResult logout(String loginId) throws IOException {
@@ -119,9 +127,11 @@ public class LoginClient {
 		manager.setCurrentActor(action);
 		// This actor takes the service name and login id directly rather than through a parameter
 		// map.
-		LoginClientResult result = action.doLogout(this.context, this.serviceName, loginId);
-		manager.setCurrentActor(null);
-		return result;
+		try {
+			return action.doLogout(this.context, this.serviceName, loginId);
+		} finally {
+			manager.setCurrentActor(null);
+		}
 	}
 	
 	public LoginClientResult logoutForKakao(String kakaoId, String restApiKey) throws IOException {
@@ -129,9 +139,11 @@ public class LoginClient {
         action.setNetworkTimeout(connectionTimeout, socketTimeout);
         LoginActorManager manager = LoginActorManager.getInstance();
         manager.setCurrentActor(action);
-        LoginClientResult result = action.doLogout(this.context, this.serviceName, kakaoId, restApiKey);
-        manager.setCurrentActor(null);
-        return result;
+        try {
+            return action.doLogout(this.context, this.serviceName, kakaoId, restApiKey);
+        } finally {
+            manager.setCurrentActor(null);
+        }
     }
 
 	/**
@@ -146,9 +158,11 @@ public class LoginClient {
 		Map<String, String> requestParams = new HashMap<String, String>();
 		requestParams.put("service", this.serviceName);
 		requestParams.put("access_token", accessToken);
-		LoginClientResult result = action.doLogin(this.context, requestParams);
-		manager.setCurrentActor(null);
-		return result;
+		try {
+			return action.doLogin(this.context, requestParams);
+		} finally {
+			manager.setCurrentActor(null);
+		}
 	}
 
 	public LoginClientResult requestKakaoWebLogin(String url, String continueUrl) {
@@ -162,9 +176,11 @@ public class LoginClient {
 		requestParams.put("url", url);
 		requestParams.put("continue", continueUrl);
 		
-		LoginClientResult result = action.doLogin(this.context, requestParams);
-		manager.setCurrentActor(null);
-		return result;
+		try {
+			return action.doLogin(this.context, requestParams);
+		} finally {
+			manager.setCurrentActor(null);
+		}
 	}
 	
 	/**
@@ -177,10 +193,11 @@ public class LoginClient {
 		LoginActorManager manager = LoginActorManager.getInstance();
 		manager.setCurrentActor(action);
 		
-		LoginClientResult result = action.doGetToken(this.context, authType, body);
-		
-		manager.setCurrentActor(null);
-		return result;
+		try {
+			return action.doGetToken(this.context, authType, body);
+		} finally {
+			manager.setCurrentActor(null);
+		}
 	}
 
 	/**
@@ -191,9 +208,11 @@ public class LoginClient {
         action.setNetworkTimeout(connectionTimeout, socketTimeout);
         LoginActorManager manager = LoginActorManager.getInstance();
         manager.setCurrentActor(action);
-        LoginClientResult result = action.kApilogout(this.context, kakaoId, restApiKey);
-        manager.setCurrentActor(null);
-        return result;
+        try {
+            return action.kApilogout(this.context, kakaoId, restApiKey);
+        } finally {
+            manager.setCurrentActor(null);
+        }
     }
 
 	/**
