@@ -153,7 +153,11 @@ public final class LoginAsyncTask extends AsyncTask<String, Void, LoginClientRes
                 if( cookies != null ) {
                     LoginCookieUtils.setLoginCookies(cookies);
 					if(errorCode == 0) {
-			            startKakaoAccountSSO(loginClient, result, isAutoLogin);
+						try {
+			                startKakaoAccountSSO(loginClient, result, isAutoLogin);
+						} catch( IOException ex ) {
+			                Log.e(LOG_TAG, "kakao SSO fail", ex);
+						}
 					}
                     // Persists the cookie changes through CookieSyncManager.
                     CookieSyncManager.getInstance().sync();
@@ -170,8 +174,8 @@ public final class LoginAsyncTask extends AsyncTask<String, Void, LoginClientRes
     
 	/**
 	 * Does nothing when the response has no Kakao web login API. Kakao cookies are stored only
-	 * when the second request returns code 0, and an IOException leads doInBackground to return
-	 * null.
+	 * when the second request returns code 0, and an IOException is logged by doInBackground,
+	 * which still returns the login result.
 	 */
 	private void startKakaoAccountSSO(LoginClient loginClient, LoginClientResult result, boolean isAutoLogin) throws IOException {
 		// [START] kakaoaccount sso
