@@ -216,6 +216,7 @@ public class BrowserActivity extends AppCompatActivity implements LoginUiHelper.
                 mWebView.loadUrl(mUrl, headers);
             }
         } else {
+            loggedInKAccountByAccesstoken = false;
             mWebView.postUrl(mUrl, EncodingUtils.getBytes(postData, "BASE64"));
         }
     }
@@ -270,7 +271,7 @@ public class BrowserActivity extends AppCompatActivity implements LoginUiHelper.
             webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);
