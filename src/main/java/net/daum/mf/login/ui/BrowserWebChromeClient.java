@@ -159,14 +159,15 @@ public class BrowserWebChromeClient extends WebChromeClient {
     }
 
     /**
-     * An empty URL gives an empty title; otherwise the URL's authority fills dialog_js_title.
+     * An empty URL gives an empty title; a URL with no authority is used as the title; otherwise
+     * the URL's authority fills dialog_js_title.
      */
     private String newJsDialogTitle(Context context, String url) {
         if (TextUtils.isEmpty(url)) {
             return "";
         }
         Uri uri = Uri.parse(url);
-        if (uri != null) {
+        if (uri != null && !TextUtils.isEmpty(uri.getAuthority())) {
             return context.getString(R.string.dialog_js_title, uri.getAuthority());
         }
         return url;
@@ -194,7 +195,6 @@ public class BrowserWebChromeClient extends WebChromeClient {
         openFileChooser(filePathCallback, acceptType, "");
     }
 
-    @Override
     public void openFileChooser(ValueCallback<Uri> filePathCallback, String acceptType, String capture) {
         if (fileChooserHelper == null) {
             fileChooserHelper = new FileChooserHelper(this.activity);
