@@ -1,6 +1,7 @@
 package net.daum.mf.login.ui
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.http.SslError
@@ -29,6 +30,7 @@ import net.daum.mf.login.util.DLog
 import net.daum.mf.login.util.DaumLoginActivityUtils
 import net.daum.mf.login.util.DaumLoginUri
 import net.daum.mf.login.util.DaumLoginWebViewUtils
+import java.net.URISyntaxException
 
 class DaumLoginWebviewActivity : AppCompatActivity() {
 
@@ -213,24 +215,37 @@ class DaumLoginWebviewActivity : AppCompatActivity() {
 
             when (parsed) {
                 is DaumLoginUri.Pass -> {
-                    val intent = Intent.parseUri(parsed.intentUri, Intent.URI_INTENT_SCHEME)
-                    val packageName = intent.`package`
-                    if (packageName != null) {
-                        if (packageManager.getLaunchIntentForPackage(packageName) != null) {
-                            view?.context?.startActivity(intent)
-                        } else {
-                            view?.context?.startActivity(
-                                Intent(Intent.ACTION_VIEW, "market://details?id=$packageName".toUri())
-                            )
+                    try {
+                        val intent = Intent.parseUri(parsed.intentUri, Intent.URI_INTENT_SCHEME)
+                        intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                        intent.component = null
+                        intent.selector = null
+                        val packageName = intent.`package`
+                        if (packageName != null) {
+                            if (packageManager.getLaunchIntentForPackage(packageName) != null) {
+                                view?.context?.startActivity(intent)
+                            } else {
+                                view?.context?.startActivity(
+                                    Intent(Intent.ACTION_VIEW, "market://details?id=$packageName".toUri())
+                                )
+                            }
                         }
+                    } catch (e: URISyntaxException) {
+                        DLog.e("$TAG WebView intent parse error: ${e.message}")
+                    } catch (e: ActivityNotFoundException) {
+                        DLog.e("$TAG WebView activity not found: ${e.message}")
                     }
                     return true
                 }
 
                 is DaumLoginUri.Market -> {
-                    view?.context?.startActivity(
-                        Intent(Intent.ACTION_VIEW, parsed.marketUri.toUri())
-                    )
+                    try {
+                        view?.context?.startActivity(
+                            Intent(Intent.ACTION_VIEW, parsed.marketUri.toUri())
+                        )
+                    } catch (e: ActivityNotFoundException) {
+                        DLog.e("$TAG WebView activity not found: ${e.message}")
+                    }
                     return true
                 }
 
