@@ -176,6 +176,12 @@ class DaumLoginWithDrawActivity : AppCompatActivity() {
       sendResult(false)
     }
 
+    webView?.let {
+      binding.webViewContainer.removeView(it)
+      it.destroy()
+    }
+    webView = null
+
     super.onDestroy()
   }
 
