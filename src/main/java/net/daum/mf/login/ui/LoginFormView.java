@@ -213,9 +213,9 @@ public class LoginFormView extends FrameLayout implements View.OnClickListener {
         if (mLoginButton != null) {
             hideInputMethod(mLoginButton);
         }
-        // Drops the host listener when the view leaves the window; setLoginFormListener has to be
-        // called again if the view is attached anew.
-        mLoginFormListener = null;
+        // Swaps the host listener for the no-op default when the view leaves the window;
+        // setLoginFormListener has to be called again if the view is attached anew.
+        mLoginFormListener = sDummyListener;
     }
 
     private void showInputMethod(final View view) {
@@ -498,7 +498,7 @@ public class LoginFormView extends FrameLayout implements View.OnClickListener {
         mLoginTypeMode = mode;
         if (mLoginTypeMode == LOGIN_TYPE_MODE_ID) {
             mLoginIdEditText.setHint(R.string.mlex_authentication_hint_id);
-            mLoginIdEditText.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+            mLoginIdEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
             mFindLoginIdButton.setVisibility(VISIBLE);
         }
     }
