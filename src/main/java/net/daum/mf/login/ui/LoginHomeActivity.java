@@ -35,6 +35,7 @@ public class LoginHomeActivity extends AppCompatActivity implements LoginStatusC
         // requestWindowFeature.
         setContentView(R.layout.activity_singlepane_empty);
 
+        if (savedInstanceState != null) return;
         LoginHomeFragment fragment = new LoginHomeFragment();
         fragment.setArguments(intentToFragmentArguments(getIntent()));
 
