@@ -128,7 +128,8 @@ public class LoginHomeFragment extends Fragment {
             Intent loginIntent = new Intent(getActivity(), LoginActivity.class);
             // This writes the fragment arguments into the host activity's own intent before
             // copying them. Request code 1234 is handled by the else branch of onActivityResult.
-            loginIntent.putExtras(getActivity().getIntent().putExtras(this.getArguments()));
+            Bundle args = this.getArguments();
+            loginIntent.putExtras(args != null ? getActivity().getIntent().putExtras(args) : getActivity().getIntent());
             startActivityForResult(loginIntent, 1234);
         });
 
