@@ -535,7 +535,9 @@ public class SimpleListLinkFragment extends ListFragment implements
 				addLinkedId(info.getLoginId());
 				// The updated list is written back into the arguments so it is still present if
 				// the fragment is recreated.
-				getArguments().putStringArrayList(ARGUMENT_KEY_LINKED_ID_LIST, mLinkedLoginIdList);
+				if (getArguments() != null) {
+					getArguments().putStringArrayList(ARGUMENT_KEY_LINKED_ID_LIST, mLinkedLoginIdList);
+				}
 
 				final LoginAccountLinkStatus status = new LoginAccountLinkStatus(loginId, associatedDaumId, token, false, null, null);
 				addLinkStatus(status);
@@ -575,6 +577,9 @@ public class SimpleListLinkFragment extends ListFragment implements
 	 * duplicates.
 	 */
 	private void addLinkedId(String loginId) {
+		if (mLinkedLoginIdList == null) {
+			mLinkedLoginIdList = new ArrayList<String>();
+		}
 		for (String prevLoginId : mLinkedLoginIdList) {
 			if (prevLoginId.equals(loginId))
 				return;
@@ -717,10 +722,8 @@ public class SimpleListLinkFragment extends ListFragment implements
 		mAccountAdapter.add(categoryDesc);
 
 		for (LoginAccount account : accounts) {
-			if (mLinkedLoginIdList != null) {
-				if (!mLinkedLoginIdList.contains(account.getLoginId())) {
-					mAccountAdapter.add(account);
-				}
+			if (mLinkedLoginIdList == null || !mLinkedLoginIdList.contains(account.getLoginId())) {
+				mAccountAdapter.add(account);
 			}
 		}
 
