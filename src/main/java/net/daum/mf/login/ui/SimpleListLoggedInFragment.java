@@ -345,10 +345,10 @@ public class SimpleListLoggedInFragment extends ListFragment implements LoaderMa
 		    public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
                 // skip the header view
-                position = (position > 0) ? position - 1 : position;
+                position = position - 1;
                 // After the shift, the footer row lands at getCount(). This check keeps footer
                 // taps away from getItem.
-                if(position < mAccountAdapter.getCount()){
+                if(position >= 0 && position < mAccountAdapter.getCount()){
                     LoginAccount account = mAccountAdapter.getItem(position);
                     showLoginAccountChangeDialog( account );
                 }
