@@ -228,6 +228,7 @@ public class SimpleListLoginFragment extends ListFragment implements LoaderManag
 				isStartIntegrationLinkAccount = false;
 			} else {
 				mItgNotification.setVisibility(View.GONE);
+				isStartIntegrationLinkAccount = false;
 			}
 		}else{
 			setLinkedAccountInfoView(loginAccount);
@@ -254,6 +255,7 @@ public class SimpleListLoginFragment extends ListFragment implements LoaderManag
 			isStartIntegrationLinkAccount = true;
 		} else {
 			mItgNotification.setVisibility(View.GONE);
+			isStartIntegrationLinkAccount = false;
 		}
 	}
 
@@ -360,7 +362,8 @@ public class SimpleListLoginFragment extends ListFragment implements LoaderManag
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// Skip the header view
-				if (position > 0) position--;
+				if (position == 0) return;
+				position--;
                 if (position < mAccountAdapter.getCount()) {
                     LoginAccount account = mAccountAdapter.getItem(position);
                     showLoginAccountChangeDialog(account);
@@ -413,6 +416,7 @@ public class SimpleListLoginFragment extends ListFragment implements LoaderManag
 	private void setupAddSimpleIdBtn(boolean isSimpleAccount, int count, boolean isCurrentAccountInList,
 									 LoginAccount mCurrentLoginAccount) {
 
+		mAddAsSimple.setVisibility(View.GONE);
 		if(isSimpleAccount){
 			return ;
 		}
