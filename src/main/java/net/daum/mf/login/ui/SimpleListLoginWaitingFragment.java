@@ -320,7 +320,8 @@ public class SimpleListLoginWaitingFragment extends ListFragment implements Load
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // skip the header view
-                if (position > 0) position--;
+                if (position == 0) return;
+                position--;
                 // Clicks on the footer row fall past the adapter's items and are ignored.
                 if (position >= mAccountAdapter.getCount()) {
                     return;
