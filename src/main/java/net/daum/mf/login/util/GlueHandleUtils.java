@@ -28,7 +28,7 @@ public class GlueHandleUtils {
 		if (url.startsWith("daumloginglue://login?action=withdrawmember")) {
 			final LoginAccountManager am = LoginAccountManager.getInstance();
 			final LoginAccount loginAccount = am.getLastLoginAccount();
-			if (am.hasSimpleAccount(loginAccount.getLoginId())) {
+			if (loginAccount != null && am.hasSimpleAccount(loginAccount.getLoginId())) {
 				uiHelper.startRemoveSimpleAccount(loginAccount.getLoginId());
 			}
 			am.clearLastLoginInfo();
