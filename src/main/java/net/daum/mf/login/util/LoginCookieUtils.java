@@ -173,9 +173,10 @@ public class LoginCookieUtils {
         }
 
         // Keeps only "name=value" pieces: "a=1; b=; c" gives "a=1;". Pieces after the first keep
-        // their leading space, and values containing "=" may be dropped.
+        // their leading space, and a value may itself contain "=".
         for (final String cookie: cookies.split(";")) {
-            if (cookie.split("=").length == 2) {
+            String[] pair = cookie.split("=", 2);
+            if (pair.length == 2 && !pair[1].isEmpty()) {
                 sb.append(cookie).append("; ");
             }
         }
@@ -200,7 +201,7 @@ public class LoginCookieUtils {
 
         // hasLoginCookies already rules out a null string, so the contains call below is reached
         // only with cookies present.
-        return hasLoginCookies()
+        return hasLoginCookies(cookieString)
                 && cookieString.contains(SESSION_COOKIE_NAME_FOR_AUTO);
     }
 
