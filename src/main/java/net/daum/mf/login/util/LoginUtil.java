@@ -103,7 +103,7 @@ public class LoginUtil {
             PackageInfo appPackageInfo = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES);
             byte[] daumSignature = verifySignature(daumPackageInfo, VALID_PUBLIC_SIGNATURES);
             byte[] appSignature = verifySignature(appPackageInfo, VALID_PUBLIC_SIGNATURES);
-            if (daumSignature.length != 0 && !Arrays.equals(daumSignature, appSignature)) { // 둘다 발급 받은 디버그 or 배포키를 이용해서 사인을 해야 한다.
+            if (daumSignature.length == 0 || !Arrays.equals(daumSignature, appSignature)) { // 둘다 발급 받은 디버그 or 배포키를 이용해서 사인을 해야 한다.
                 avaiable = 9;
             } else if (daumPackageInfo.versionCode < 120) {
                 avaiable = 2;
@@ -137,7 +137,7 @@ public class LoginUtil {
             CertificateFactory factory = CertificateFactory.getInstance("X509");
             if (packageInfo.signatures.length != 1) {
                 // One Package must have only one certificate.
-                return null;
+                return EMPTY_ARRAY;
             }
             X509Certificate x509Cert = (X509Certificate) factory.generateCertificate(new ByteArrayInputStream(
                             packageInfo.signatures[0].toByteArray()));
