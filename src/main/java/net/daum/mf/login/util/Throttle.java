@@ -99,7 +99,9 @@ public class Throttle {
 
 			@Override
 			public void run() {
-				mRunningTimerTask = null;
+				if (mRunningTimerTask == MyTimerTask.this) {
+					mRunningTimerTask = null;
+				}
 
 				// cancel이 호출된 경우에는 무시
 				if (!mCanceled) {
