@@ -186,7 +186,7 @@ public class MobilePushLibrary {
 
 					// If there is no sender extra, the run ends with no registration and no
 					// callback at all.
-					String sender = bundle.getString("sender");
+					String sender = bundle != null ? bundle.getString("sender") : null;
 					if (sender != null) {
 						PushLibraryManager.getInstance().setGCMSender(context, sender);
 						// register only starts the request. The token result reaches the app later
@@ -274,7 +274,7 @@ public class MobilePushLibrary {
                         return;
                     }
 
-                    String appId = bundle.getString("appId");
+                    String appId = bundle != null ? bundle.getString("appId") : null;
                     // If there is no appId, the run ends silently. package may be null and is
                     // stored as is.
                     if(appId != null){
