@@ -96,6 +96,7 @@ public class PushNotiAOMService extends IntentService {
     		handleUnregister();
     	}else if(error != null){
     		PushNotiAOMManager.getInstance().clearToken(this);
+    		PushLibraryManager.getInstance().getCallbacks().onErrorRegisterForPushNoti(context, "aom", error);
     	}else if(encodedToken == null){
     		PushLibraryManager.getInstance().getCallbacks().onErrorRegisterForPushNoti(context, "aom", "received deviceToken is null");
     	}else{
