@@ -11,6 +11,7 @@ import android.support.v4.content.ContextCompat;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import java.util.Locale;
 import java.util.TimeZone;
 
 import org.json.JSONException;
@@ -59,11 +60,11 @@ public class TiaraCampaignTrackParamsBuilder {
     private String appName;
 
     /**
-     * Always returns "campaign", even when resolveRefererParameters has overwritten the te1 field
-     * that build() actually sends.
+     * Returns the te1 field that build() actually sends, including a value set by
+     * resolveRefererParameters.
      */
     public String getTe1() {
-        return "campaign";
+        return te1;
     }
 
     public String getTe2() {
@@ -168,7 +169,7 @@ public class TiaraCampaignTrackParamsBuilder {
             if (TiaraParams.isEmptyString(appName)) {
                 // The fallback name is lowercased and stored in the field, so later builds reuse
                 // it. A name set through setAppName is used as given.
-                appName = tiaraManager.getAppName().toLowerCase();
+                appName = tiaraManager.getAppName().toLowerCase(Locale.ENGLISH);
             }
             builder.appendQueryParameter("url", TiaraInternalUtils.buildUrlValue(appName))
                     .appendQueryParameter("te1", te1)
