@@ -1044,7 +1044,7 @@ public class TiaraEventTrackParamsBuilder {
         builder.setSections(sections);
         builder.setPageName(pageName);
         builder.setPageUniqueId(pageUniqueId);
-        builder.setExtra(query);
+        builder.setQuery(query);
 
         // This makes build() go through page validation, which also requires pageUniqueId to be
         // above zero.
