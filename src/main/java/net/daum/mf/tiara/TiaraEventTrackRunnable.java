@@ -79,8 +79,9 @@ class TiaraEventTrackRunnable implements Runnable {
             saveCookieFromResponseHeader = String.format("%s; %s", loginCookie, saveCookieFromResponseHeader);
         }
 
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
             connection.setReadTimeout(5000);
             connection.setConnectTimeout(5000);
@@ -135,9 +136,12 @@ class TiaraEventTrackRunnable implements Runnable {
                     edit.apply();
                 }
             }
-            connection.disconnect();
         } catch (IOException e) {
             //ignore exception
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 
