@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 
 import net.daum.android.dictionary.view.dictionary.DictionaryActivity;
 import net.daum.android.dictionary.view.ocr.MainOcrActivity;
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 7: photo OCR. An album image of a printed word goes through the native recognizer stand-in
@@ -77,6 +79,27 @@ public class OldOcrTest {
         ListView list = history.findViewById(R.id.listViewOcrHistory);
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("CAT", ((TextView) row.findViewById(R.id.textViewOcrHistoryRowWord)).getText().toString());
+    }
+
+    /** A picked file that is no image leaves the camera on with a message, not an empty editor. */
+    @Test
+    public void anAlbumFileThatIsNoImageKeepsTheCamera() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent start = new Intent(app, MainOcrActivity.class).putExtra(MainOcrActivity.OCR_LANGUAGE_FOR_INTENT, "jp");
+        MainOcrActivity activity = Robolectric.buildActivity(MainOcrActivity.class, start).setup().get();
+
+        activity.findViewById(R.id.imageButtonOcrAlbum).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        File note = new File(app.getCacheDir(), "note.txt");
+        try (FileOutputStream out = new FileOutputStream(note)) {
+            out.write("CAT".getBytes(StandardCharsets.UTF_8));
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(note)));
+        assertEquals("이미지를 불러오지 못했습니다.", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutOcrMain).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.layoutOcrEditor).getVisibility());
     }
 
     /** A photo the size of the editor, the word printed inside the editor's starting range box. */
