@@ -63,21 +63,9 @@ public class OldOcrOfflineTest {
     @Test
     public void theWordDataInstallsAndAPreviewWordIsLookedUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        back.orientation = 90;
-        ShadowCamera.addCameraInfo(0, back);
-
-        Intent start = new Intent(app, OcrMainActivity.class).putExtra(OcrMainActivity.OCR_LANGUAGE_FOR_INTENT, "eng");
-        OcrMainActivity activity = Robolectric.buildActivity(OcrMainActivity.class, start).setup().get();
+        OcrMainActivity activity = startWithBackCamera(90);
         OcrCamera surface = activity.findViewById(R.id.ocrCameraSurface);
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
-        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
-            callback.surfaceCreated(holder);
-        }
 
         Dialog download = ShadowDialog.getLatestDialog();
         Robo.await(() -> !((TextView) download.findViewById(R.id.ocrDownloadFileSize)).getText().toString().isEmpty());
@@ -93,6 +81,45 @@ public class OldOcrOfflineTest {
         Robo.await(() -> meaning.getText().length() > 0);
         assertEquals("apple", ((TextView) activity.findViewById(R.id.ocrResultWord)).getText().toString());
         assertEquals("사과, 사과나무", meaning.getText().toString());
+    }
+
+    /** A back camera mounted at 270 degrees, as some phones have it, reads the word in the same place of the screen. */
+    @Test
+    public void aBackCameraMountedAt270ReadsThePreviewWord() throws Exception {
+        OcrMainActivity activity = startWithBackCamera(270);
+        OcrCamera surface = activity.findViewById(R.id.ocrCameraSurface);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
+        Dialog download = ShadowDialog.getLatestDialog();
+        download.findViewById(R.id.ocrDownloadOkButton).performClick();
+        Robo.await(() -> !download.isShowing());
+        holder.emitSurfaceChanged(ImageFormat.NV21, surface.getWidth(), surface.getHeight());
+
+        Camera camera = ReflectionHelpers.getField(surface, "mCamera");
+        // the frame turned the other way: the column mirrored, the word turned a quarter to the right
+        shadowOf(camera).invokePreviewCallback(frameWithWord("apple", 640 - 262, 90));
+        TextView meaning = activity.findViewById(R.id.ocrResultContent);
+        Robo.await(() -> meaning.getText().length() > 0);
+        assertEquals("apple", ((TextView) activity.findViewById(R.id.ocrResultWord)).getText().toString());
+    }
+
+    /** Opens the offline camera screen for English with a back camera mounted at the given angle; its surface is created. */
+    private static OcrMainActivity startWithBackCamera(int orientation) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        back.orientation = orientation;
+        ShadowCamera.addCameraInfo(0, back);
+
+        Intent start = new Intent(app, OcrMainActivity.class).putExtra(OcrMainActivity.OCR_LANGUAGE_FOR_INTENT, "eng");
+        OcrMainActivity activity = Robolectric.buildActivity(OcrMainActivity.class, start).setup().get();
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((OcrCamera) activity.findViewById(R.id.ocrCameraSurface)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : holder.getCallbacks()) {
+            callback.surfaceCreated(holder);
+        }
+        return activity;
     }
 
     /** Word data that isn't enciphered with the app's key, such as a plain zip, is refused: no zip is left to install. */
@@ -114,8 +141,12 @@ public class OldOcrOfflineTest {
      * above the bottom bars.
      */
     private static byte[] frameWithWord(String word) {
+        return frameWithWord(word, 262, -90);
+    }
+
+    private static byte[] frameWithWord(String word, float x, float degrees) {
         int width = 640, height = 480;
-        Bitmap bitmap = OldOcrTest.printedWord(word, width, height, 262, height / 2f, -90);
+        Bitmap bitmap = OldOcrTest.printedWord(word, width, height, x, height / 2f, degrees);
         int[] pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
         byte[] frame = new byte[width * height * 3 / 2];
