@@ -70,12 +70,14 @@ public class LoginActorKakaoWebLogout extends LoginActor {
             errorMessage = CommonUtils.getResourceString(R.string.login_error_ssl_message);
         }
 
-        if (isError == true) {
-            return LoginClientResult.getErrorResult(getLoginActionType(), errorCode, errorMessage, null);
-        }
-
         if (!TextUtils.isEmpty(originalKeepAlive)) {
             System.setProperty("http.keepAlive", originalKeepAlive);
+        } else {
+            System.clearProperty("http.keepAlive");
+        }
+
+        if (isError == true) {
+            return LoginClientResult.getErrorResult(getLoginActionType(), errorCode, errorMessage, null);
         }
 
         int statusCode = this.webClient.getStatusCode();
