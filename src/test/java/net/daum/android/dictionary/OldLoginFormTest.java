@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import net.daum.mf.login.LoginStatus;
@@ -17,6 +20,7 @@ import net.daum.mf.login.SimpleLoginListener;
 import net.daum.mf.login.impl.LoginUiHelper;
 import net.daum.mf.login.impl.core.LoginClientResult;
 import net.daum.mf.login.impl.core.LoginErrorResult;
+import net.daum.mf.login.ui.BrowserActivity;
 import net.daum.mf.login.ui.LoginActivity;
 import net.daum.mf.login.ui.LoginHomeActivity;
 
@@ -88,6 +92,37 @@ public class OldLoginFormTest {
         assertEquals(Activity.RESULT_OK, shadowOf(formScreen).getResultCode());
         assertEquals("localuser@lexicon.example", Robo.await(() -> loggedIn[0]));
         assertTrue(library.getLoginStatus().isLoggedIn());
+    }
+
+    @Test
+    public void theWithdrawalPagesConfirmLinkInTheLibrarysBrowserLeavesNoOneLoggedInWhenNoAccountIsStored() {
+        Robo.server();
+        MobileLoginLibrary library = MobileLoginLibrary.getInstance();
+        library.initialize(RuntimeEnvironment.getApplication(), "dic");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        library.startLoginActivity(caller, new SimpleLoginListener() {
+        }, null);
+        Intent home = shadowOf(caller).getNextStartedActivityForResult().intent;
+        Activity homeScreen = Robolectric.buildActivity(LoginHomeActivity.class, home).setup().get();
+        homeScreen.findViewById(R.id.mf_mlex_customer_help_text).performClick();
+        Intent browser = shadowOf(homeScreen).getNextStartedActivity();
+        Activity browserScreen = Robolectric.buildActivity(BrowserActivity.class, browser).setup().get();
+        WebView page = webView(browserScreen.getWindow().getDecorView());
+
+        // the link the withdrawal page shows once the account is gone
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "daumloginglue://login?action=withdrawmember");
+        assertFalse(library.getLoginStatus().isLoggedIn());
+    }
+
+    private static WebView webView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void logIn(Activity form, String id, String password) {
