@@ -17,6 +17,7 @@ import android.support.v4.content.ContextCompat;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import java.util.Locale;
 import java.util.TimeZone;
 
 /**
@@ -146,7 +147,7 @@ public class TiaraInternalUtils {
     static String buildUrlValue(final String appName) {
         // appName is lowercased for the host, so it must not be null.
         final Uri.Builder builder = new Uri.Builder().scheme("http")
-                                .authority(String.format("%s.m.app", appName.toLowerCase()))
+                                .authority(String.format("%s.m.app", appName.toLowerCase(Locale.ENGLISH)))
                                 .path("/");
 
         return builder.toString();
