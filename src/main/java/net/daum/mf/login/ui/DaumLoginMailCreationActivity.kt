@@ -152,6 +152,11 @@ class DaumLoginMailCreationActivity : AppCompatActivity() {
         // Any exit that never produced a success or failure, such as back press, an
         // Exit/Login/Logout link or the window closing, reaches the receiver here as a cancel.
         if (isHandled.not()) sendResult(null)
+        webView?.let {
+            binding.webViewContainer.removeView(it)
+            it.destroy()
+        }
+        webView = null
         super.onDestroy()
     }
 
