@@ -7,6 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import java.time.Duration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,6 +21,8 @@ import net.daum.mf.login.LoginListener;
 import net.daum.mf.login.LoginStatus;
 import net.daum.mf.login.MobileLoginLibrary;
 import net.daum.mf.login.SimpleLoginListener;
+import net.daum.mf.login.ui.LoginHomeActivity;
+import net.daum.mf.login.ui.LoginHomeFragment;
 import net.daum.mf.login.ui.SimpleListLoginFragment;
 import net.daum.mf.login.ui.SimpleLoginActivity;
 
@@ -25,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The older login library: its simple login logs in through the Kakao stand-in and the local server, its
@@ -94,5 +102,27 @@ public class OldLoginSimpleTest {
         library.startLogout(caller, listener, false);
         assertEquals("logout", Robo.await(() -> events.size() < 3 ? null : events.get(2)));
         assertFalse(library.getLoginStatus().isLoggedIn());
+    }
+
+    @Test
+    public void theLibraryLoginScreenKeepsOneLoginHomeWhenTurned() {
+        Robo.server();
+        MobileLoginLibrary library = MobileLoginLibrary.getInstance();
+        library.initialize(RuntimeEnvironment.getApplication(), "dic");
+        // the library opens its login screens at most once a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        library.startLoginActivity(caller, "dic");
+        Intent login = shadowOf(caller).getNextStartedActivityForResult().intent;
+        ActivityController<LoginHomeActivity> screen = Robolectric.buildActivity(LoginHomeActivity.class, login).setup();
+        // the user turns the device: the screen is built again from its saved state
+        screen.recreate();
+        int homes = 0;
+        for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LoginHomeFragment) {
+                homes++;
+            }
+        }
+        assertEquals(1, homes);
     }
 }
