@@ -104,7 +104,7 @@ public class SearchHomeFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getActiveInputMethod() {
-      return (boolean) arguments.get("activeInputMethod");
+      return arguments.containsKey("activeInputMethod") && (boolean) arguments.get("activeInputMethod");
     }
 
     @SuppressWarnings("unchecked")
