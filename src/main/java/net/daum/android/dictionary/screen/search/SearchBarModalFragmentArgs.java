@@ -91,7 +91,7 @@ public class SearchBarModalFragmentArgs implements NavArgs {
   }
 
   public boolean getActiveInputMethod() {
-    return (boolean) arguments.get("activeInputMethod");
+    return arguments.containsKey("activeInputMethod") && (boolean) arguments.get("activeInputMethod");
   }
 
   @NonNull
@@ -237,7 +237,7 @@ public class SearchBarModalFragmentArgs implements NavArgs {
     }
 
     public boolean getActiveInputMethod() {
-      return (boolean) arguments.get("activeInputMethod");
+      return arguments.containsKey("activeInputMethod") && (boolean) arguments.get("activeInputMethod");
     }
 
     @NonNull
