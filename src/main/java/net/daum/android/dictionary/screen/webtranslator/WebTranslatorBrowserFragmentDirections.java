@@ -418,7 +418,7 @@ public class WebTranslatorBrowserFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFirstWordbook() {
-      return (boolean) arguments.get("isFirstWordbook");
+      return arguments.containsKey("isFirstWordbook") && (boolean) arguments.get("isFirstWordbook");
     }
 
     @Override
@@ -557,7 +557,7 @@ public class WebTranslatorBrowserFragmentDirections {
       if (arguments.containsKey("wordbookIds") != that.arguments.containsKey("wordbookIds")) {
         return false;
       }
-      if (getWordbookIds() != null ? !getWordbookIds().equals(that.getWordbookIds()) : that.getWordbookIds() != null) {
+      if (!Arrays.equals(getWordbookIds(), that.getWordbookIds())) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
