@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import net.daum.android.dictionary.databinding.ListItemSuggestDataBinding
@@ -19,13 +20,17 @@ class SuggestDataListAdapter(private val clickListener: SuggestDataListener) : L
 
     private val adapterScope = CoroutineScope(Dispatchers.Default)
 
+    private var submitJob: Job? = null
+
     /**
      * Null or empty input submits null, which clears the list.
      */
     fun submitSuggestList(list: List<SuggestApiData>?) {
 
-        // Builds the list off the main thread; `submitList` itself runs on Main.
-        adapterScope.launch {
+        // Builds the list off the main thread; `submitList` itself runs on Main. An earlier build
+        // still running is cancelled, so an older list never lands last.
+        submitJob?.cancel()
+        submitJob = adapterScope.launch {
 
             // 예외처리
             var limitSuggestItems: List<SuggestDataItem>? = null
