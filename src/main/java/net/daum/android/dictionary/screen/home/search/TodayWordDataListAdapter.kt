@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -30,10 +31,14 @@ class TodayWordDataListAdapter(private val clickListener: WordDataListener,
 
     private val adapterScope = CoroutineScope(Dispatchers.Default)
 
+    private var submitJob: Job? = null
+
     fun submitTodayWordList(list: List<WordData>?, enabled: Boolean) {
         // The list is built on a background dispatcher, and only submitList runs on the main
-        // thread, where ListAdapter expects it.
-        adapterScope.launch {
+        // thread, where ListAdapter expects it. An earlier build still running is cancelled, so an
+        // older list never lands last.
+        submitJob?.cancel()
+        submitJob = adapterScope.launch {
             // A null list skips building and reaches submitList as null, which clears every row.
             val newList = list?.let {
                 buildTodayWordList(it, enabled)
