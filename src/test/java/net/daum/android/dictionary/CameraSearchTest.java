@@ -3,6 +3,8 @@ package net.daum.android.dictionary;
 import static android.Manifest.permission.CAMERA;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +104,34 @@ public class CameraSearchTest {
         assertEquals(R.id.searchResultFragment, detail.getIntExtra("destination_fragment_id", 0));
         DetailResultUri uri = detail.getParcelableExtra("dictionary_search_uri");
         assertEquals("ekw000000002", uri.getCleanwordId());
+    }
+
+    @Test
+    public void aPickedImageThatCanNoLongerBeOpenedIsDroppedWithoutACrash() {
+        // an exception no coroutine catches ends the app on Android
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainViewModel mainViewModel = new ViewModelProvider(main).get(MainViewModel.class);
+        Robo.await(() -> mainViewModel.getCurrentDictionary().getValue());
+        main.findViewById(R.id.search_bar_card_layout).performClick();
+        Robo.<View>await(() -> main.findViewById(R.id.camera_input_tool_button)).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        shadowOf(main.getApplication()).grantPermissions(CAMERA);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        CameraModalActivity camera = Robolectric.buildActivity(CameraModalActivity.class, Robo.nextStarted(main)).setup().get();
+
+        // the picked image is gone before the app reads it
+        Robo.<View>await(() -> camera.findViewById(R.id.gallery_button)).performClick();
+        ShadowActivity.IntentForResult pick = Robo.await(() -> shadowOf(camera).getNextStartedActivityForResult());
+        File gone = new File(camera.getCacheDir(), "deleted.png");
+        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gone)));
+        Robo.settle(500);
+        Thread.currentThread().setUncaughtExceptionHandler(before);
+        assertNull(crash[0]);
+        assertFalse(camera.findViewById(R.id.captured_image).isShown());
     }
 
     /** A PNG of the text in black on white; where holds the centre of the given word. */
