@@ -125,6 +125,15 @@ public class WebTranslatorTest {
     }
 
     @Test
+    public void theAddButtonTappedBeforeThePageHasStartedOpensNoForm() {
+        MainActivity main = webTranslatorTab();
+        HomeModalActivity modal = openSite(main, "CNBC").get();
+        modal.findViewById(R.id.add_button).performClick();
+        Robo.settle(300);
+        assertNull(shownFragmentView(modal, R.id.confirm_button));
+    }
+
+    @Test
     public void siteSearchRefusesAnEmptyQueryFindsTheServersSitesOpensOneAndAddsOne() {
         MainActivity main = webTranslatorTab();
         main.findViewById(R.id.add_site_button).performClick();
