@@ -160,7 +160,7 @@ public class WordbookSavedWordModifyFragmentArgs implements NavArgs {
     if (arguments.containsKey("wordbookIds") != that.arguments.containsKey("wordbookIds")) {
       return false;
     }
-    if (getWordbookIds() != null ? !getWordbookIds().equals(that.getWordbookIds()) : that.getWordbookIds() != null) {
+    if (!Arrays.equals(getWordbookIds(), that.getWordbookIds())) {
       return false;
     }
     return true;
