@@ -582,7 +582,7 @@ public class WordbookWordListFragmentDirections {
       if (arguments.containsKey("wordbookIds") != that.arguments.containsKey("wordbookIds")) {
         return false;
       }
-      if (getWordbookIds() != null ? !getWordbookIds().equals(that.getWordbookIds()) : that.getWordbookIds() != null) {
+      if (!Arrays.equals(getWordbookIds(), that.getWordbookIds())) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
