@@ -49,5 +49,16 @@ public class LearningMultipleChoiceTest {
         LearningPath.back(quiz, home);
         // The set list reads the results back from Room: the set is done.
         Robo.await(() -> LearningPath.withText(home.getWindow().getDecorView(), "6/6"));
+
+        // The done set opens its result; its wrong word is re-tested, and back right after the
+        // answer closes the quiz before the pause after it has run out.
+        Activity retest = LearningPath.openSet(home, "SET 1");
+        Robo.<View>await(() -> retest.findViewById(R.id.restart_wrong_only)).performClick();
+        Robo.await(() -> "apple".equals(LearningPath.text(LearningPath.page(retest), R.id.headword)));
+        LearningPath.page(retest).findViewById(R.id.button1).performClick();
+        retest.onBackPressed();
+        LearningPath.back(retest, home);
+        LearningPath.idle(2_000);
+        Robo.await(() -> LearningPath.withText(home.getWindow().getDecorView(), "6/6"));
     }
 }
