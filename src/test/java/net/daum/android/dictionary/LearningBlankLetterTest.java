@@ -42,5 +42,24 @@ public class LearningBlankLetterTest {
         List<LearningResultEntity> saved = LearningPath.saved(quiz, 2);
         assertEquals("X", saved.stream().filter(r -> r.getWordId().equals("ekw000000001")).findFirst().get().getOx());
         assertEquals("O", saved.stream().filter(r -> r.getWordId().equals("ekw000000002")).findFirst().get().getOx());
+
+        // Back right after the last answer closes the quiz before the pause after it has run out.
+        for (int i = 2; i < 5; i++) {
+            LearningPath.fill(quiz, true);
+        }
+        View last = LearningPath.page(quiz);
+        String word = LearningPath.HEADWORDS.get(LearningPath.SUMMARIES.indexOf(LearningPath.SUMMARIES.stream()
+                .filter(summary -> LearningPath.withText(last, summary) != null).findFirst().get()));
+        String blank = LearningPath.text(last, R.id.headword);
+        for (int id : new int[] {R.id.button1, R.id.button2}) {
+            if (LearningPath.text(last, id).charAt(0) != word.charAt(blank.indexOf('▢'))) {
+                last.findViewById(id).performClick();
+                break;
+            }
+        }
+        quiz.onBackPressed();
+        LearningPath.back(quiz, home);
+        LearningPath.idle(2_000);
+        assertEquals(6, LearningPath.saved(quiz, 6).size());
     }
 }
