@@ -25,6 +25,12 @@ class LearningBlankLetterViewModel(application: Application, arguments: Learning
 
     private val viewModelJob = Job()
     private val ioScope = CoroutineScope(Dispatchers.IO + viewModelJob)
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     private val settingsRepository = SettingsLiveRepository(application)
 
     internal val learningSettingsRepository = LearningSettingsLiveRepository(application)
