@@ -26,6 +26,12 @@ import net.daum.android.dictionary.util.DaumLog
 class LearningMultipleChoiceViewModel(application: Application, arguments: LearningMultipleChoiceFragmentArgs) : ArgumentsAndroidViewModel<LearningMultipleChoiceFragmentArgs>(application, arguments) {
     private val viewModelJob = Job()
     private val ioScope = CoroutineScope(Dispatchers.IO + viewModelJob)
+
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
     private val settingsRepository = SettingsLiveRepository(application)
     internal val learningSettingsRepository = LearningSettingsLiveRepository(application)
     private val settings = learningSettingsRepository.multipleChoiceLearningSettings
