@@ -171,6 +171,7 @@ class LearningFlashCardFragment : Fragment() {
     override fun onDestroyView() {
         // Items are tied to the view lifecycle, so they are released with the view.
         pagerAdapter.currentList.forEach { it.release() }
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onDestroyView()
     }
 
