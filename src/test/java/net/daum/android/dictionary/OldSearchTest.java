@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListAdapter;
@@ -78,6 +79,19 @@ public class OldSearchTest {
         recent.getAdapter().getView(2, null, recent).findViewById(R.id.layoutSearchSuggestQueryDeleteAll).performClick();
         assertTrue(config.getSuggestQuery().isEmpty());
         assertFalse(recent.getAdapter() instanceof DictionarySearchSuggestQueryAdapter);
+    }
+
+    @Test
+    public void aHardwareEnterKeySearchesOnce() {
+        DictionarySearchActivity search = startSearch();
+        EditText editText = search.findViewById(R.id.editTextSearch);
+        editText.setText("apple");
+        editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        editText.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+
+        Intent result = Robo.nextStarted(search);
+        assertEquals(DictionaryActivity.class.getName(), result.getComponent().getClassName());
+        assertNull(shadowOf(search).getNextStartedActivity());
     }
 
     private static DictionarySearchActivity startSearch() {
