@@ -1,6 +1,7 @@
 package net.daum.mf.login.impl.actor;
 
 import android.os.Build;
+import android.text.TextUtils;
 
 import net.daum.mf.login.common.net.WebClient;
 import net.daum.mf.login.impl.Constant;
@@ -134,6 +135,18 @@ public abstract class LoginActor {
 
     public int getSocketTimeout() {
         return socketTimeout;
+    }
+
+    /**
+     * Puts the JVM-wide http.keepAlive back to the value a request found, or clears it when the
+     * request found it unset.
+     */
+    static void restoreKeepAlive(String previousValue) {
+        if (!TextUtils.isEmpty(previousValue)) {
+            System.setProperty("http.keepAlive", previousValue);
+        } else {
+            System.clearProperty("http.keepAlive");
+        }
     }
     
     /**

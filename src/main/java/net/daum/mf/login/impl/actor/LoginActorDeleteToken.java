@@ -91,11 +91,7 @@ public class LoginActorDeleteToken extends LoginActor {
             errorType = 6;
             error = true;   		    
 		}
-		if (!TextUtils.isEmpty(prevKeepAliveValue)) {
-			System.setProperty("http.keepAlive", prevKeepAliveValue);
-		} else {
-			System.clearProperty("http.keepAlive");
-		}
+		restoreKeepAlive(prevKeepAliveValue);
 		if (error) {
 			return LoginClientResult.getErrorResult(getLoginActionType(), errorType, failedMessage, null);
 		}

@@ -103,11 +103,7 @@ public class LoginActorGetToken extends LoginActor {
             errorType = 6;
             failedMessage = CommonUtils.getResourceString(R.string.login_error_ssl_message);
 		}
-		if (!TextUtils.isEmpty(prevKeepAliveValue)) {
-			System.setProperty("http.keepAlive", prevKeepAliveValue);
-		} else {
-			System.clearProperty("http.keepAlive");
-		}
+		restoreKeepAlive(prevKeepAliveValue);
 		if (error) {
 			return LoginClientResult.getErrorResult(getLoginActionType(), errorType, failedMessage, null);
 		}

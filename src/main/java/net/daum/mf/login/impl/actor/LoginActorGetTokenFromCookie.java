@@ -1,7 +1,6 @@
 package net.daum.mf.login.impl.actor;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,11 +92,7 @@ public class LoginActorGetTokenFromCookie extends LoginActor {
 		    errorType = 6;
 		    failedMessage = CommonUtils.getResourceString(R.string.login_error_ssl_message);           
 		}
-        if (!TextUtils.isEmpty(prevKeepAliveValue)) {
-            System.setProperty("http.keepAlive", prevKeepAliveValue);
-        } else {
-            System.clearProperty("http.keepAlive");
-        }
+        restoreKeepAlive(prevKeepAliveValue);
         if (error) {
             return LoginClientResult.getErrorResult(getLoginActionType(), errorType, failedMessage, null);
         }

@@ -80,11 +80,7 @@ public class LoginActorKApiLogout extends LoginActor {
         }
 
         // keep-alive 설정 복원
-        if (!TextUtils.isEmpty(connectionReuseSetting)) {
-            System.setProperty("http.keepAlive", connectionReuseSetting);
-        } else {
-            System.clearProperty("http.keepAlive");
-        }
+        restoreKeepAlive(connectionReuseSetting);
 
         if (requestFailed) {
             webClient.cancel();

@@ -90,11 +90,7 @@ public class LoginActorKAuthToken extends LoginActor {
                     .getResourceString(R.string.login_error_ssl_message);
         }
         // keep-alive 설정 복원
-        if (!TextUtils.isEmpty(connectionReuseSetting)) {
-            System.setProperty("http.keepAlive", connectionReuseSetting);
-        } else {
-            System.clearProperty("http.keepAlive");
-        }
+        restoreKeepAlive(connectionReuseSetting);
         if (requestFailed) {
             return LoginClientResult.getErrorResult(getLoginActionType(), errorCode, errorMessage, null);
         }

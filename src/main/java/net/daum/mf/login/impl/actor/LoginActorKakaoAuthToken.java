@@ -97,11 +97,7 @@ public class LoginActorKakaoAuthToken extends LoginActor {
         }
 
         // keep-alive 설정 복원
-        if (!TextUtils.isEmpty(connectionReuseSetting)) {
-            System.setProperty("http.keepAlive", connectionReuseSetting);
-        } else {
-            System.clearProperty("http.keepAlive");
-        }
+        restoreKeepAlive(connectionReuseSetting);
         if (requestFailed) {
             return LoginClientResult.getErrorResult(getLoginActionType(), errorCode, errorMessage, null);
         }

@@ -98,11 +98,7 @@ public class LoginActorKakaoWebLogin extends LoginActor {
             errorMessage = CommonUtils.getResourceString(R.string.login_error_ssl_message);
         }
 
-        if (!TextUtils.isEmpty(originalKeepAlive)) {
-            System.setProperty("http.keepAlive", originalKeepAlive);
-        } else {
-            System.clearProperty("http.keepAlive");
-        }
+        restoreKeepAlive(originalKeepAlive);
         if (isError == true) {
             return LoginClientResult.getErrorResult(getLoginActionType(), errorCode, errorMessage, null);
         }

@@ -1,7 +1,6 @@
 package net.daum.mf.login.impl.actor;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -70,11 +69,7 @@ public class LoginActorKakaoWebLogout extends LoginActor {
             errorMessage = CommonUtils.getResourceString(R.string.login_error_ssl_message);
         }
 
-        if (!TextUtils.isEmpty(originalKeepAlive)) {
-            System.setProperty("http.keepAlive", originalKeepAlive);
-        } else {
-            System.clearProperty("http.keepAlive");
-        }
+        restoreKeepAlive(originalKeepAlive);
 
         if (isError == true) {
             return LoginClientResult.getErrorResult(getLoginActionType(), errorCode, errorMessage, null);

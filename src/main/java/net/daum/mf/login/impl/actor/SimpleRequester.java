@@ -2,7 +2,6 @@ package net.daum.mf.login.impl.actor;
 
 import android.content.Context;
 import android.os.Build;
-import android.text.TextUtils;
 
 import java.io.IOException;
 
@@ -57,11 +56,7 @@ public class SimpleRequester {
 		} catch (Exception e) {
 			failed = true;
 		}
-		if (!TextUtils.isEmpty(previousHttpKeepAlive)) {
-			System.setProperty("http.keepAlive", previousHttpKeepAlive);
-		} else {
-			System.clearProperty("http.keepAlive");
-		}
+		LoginActor.restoreKeepAlive(previousHttpKeepAlive);
 
 		if (failed) {
 			return FAIL;
