@@ -152,10 +152,7 @@ class DaumLoginMailCreationActivity : AppCompatActivity() {
         // Any exit that never produced a success or failure, such as back press, an
         // Exit/Login/Logout link or the window closing, reaches the receiver here as a cancel.
         if (isHandled.not()) sendResult(null)
-        webView?.let {
-            binding.webViewContainer.removeView(it)
-            it.destroy()
-        }
+        DaumLoginWebViewUtils.dispose(webView)
         webView = null
         super.onDestroy()
     }

@@ -176,10 +176,7 @@ class DaumLoginWithDrawActivity : AppCompatActivity() {
       sendResult(false)
     }
 
-    webView?.let {
-      binding.webViewContainer.removeView(it)
-      it.destroy()
-    }
+    DaumLoginWebViewUtils.dispose(webView)
     webView = null
 
     super.onDestroy()
