@@ -166,6 +166,19 @@ class SoundPlayerModel(app: Application) : AndroidViewModel(app) {
         }
     }
 
+    /**
+     * Like resume, stops first and only then assigns the new consecutivePlayJob, so that the stop
+     * cannot cancel the job started here or the sound it plays.
+     */
+    private fun restartAtCurrentIndex() {
+        viewModelScope.launch {
+            doStop()
+            consecutivePlayJob = ioScope.launch {
+                startPlay()
+            }
+        }
+    }
+
     private fun startPlay() {
         if (consecutivePlaylist.isNullOrEmpty()) return
 
@@ -215,12 +228,7 @@ class SoundPlayerModel(app: Application) : AndroidViewModel(app) {
             val idx = consecutivePlaylist.indexOfFirst { it.id == id }
             if (idx >= 0 && consecutivePlayIndex != idx) {
                 consecutivePlayIndex = idx
-                viewModelScope.launch {
-                    doStop()
-                    consecutivePlayJob = ioScope.launch {
-                        startPlay()
-                    }
-                }
+                restartAtCurrentIndex()
             }
         } else {
             val idx = consecutivePlaylist.indexOfFirst { it.id == id }
@@ -247,12 +255,7 @@ class SoundPlayerModel(app: Application) : AndroidViewModel(app) {
         DaumLog.v("prev of $consecutivePlayIndex")
         if (consecutivePlaying && consecutivePlayIndex > 0) {
             consecutivePlayIndex--
-            viewModelScope.launch {
-                doStop()
-                consecutivePlayJob = ioScope.launch {
-                    startPlay()
-                }
-            }
+            restartAtCurrentIndex()
         }
     }
 
@@ -263,12 +266,7 @@ class SoundPlayerModel(app: Application) : AndroidViewModel(app) {
         DaumLog.v("next of $consecutivePlayIndex");
         if (consecutivePlaying && consecutivePlayIndex < consecutivePlaylist.size - 1) {
             consecutivePlayIndex++
-            viewModelScope.launch {
-                doStop()
-                consecutivePlayJob = ioScope.launch {
-                    startPlay()
-                }
-            }
+            restartAtCurrentIndex()
         }
     }
 
