@@ -50,19 +50,12 @@ class WordbookEditFormViewModel(arguments: WordbookEditFormFragmentArgs) : Argum
                 return@launch
             }
             // join holds the confirm event until modifyWordbook returns on the IO dispatcher.
-            var succeeded = false
             ioScope.launch {
-                try {
-                    wordbookApi.modifyWordbook(
-                        arguments.id, title);
-                    succeeded = true
-                } catch (e: Exception) {
-                }
+                wordbookApi.modifyWordbook(
+                    arguments.id, title);
             }.join()
-            if (succeeded) {
-                uiScope.launch {
-                    confirmEventData.value = Event(true)
-                }
+            uiScope.launch {
+                confirmEventData.value = Event(true)
             }
         }
     }
