@@ -356,6 +356,7 @@ public class WordListAdapter extends BaseAdapter {
 		return 2;
 	}
 
+	/** 1 for a right-to-left word (Arabic, Persian), which has a layout of its own; else 0. */
 	@Override
 	public int getItemViewType(int position) {
 		WordbookWord wordbookWord = getItem(position);
@@ -436,11 +437,9 @@ public class WordListAdapter extends BaseAdapter {
 			return null;
 		}
 
-		DicId dicId = DicId.find(wordbookWord.getDicid());
-
 		ViewHolder holder = null;
 		if (convertView == null) {
-			boolean isRtlLanguage = dicId != null && (dicId.getDicType() == DicType.AR || dicId.getDicType() == DicType.FA);
+			boolean isRtlLanguage = getItemViewType(position) == 1;
 			int layoutId = isRtlLanguage ? R.layout.word_item_rtl : R.layout.word_item;
 			convertView = inflater.inflate(layoutId, parent, false);
 			holder = new ViewHolder(convertView);
