@@ -207,26 +207,15 @@ public class ConfigureTable extends CommonTable {
 	}
 
 	/**
-	 * Opens and closes its own handle. Any exception is logged and reported as false.
+	 * Saves without a type, through save(type, name, value).
 	 */
 	public boolean save(String name, String value) {
-		boolean res = false;
-		SQLiteDatabase db = null;
-		try {
-			db = getWritableDatabase();
-			if(db != null) {
-				res = save(db, null, name, value);
-			}
-		} catch (Exception e) {
-			DaumLog.e("save:: Exception : " + e.getMessage());
-		} finally {
-			if (db != null) {
-				db.close();
-			}
-		}
-		return res;
+		return save(null, name, value);
 	}
 
+	/**
+	 * Opens and closes its own handle. Any exception is logged and reported as false.
+	 */
 	public boolean save(String type, String name, String value) {
 		boolean res = false;
 		SQLiteDatabase db = null;
