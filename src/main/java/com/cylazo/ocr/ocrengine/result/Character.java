@@ -433,17 +433,6 @@ public class Character implements Serializable {
 		return charContent.toString();
 	}
 	
-	private static String escapeJsonChar(char ch) {
-		switch (ch) {
-		case '"':
-			return "\\\"";
-		case '\\':
-			return "\\\\";
-		default:
-			return ch < 0x20 ? String.format("\\u%04x", (int) ch) : String.valueOf(ch);
-		}
-	}
-	
 	private String toJSonString() {
 		StringBuilder charContent = new StringBuilder();
 		charContent.append(JSonStringHelper.getElementStartString());
@@ -456,7 +445,7 @@ public class Character implements Serializable {
 			charContent.append(rect);
 			charContent.append(JSonStringHelper.getComma() + JSonStringHelper.getNewLine());
 		}
-		String unicode = "\"unicode\":\"" + escapeJsonChar(getChar()) + "\"";
+		String unicode = JSonStringHelper.getUnicodeString(getChar());
 		charContent.append(unicode);
 		charContent.append(JSonStringHelper.getComma() + JSonStringHelper.getNewLine());
 		

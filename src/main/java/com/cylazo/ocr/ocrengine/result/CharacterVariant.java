@@ -130,7 +130,7 @@ public class CharacterVariant implements Serializable {
 	private String toJSonString() {
 		String varContent = "";
 		varContent += JSonStringHelper.getElementStartString();
-		String unicode = "\"unicode\":\"" + (getChar() == '"' || getChar() == '\\' ? "\\" : "") + getChar() + "\"";
+		String unicode = JSonStringHelper.getUnicodeString(getChar());
 		varContent += unicode;
 		varContent += JSonStringHelper.getComma() + JSonStringHelper.getNewLine();
 		// The quality is written under the key mQuality, not quality as in Character's JSON.

@@ -38,6 +38,25 @@ public class JSonStringHelper {
         return jsonType;
     }
 
+    /**
+     * The character is escaped as a JSON string needs: a quote, a backslash or a control character
+     * would otherwise break the output.
+     */
+    public static String getUnicodeString(char ch) {
+        String escaped;
+        switch (ch) {
+        case '"':
+            escaped = "\\\"";
+            break;
+        case '\\':
+            escaped = "\\\\";
+            break;
+        default:
+            escaped = ch < 0x20 ? String.format("\\u%04x", (int) ch) : String.valueOf(ch);
+        }
+        return "\"unicode\":\"" + escaped + "\"";
+    }
+
     public static String getBaseLineString(int baseLine) {
         String jsonBaseLine = "\"baseline\":\"" + baseLine + "\"";
         return jsonBaseLine;
