@@ -9,14 +9,14 @@ import java.util.regex.Pattern;
 public class OcrRecognizerResultRefineInterceptor implements
 		OcrRecognizerResultInterceptor {
 	public static final String LI = "li";
-	public static final Pattern refinedPattern = Pattern.compile("^(ii)(.*)$");
+	public static final Pattern refinedPattern = Pattern.compile("^(ii)(.*)$", Pattern.CASE_INSENSITIVE);
 
 	@Override
 	public String process(String text) {
 		StringBuilder sb = new StringBuilder(text == null ? 0 : text.length());
 		if (text != null) {
 			// Matching ignores case, so "II" and "Ii" also qualify.
-			Matcher m = Pattern.compile(refinedPattern.pattern(), Pattern.CASE_INSENSITIVE).matcher(text);
+			Matcher m = refinedPattern.matcher(text);
 			if (m.find()) {
 				sb.append(m.replaceFirst(LI));
 				sb.append(m.group(2));
