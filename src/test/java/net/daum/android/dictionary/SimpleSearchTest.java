@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import net.daum.android.dictionary.constant.Dictionary;
 import net.daum.android.dictionary.model.domain.SearchResultUri;
 import net.daum.android.dictionary.screen.common.HomeModalActivity;
@@ -25,6 +27,13 @@ public class SimpleSearchTest {
     @Test
     public void alternativeQueryOtherDictionariesNoPronunciationsAndNoResult() {
         MainActivity main = SearchScreens.main("영어");
+        View noPronunciations = SearchScreens.search(main, "사과").requireView();
+        SearchScreens.withText(noPronunciations.findViewById(R.id.simple_search_list), "사과");
+        assertFalse(noPronunciations.findViewById(R.id.pronunciation_button).isShown());
+
+        View nothing = SearchScreens.search(main, "zzzz").requireView();
+        Robo.await(() -> nothing.findViewById(R.id.no_result_card).isShown());
+
         View misspelt = SearchScreens.search(main, "aple").requireView();
         SearchScreens.tap(misspelt.findViewById(R.id.alternative_queries_chips), "apple");
         TextView bar = misspelt.findViewById(R.id.search_bar);
@@ -38,12 +47,8 @@ public class SimpleSearchTest {
         SearchResultUri uri = result.getParcelableExtra("dictionary_search_uri");
         assertEquals(Dictionary.ENGLISH_TO_ENGLISH, uri.getDictionary());
         assertEquals("apple", uri.getQuery());
-
-        View noPronunciations = SearchScreens.search(main, "사과").requireView();
-        SearchScreens.withText(noPronunciations.findViewById(R.id.simple_search_list), "사과");
-        assertFalse(noPronunciations.findViewById(R.id.pronunciation_button).isShown());
-
-        View nothing = SearchScreens.search(main, "zzzz").requireView();
-        Robo.await(() -> nothing.findViewById(R.id.no_result_card).isShown());
+        // the chip's dictionary becomes the current one, as it does for chips rebuilt with the view
+        MainViewModel mainViewModel = new ViewModelProvider(main).get(MainViewModel.class);
+        Robo.await(() -> mainViewModel.getCurrentDictionary().getValue() == Dictionary.ENGLISH_TO_ENGLISH);
     }
 }
