@@ -199,7 +199,7 @@ public class TiaraInternalUtils {
         final TimeZone tz = TimeZone.getDefault();
         // Whole hours, truncated toward zero. UTC+9 gives "+9", UTC+5:30 gives "+5" and UTC-3:30
         // gives "-3".
-        final int timeZoneOffset = (tz.getRawOffset() + 1) / (60 * 60 * 1000);
+        final int timeZoneOffset = tz.getRawOffset() / (60 * 60 * 1000);
         final String timeZoneParamValue = timeZoneOffset >= 0 ? String.format("+%d", timeZoneOffset) : String.valueOf(timeZoneOffset);
         url.appendQueryParameter("tz", timeZoneParamValue);
         final TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
