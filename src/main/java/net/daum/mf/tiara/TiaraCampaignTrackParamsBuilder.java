@@ -207,8 +207,7 @@ public class TiaraCampaignTrackParamsBuilder {
                     .appendQueryParameter("version", tiaraManager.getVersion())
             ;
             TimeZone defaultTimezone = TimeZone.getDefault();
-            // millisecond를 hour 표현을 위해 변환할 때 오차를 줄이기 위해 시간값에 1을 더해줌
-            int hourOffset = (defaultTimezone.getRawOffset() + 1)  / 3600000;
+            int hourOffset = defaultTimezone.getRawOffset() / 3600000;
             // Zero also gets a plus sign, so UTC is sent as "+0". Negative values already carry
             // their "-".
             if (hourOffset >= 0) {
