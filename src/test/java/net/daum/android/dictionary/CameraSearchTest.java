@@ -58,21 +58,7 @@ public class CameraSearchTest {
 
     @Test
     public void aPickedImageOfWordsShowsBoxesAndATappedWordOpensTheLayerDictionaryThenItsDetail() throws IOException {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainViewModel mainViewModel = new ViewModelProvider(main).get(MainViewModel.class);
-        Robo.await(() -> mainViewModel.getCurrentDictionary().getValue());
-        main.findViewById(R.id.search_bar_card_layout).performClick();
-        Robo.<View>await(() -> main.findViewById(R.id.camera_input_tool_button)).performClick();
-
-        // CAMERA not granted yet: the app asks for it; granted, the camera search opens
-        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
-        assertArrayEquals(new String[] {CAMERA}, request.requestedPermissions);
-        shadowOf(main.getApplication()).grantPermissions(CAMERA);
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[] {PackageManager.PERMISSION_GRANTED});
-        Intent cameraIntent = Robo.nextStarted(main);
-        assertEquals(CameraModalActivity.class.getName(), cameraIntent.getComponent().getClassName());
-        CameraModalActivity camera = Robolectric.buildActivity(CameraModalActivity.class, cameraIntent).setup().get();
+        CameraModalActivity camera = openCameraSearch();
 
         // the gallery: a picked image of printed words goes to OCR and comes back as word boxes
         Robo.<View>await(() -> camera.findViewById(R.id.gallery_button)).performClick();
@@ -112,16 +98,7 @@ public class CameraSearchTest {
         Throwable[] crash = new Throwable[1];
         Thread.UncaughtExceptionHandler before = Thread.currentThread().getUncaughtExceptionHandler();
         Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainViewModel mainViewModel = new ViewModelProvider(main).get(MainViewModel.class);
-        Robo.await(() -> mainViewModel.getCurrentDictionary().getValue());
-        main.findViewById(R.id.search_bar_card_layout).performClick();
-        Robo.<View>await(() -> main.findViewById(R.id.camera_input_tool_button)).performClick();
-        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
-        shadowOf(main.getApplication()).grantPermissions(CAMERA);
-        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[] {PackageManager.PERMISSION_GRANTED});
-        CameraModalActivity camera = Robolectric.buildActivity(CameraModalActivity.class, Robo.nextStarted(main)).setup().get();
+        CameraModalActivity camera = openCameraSearch();
 
         // the picked image is gone before the app reads it
         Robo.<View>await(() -> camera.findViewById(R.id.gallery_button)).performClick();
@@ -135,6 +112,25 @@ public class CameraSearchTest {
     }
 
     /** A PNG of the text in black on white; where holds the centre of the given word. */
+    /** The camera search, opened from the search bar's camera button with CAMERA granted when the app asks. */
+    private static CameraModalActivity openCameraSearch() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainViewModel mainViewModel = new ViewModelProvider(main).get(MainViewModel.class);
+        Robo.await(() -> mainViewModel.getCurrentDictionary().getValue());
+        main.findViewById(R.id.search_bar_card_layout).performClick();
+        Robo.<View>await(() -> main.findViewById(R.id.camera_input_tool_button)).performClick();
+
+        // CAMERA not granted yet: the app asks for it; granted, the camera search opens
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertArrayEquals(new String[] {CAMERA}, request.requestedPermissions);
+        shadowOf(main.getApplication()).grantPermissions(CAMERA);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        Intent cameraIntent = Robo.nextStarted(main);
+        assertEquals(CameraModalActivity.class.getName(), cameraIntent.getComponent().getClassName());
+        return Robolectric.buildActivity(CameraModalActivity.class, cameraIntent).setup().get();
+    }
+
     private static File wordsImage(File dir, int width, String text, String word, float[] where) throws IOException {
         BufferedImage image = new BufferedImage(width, 120, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();

@@ -9,8 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 
@@ -107,22 +105,11 @@ public class OldLoginFormTest {
         homeScreen.findViewById(R.id.mf_mlex_customer_help_text).performClick();
         Intent browser = shadowOf(homeScreen).getNextStartedActivity();
         Activity browserScreen = Robolectric.buildActivity(BrowserActivity.class, browser).setup().get();
-        WebView page = webView(browserScreen.getWindow().getDecorView());
+        WebView page = Robo.find(browserScreen.getWindow().getDecorView(), WebView.class);
 
         // the link the withdrawal page shows once the account is gone
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "daumloginglue://login?action=withdrawmember");
         assertFalse(library.getLoginStatus().isLoggedIn());
-    }
-
-    private static WebView webView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void logIn(Activity form, String id, String password) {

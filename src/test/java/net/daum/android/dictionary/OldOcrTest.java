@@ -52,10 +52,7 @@ public class OldOcrTest {
     @Test
     public void anAlbumImageIsRecognizedKeptInHistoryAndLookedUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Intent start = new Intent(app, MainOcrActivity.class).putExtra(MainOcrActivity.OCR_LANGUAGE_FOR_INTENT, "jp");
-        MainOcrActivity activity = Robolectric.buildActivity(MainOcrActivity.class, start).setup().get();
+        MainOcrActivity activity = startJapanese(app);
 
         activity.findViewById(R.id.imageButtonOcrAlbum).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
@@ -85,10 +82,7 @@ public class OldOcrTest {
     @Test
     public void anAlbumFileThatIsNoImageKeepsTheCamera() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Intent start = new Intent(app, MainOcrActivity.class).putExtra(MainOcrActivity.OCR_LANGUAGE_FOR_INTENT, "jp");
-        MainOcrActivity activity = Robolectric.buildActivity(MainOcrActivity.class, start).setup().get();
+        MainOcrActivity activity = startJapanese(app);
 
         activity.findViewById(R.id.imageButtonOcrAlbum).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
@@ -100,6 +94,14 @@ public class OldOcrTest {
         assertEquals("이미지를 불러오지 못했습니다.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutOcrMain).getVisibility());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.layoutOcrEditor).getVisibility());
+    }
+
+    /** The OCR screen for Japanese, with the camera and storage granted. */
+    private static MainOcrActivity startJapanese(Application app) {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent start = new Intent(app, MainOcrActivity.class).putExtra(MainOcrActivity.OCR_LANGUAGE_FOR_INTENT, "jp");
+        return Robolectric.buildActivity(MainOcrActivity.class, start).setup().get();
     }
 
     /** A photo the size of the editor, the word printed inside the editor's starting range box. */
