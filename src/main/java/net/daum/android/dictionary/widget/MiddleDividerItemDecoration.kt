@@ -30,21 +30,17 @@ class MiddleDividerItemDecoration(context: Context, private val orientation: Int
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val divider = divider ?: return
-        val spanCount = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1
-        val itemCount = parent.adapter?.itemCount ?: 0
-        val rowCount = (itemCount + spanCount - 1) / spanCount
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
             val position = parent.getChildAdapterPosition(child)
             if (position == RecyclerView.NO_POSITION) continue
-            val column = position % spanCount
-            val row = position / spanCount
-            if (orientation != HORIZONTAL && column < spanCount - 1) {
+            val (right, bottom) = lines(parent, position)
+            if (right) {
                 // A line at the right edge of every cell except the last column
                 divider.setBounds(child.right, child.top, child.right + divider.intrinsicWidth.coerceAtLeast(1), child.bottom)
                 divider.draw(c)
             }
-            if (orientation != VERTICAL && row < rowCount - 1) {
+            if (bottom) {
                 // A line at the bottom edge of every cell except the last row
                 divider.setBounds(child.left, child.bottom, child.right, child.bottom + divider.intrinsicHeight.coerceAtLeast(1))
                 divider.draw(c)
@@ -55,16 +51,23 @@ class MiddleDividerItemDecoration(context: Context, private val orientation: Int
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         outRect.set(0, 0, 0, 0)
         val divider = divider ?: return
+        val position = parent.getChildAdapterPosition(view)
+        if (position == RecyclerView.NO_POSITION) return
+        val (right, bottom) = lines(parent, position)
+        if (right) {
+            outRect.right = divider.intrinsicWidth.coerceAtLeast(1)
+        }
+        if (bottom) {
+            outRect.bottom = divider.intrinsicHeight.coerceAtLeast(1)
+        }
+    }
+
+    /** Whether the cell at position gets a line at its right edge and at its bottom edge. */
+    private fun lines(parent: RecyclerView, position: Int): Pair<Boolean, Boolean> {
         val spanCount = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1
         val itemCount = parent.adapter?.itemCount ?: 0
         val rowCount = (itemCount + spanCount - 1) / spanCount
-        val position = parent.getChildAdapterPosition(view)
-        if (position == RecyclerView.NO_POSITION) return
-        if (orientation != HORIZONTAL && position % spanCount < spanCount - 1) {
-            outRect.right = divider.intrinsicWidth.coerceAtLeast(1)
-        }
-        if (orientation != VERTICAL && position / spanCount < rowCount - 1) {
-            outRect.bottom = divider.intrinsicHeight.coerceAtLeast(1)
-        }
+        return (orientation != HORIZONTAL && position % spanCount < spanCount - 1) to
+            (orientation != VERTICAL && position / spanCount < rowCount - 1)
     }
 }
