@@ -18,6 +18,7 @@ import java.util.Set;
 import net.daum.android.dictionary.data.Wordbook;
 import net.daum.android.dictionary.data.WordbookWord;
 import net.daum.android.dictionary.network.OkHttpHelper;
+import net.daum.android.dictionary.util.D7File;
 import net.daum.android.dictionary.util.DaumLog;
 import net.daum.android.dictionary.util.DaumLogin;
 
@@ -309,9 +310,7 @@ public class JSonDefine {
             DaumLog.e("getJSONObject::Exception : "+e.toString());
             mAvailable = false;
         } finally {
-            if (inputStream != null) {
-                try { inputStream.close(); } catch (IOException e) {}
-            }
+            D7File.close(inputStream);
         }
         return result;
     }
