@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Job 2 of the older screens: favourite dictionaries reordered and saved, the dictionary tab following. */
+/** The older screens: favourite dictionaries reordered and saved, the dictionary tab following. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class OldFavoriteDictionaryTest {

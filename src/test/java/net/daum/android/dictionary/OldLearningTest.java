@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 4: the older learning screens, from a wordbook of the local server: flash cards and the quiz. */
+/** The older learning screens, from a wordbook of the local server: flash cards and the quiz. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class OldLearningTest {

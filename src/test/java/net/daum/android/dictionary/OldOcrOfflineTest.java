@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Job: offline camera search. The screen asks for its word data, which is downloaded from the local
+ * Offline camera search. The screen asks for its word data, which is downloaded from the local
  * server enciphered, deciphered and installed; then a preview frame of the back camera carrying a
  * printed word goes through the blur check and the native recognizer stand-ins, and the word's
  * meaning is looked up in the installed table.

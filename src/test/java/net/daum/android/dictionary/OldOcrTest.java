@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 7: photo OCR. An album image of a printed word goes through the native recognizer stand-in
+ * Photo OCR. An album image of a printed word goes through the native recognizer stand-in
  * (tesseract), lands in ocr_history and opens the dictionary; the history screen lists it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 6 of the older screens: settings with notices, feedback, program info and the push switch. */
+/** The older screens: settings with notices, feedback, program info and the push switch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class OldSettingsTest {

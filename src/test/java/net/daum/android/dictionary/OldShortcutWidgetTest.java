@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
-/** Job 9 of the older components: a dictionary shortcut and the black and white widgets, as the launcher uses them. */
+/** The older components: a dictionary shortcut and the black and white widgets, as the launcher uses them. */
 @RunWith(RobolectricTestRunner.class)
 public class OldShortcutWidgetTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 5: the older web translator, started as the host starts it, against the local server's old json APIs. */
+/** The older web translator, started as the host starts it, against the local server's old json APIs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp", shadows = {OldWebTranslatorTest.ShadowWebIconDatabase.class, OldWebTranslatorTest.ShadowPageWebView.class})
 public class OldWebTranslatorTest {

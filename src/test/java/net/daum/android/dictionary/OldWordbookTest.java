@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the older wordbook screens, started by the host's intent, against the local server's old APIs. */
+/** The older wordbook screens, started by the host's intent, against the local server's old APIs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class OldWordbookTest {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 3: the older theme and expert wordbook screens, open to everyone, against the local server's old APIs. */
+/** The older theme and expert wordbook screens, open to everyone, against the local server's old APIs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp")
 public class OldWordbookThemeExpertTest {
