@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
 /**
- * Activity-scoped store, shared with the activity's other users. Throws if detached.
+ * Supplies the host activity's store. Throws if the fragment is detached.
  */
-class CameraSearchFragmentActivityViewModelStore4(
+class ActivityViewModelStoreProducer(
     private val fragment: Fragment
 ) : () -> ViewModelStore {
 

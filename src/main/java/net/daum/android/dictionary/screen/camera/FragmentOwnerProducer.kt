@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * Always returns the same fragment instance it was constructed with.
  */
-class CameraSearchFragmentViewModelsFragment1(
+class FragmentOwnerProducer(
     private val fragment: Fragment
 ) : () -> Fragment {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Calls ownerProducer on every invocation and caches nothing itself.
  */
-class CameraSearchFragmentViewModelsOwner12(
+class ViewModelOwnerProducer(
     private val ownerProducer: () -> ViewModelStoreOwner
 ) : () -> ViewModelStoreOwner {
 

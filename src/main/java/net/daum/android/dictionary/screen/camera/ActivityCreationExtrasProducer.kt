@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * A null producer, or a producer returning null, selects the activity defaults. Throws if
  * detached.
  */
-class CameraSearchFragmentActivityCreationExtras8(
+class ActivityCreationExtrasProducer(
     private val extrasProducer: (() -> CreationExtras?)?,
     private val fragment: Fragment
 ) : () -> CreationExtras {

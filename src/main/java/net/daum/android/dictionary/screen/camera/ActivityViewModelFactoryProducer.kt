@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Returns the activity's default factory. requireActivity throws when the fragment is detached.
  */
-class CameraSearchFragmentActivityViewModelFactory9(
+class ActivityViewModelFactoryProducer(
     private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
 

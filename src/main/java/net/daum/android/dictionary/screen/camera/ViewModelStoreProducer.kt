@@ -3,7 +3,7 @@ package net.daum.android.dictionary.screen.camera
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class CameraSearchFragmentViewModelsStore13(
+class ViewModelStoreProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelStore {
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Activity-scoped store, shared with the activity's other users. Throws if detached.
  */
-class CameraSearchFragmentActivityViewModelStore7(
+class SharedActivityViewModelStoreProducer(
     private val fragment: Fragment
 ) : () -> ViewModelStore {
 
