@@ -3,7 +3,7 @@ package net.daum.android.dictionary.screen.home.search
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-private class ActivityViewModelFactory3(
+private class ActivityViewModelFactoryProducer(
     private val fragment: Fragment
 ) : kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
     /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.Lazy
 
-private class ViewModelOwnerCreationExtras4(
+private class CreationExtrasProducer(
     private val extrasProducer: kotlin.jvm.functions.Function0<CreationExtras>?,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ): kotlin.jvm.functions.Function0<CreationExtras> {

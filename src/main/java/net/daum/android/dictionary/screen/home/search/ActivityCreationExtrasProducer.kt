@@ -3,7 +3,7 @@ package net.daum.android.dictionary.screen.home.search
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-private class ActivityCreationExtras8(
+private class ActivityCreationExtrasProducer(
     private val extrasProducer: kotlin.jvm.functions.Function0<CreationExtras>?,
     private val fragment: Fragment
 ) : kotlin.jvm.functions.Function0<CreationExtras> {

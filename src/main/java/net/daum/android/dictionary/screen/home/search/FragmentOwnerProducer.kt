@@ -2,7 +2,7 @@ package net.daum.android.dictionary.screen.home.search
 
 import androidx.fragment.app.Fragment
 
-private class FragmentViewModelOwner6(
+private class FragmentOwnerProducer(
     private val fragment: Fragment
 ) : kotlin.jvm.functions.Function0<Fragment> {
     /**

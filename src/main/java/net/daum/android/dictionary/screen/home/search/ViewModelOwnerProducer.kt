@@ -3,7 +3,7 @@ package net.daum.android.dictionary.screen.home.search
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.jvm.functions.Function0
 
-private class ViewModelOwnerProvider2(
+private class ViewModelOwnerProducer(
     private val ownerProducer: Function0<*>
 ) : kotlin.jvm.functions.Function0<ViewModelStoreOwner> {
     /**

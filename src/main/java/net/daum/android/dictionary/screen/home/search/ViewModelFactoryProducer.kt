@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
 
-private class ViewModelOwnerFactory5(
+private class ViewModelFactoryProducer(
     private val fragment: Fragment,
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ): kotlin.jvm.functions.Function0<androidx.lifecycle.ViewModelProvider.Factory> {
@@ -13,10 +13,10 @@ private class ViewModelOwnerFactory5(
         // Prefers the owner's default factory; falls back to this fragment's own default only when
         // the owner does not provide one.
         return (if (ownerDelegate.value is HasDefaultViewModelProviderFactory) {
-                (ownerDelegate.value as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
-            } else {
-                null
-            })
+            (ownerDelegate.value as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
+        } else {
+            null
+        })
             ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -1,10 +1,10 @@
 package net.daum.android.dictionary.screen.home.search
 
 import androidx.lifecycle.ViewModelStore
-import kotlin.Lazy
 import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.Lazy
 
-private class ViewModelOwnerStore3(
+private class ViewModelStoreProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : kotlin.jvm.functions.Function0<ViewModelStore> {
     /**

@@ -3,7 +3,7 @@ package net.daum.android.dictionary.screen.home.search
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-private class ActivityViewModelStore4(
+private class ActivityViewModelStoreProducer(
     private val fragment: Fragment
 ) : kotlin.jvm.functions.Function0<ViewModelStore> {
     /**
