@@ -9,9 +9,8 @@ import androidx.fragment.app.Fragment
 internal class SimpleSearchFragmentNavArgsLambda(private val fragment: Fragment) :
     () -> Bundle {
     override fun invoke(): Bundle {
-        val result = fragment.arguments
         // No empty bundle is substituted, so a fragment created without arguments fails on first
         // access to its args.
-        return result ?: throw IllegalStateException("Fragment " + fragment + " has null arguments")
+        return fragment.arguments ?: throw IllegalStateException("Fragment " + fragment + " has null arguments")
     }
 }
