@@ -5,10 +5,9 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
-public class ViewModelsFactory5(private val viewModels: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelProvider.Factory> {
+public class OwnerFactoryProducer(private val viewModels: Fragment, private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelProvider.Factory> {
     /**
-     * Owners without a default factory borrow this fragment's factory, so a factory is always
-     * returned.
+     * Owner's default factory is preferred; otherwise the fragment's factory is used.
      */
     override fun invoke(): ViewModelProvider.Factory = ownerDelegate.value.let { owner -> if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelProviderFactory else viewModels.defaultViewModelProviderFactory }
 }

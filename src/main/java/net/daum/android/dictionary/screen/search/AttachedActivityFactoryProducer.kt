@@ -3,9 +3,9 @@ package net.daum.android.dictionary.screen.search
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-public class ActivityViewModelsFactory9(private val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
+public class AttachedActivityFactoryProducer(private val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
     /**
-     * The activity's factory builds the model; requireActivity throws when detached.
+     * Throws IllegalStateException if called before the fragment is attached.
      */
     override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }

@@ -3,9 +3,9 @@ package net.daum.android.dictionary.screen.search
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-public class ActivityViewModelsExtras5(private val extrasProducer: (() -> CreationExtras?)?, private val fragment: Fragment) : Function0<CreationExtras> {
+public class ActivityCreationExtrasProducer(private val extrasProducer: (() -> CreationExtras?)?, private val fragment: Fragment) : Function0<CreationExtras> {
     /**
-     * The producer's result is used unless null; then the activity's default extras apply.
+     * A non-null extrasProducer result wins; otherwise the host activity's default extras apply.
      */
     override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
 }

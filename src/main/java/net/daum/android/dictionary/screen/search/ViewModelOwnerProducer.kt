@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Returns the [ViewModelStoreOwner] produced by the [ownerProducer].
  */
-public class ViewModelsOwnerProducer12(private val ownerProducer: () -> ViewModelStoreOwner) : Function0<ViewModelStoreOwner> {
+public class ViewModelOwnerProducer(private val ownerProducer: () -> ViewModelStoreOwner) : Function0<ViewModelStoreOwner> {
     /**
-     * No caching here; ownerProducer runs on each invoke.
+     * Calls ownerProducer on every invoke; nothing is cached here.
      */
     override fun invoke(): ViewModelStoreOwner = ownerProducer()
 }

@@ -3,7 +3,7 @@ package net.daum.android.dictionary.screen.search
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-public class ActivityViewModelsFactory3(private val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
+public class ActivityViewModelFactoryProducer(private val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
     /**
      * requireActivity throws IllegalStateException while the fragment is not attached.
      */

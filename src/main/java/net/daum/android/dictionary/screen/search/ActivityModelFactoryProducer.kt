@@ -3,9 +3,9 @@ package net.daum.android.dictionary.screen.search
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-public class ActivityViewModelsFactory6(private val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
+public class ActivityModelFactoryProducer(private val fragment: Fragment) : Function0<ViewModelProvider.Factory> {
     /**
-     * Throws IllegalStateException if called before the fragment is attached.
+     * The activity's factory builds the model; requireActivity throws when detached.
      */
     override fun invoke(): ViewModelProvider.Factory = fragment.requireActivity().defaultViewModelProviderFactory
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Returns the [ViewModelStoreOwner] produced by the [ownerProducer].
  */
-public class ViewModelsOwnerProducer7(private val ownerProducer: () -> ViewModelStoreOwner) : Function0<ViewModelStoreOwner> {
+public class UncachedOwnerProducer(private val ownerProducer: () -> ViewModelStoreOwner) : Function0<ViewModelStoreOwner> {
     /**
-     * Each invoke calls ownerProducer again and returns its result.
+     * No caching here; ownerProducer runs on each invoke.
      */
     override fun invoke(): ViewModelStoreOwner = ownerProducer()
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 /**
  * Returns the [ViewModelStoreOwner] produced by the [ownerProducer].
  */
-public class ViewModelsOwnerProducer2(private val ownerProducer: () -> ViewModelStoreOwner) : Function0<ViewModelStoreOwner> {
+public class ForwardingOwnerProducer(private val ownerProducer: () -> ViewModelStoreOwner) : Function0<ViewModelStoreOwner> {
     /**
-     * Calls ownerProducer on every invoke; nothing is cached here.
+     * Each invoke calls ownerProducer again and returns its result.
      */
     override fun invoke(): ViewModelStoreOwner = ownerProducer()
 }

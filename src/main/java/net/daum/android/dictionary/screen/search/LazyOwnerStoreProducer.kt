@@ -3,7 +3,7 @@ package net.daum.android.dictionary.screen.search
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-public class ViewModelsStore8(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
+public class LazyOwnerStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
     /**
      * Reads the store of the lazily resolved owner, resolved at most once.
      */

@@ -3,9 +3,9 @@ package net.daum.android.dictionary.screen.search
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-public class ViewModelsStore3(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
+public class ResolvedOwnerStoreProducer(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Function0<ViewModelStore> {
     /**
-     * Lazy resolves the owner once; later calls reuse that owner.
+     * The owner is resolved on first read of the lazy, then reused.
      */
     override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
 }

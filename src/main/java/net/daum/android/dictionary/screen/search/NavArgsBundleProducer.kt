@@ -3,7 +3,7 @@ package net.daum.android.dictionary.screen.search
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 
-public class NavArgsBundle1(private val navArgs: Fragment) : Function0<Bundle> {
+public class NavArgsBundleProducer(private val navArgs: Fragment) : Function0<Bundle> {
     /**
      * Missing arguments throw instead of yielding an empty bundle.
      */

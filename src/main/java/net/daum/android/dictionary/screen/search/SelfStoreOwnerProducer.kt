@@ -2,7 +2,7 @@ package net.daum.android.dictionary.screen.search
 
 import androidx.fragment.app.Fragment
 
-public class ViewModelsOwner11(private val viewModels: Fragment) : Function0<Fragment> {
+public class SelfStoreOwnerProducer(private val viewModels: Fragment) : Function0<Fragment> {
     /**
      * Returns this fragment, so its own store holds the models.
      */

@@ -3,9 +3,9 @@ package net.daum.android.dictionary.screen.search
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-public class ActivityViewModelsExtras2(private val extrasProducer: (() -> CreationExtras?)?, private val fragment: Fragment) : Function0<CreationExtras> {
+public class ActivityExtrasFallbackProducer(private val extrasProducer: (() -> CreationExtras?)?, private val fragment: Fragment) : Function0<CreationExtras> {
     /**
-     * A non-null extrasProducer result wins; otherwise the host activity's default extras apply.
+     * Falls back to activity extras only when the producer is absent or returns null.
      */
     override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
 }
