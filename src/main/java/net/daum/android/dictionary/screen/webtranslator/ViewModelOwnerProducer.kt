@@ -2,7 +2,7 @@ package net.daum.android.dictionary.screen.webtranslator
 
 import androidx.lifecycle.ViewModelStoreOwner
 
-class WebTranslatorBrowserFragmentSpecialViewModelsDefault12(
+class ViewModelOwnerProducer(
     private val ownerProducer: () -> ViewModelStoreOwner
 ) : () -> ViewModelStoreOwner {
     /**

@@ -3,7 +3,7 @@ package net.daum.android.dictionary.screen.webtranslator
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-class WebTranslatorBrowserFragmentSpecialActivityViewModelsDefault7(
+class SharedActivityStoreProducer(
     private val fragment: Fragment
 ) : () -> ViewModelStore {
     /**

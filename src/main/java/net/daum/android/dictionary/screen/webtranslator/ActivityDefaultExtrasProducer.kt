@@ -3,13 +3,13 @@ package net.daum.android.dictionary.screen.webtranslator
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class WebTranslatorBrowserFragmentSpecialActivityViewModelsDefault8(
+class ActivityDefaultExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?,
     private val fragment: Fragment
 ) : () -> CreationExtras {
     /**
-     * A non-null extras producer wins. Otherwise the host activity's default extras apply, which
-     * requires an attached fragment.
+     * A supplied extras producer takes precedence. Otherwise the activity's defaults are used, and
+     * requireActivity throws if the fragment is detached.
      */
     override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
 }

@@ -3,7 +3,7 @@ package net.daum.android.dictionary.screen.webtranslator
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class WebTranslatorBrowserFragmentSpecialActivityViewModelsDefault6(
+class ActivityDefaultFactoryProducer(
     private val fragment: Fragment
 ) : () -> ViewModelProvider.Factory {
     /**

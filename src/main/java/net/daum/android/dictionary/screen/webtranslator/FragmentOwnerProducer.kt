@@ -2,7 +2,7 @@ package net.daum.android.dictionary.screen.webtranslator
 
 import androidx.fragment.app.Fragment
 
-class WebTranslatorBrowserFragmentSpecialViewModelsDefault6(
+class FragmentOwnerProducer(
     private val fragment: Fragment
 ) : () -> Fragment {
     /**

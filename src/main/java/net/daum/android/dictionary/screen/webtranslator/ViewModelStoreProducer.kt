@@ -3,7 +3,7 @@ package net.daum.android.dictionary.screen.webtranslator
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 
-class WebTranslatorBrowserFragmentSpecialViewModelsDefault3(
+class ViewModelStoreProducer(
     private val ownerDelegate: Lazy<ViewModelStoreOwner>
 ) : () -> ViewModelStore {
     /**

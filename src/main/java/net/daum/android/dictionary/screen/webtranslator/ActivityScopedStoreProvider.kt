@@ -3,7 +3,7 @@ package net.daum.android.dictionary.screen.webtranslator
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 
-internal class ActivityViewModelStoreProvider2(
+internal class ActivityScopedStoreProvider(
     private val fragment: Fragment,
 ) : () -> ViewModelStore {
     /**
