@@ -3,7 +3,7 @@ package net.daum.android.dictionary.screen.wordbook
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
-class ActivityViewModelFactoryProducer18(
+class ActivityViewModelFactoryProducer(
     private val fragment: Fragment
 ) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {

@@ -3,7 +3,7 @@ package net.daum.android.dictionary.screen.wordbook
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class ActivityViewModelExtrasProducer14(
+class ActivityViewModelExtrasProducer(
     private val extrasProducer: (Function0<CreationExtras>)?,
     private val fragment: Fragment
 ) : Function0<CreationExtras> {
