@@ -1,1 +1,0 @@
-package net.daum.android.dictionary.constant
