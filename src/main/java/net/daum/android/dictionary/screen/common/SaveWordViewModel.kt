@@ -44,12 +44,11 @@ class SaveWordViewModel(val app: Application) : AndroidViewModel(app) {
         // A null list means the lookup gave no answer, so nothing is shown or saved.
         if (wordbookIds == null) return
         if (wordbookIds.isNotEmpty()) { // 단어가 이미 단어장에 존재
-            // The cast throws if saveEvent is not a ModifyWordEvent. Every id of a wordbook
-            // holding the word is passed on.
+            // Every id of a wordbook holding the word is passed on.
             _navigateToWordbookSavedWordModify.value =
                 Event(
                     WordbookSavedWordModifyFragmentArgs.Builder(
-                        saveEvent as ModifyWordEvent,
+                        saveEvent,
                         wordbookIds.toIntArray()
                     ).build()
                 )
@@ -111,7 +110,7 @@ class SaveWordViewModel(val app: Application) : AndroidViewModel(app) {
                         Event(
                             Pair(
                                 SaveWordSnackBarData(
-                                    saveEvent as ModifyWordEvent,
+                                    saveEvent,
                                     targetWordbook.title,
                                     false),
                                 WordbookSavedWordModifyFragmentArgs.Builder(
@@ -129,7 +128,7 @@ class SaveWordViewModel(val app: Application) : AndroidViewModel(app) {
                             Event(
                                 Pair(
                                     SaveWordSnackBarData(
-                                        saveEvent as ModifyWordEvent,
+                                        saveEvent,
                                         targetWordbook.title,
                                         true
                                     ),
@@ -158,7 +157,7 @@ class SaveWordViewModel(val app: Application) : AndroidViewModel(app) {
             if (it.exists) { // 이미 존재
                 // Examples carry no wordbook ids, so null is passed.
                 _navigateToWordbookSavedWordModify.value =
-                    Event(WordbookSavedWordModifyFragmentArgs.Builder(saveEvent as ModifyWordEvent, null).build())
+                    Event(WordbookSavedWordModifyFragmentArgs.Builder(saveEvent, null).build())
             } else { // 존재하지 않으므로 저장
                 safeApiCall(
                     callApiBlock = { wordbookApi.saveExampleSentence(saveEvent.sentenceId) },
@@ -166,7 +165,7 @@ class SaveWordViewModel(val app: Application) : AndroidViewModel(app) {
                         _showSaveWordSnackBar.value =
                             Event(
                                 Pair(
-                                    SaveWordSnackBarData(saveEvent as ModifyWordEvent, "내 예문", false),
+                                    SaveWordSnackBarData(saveEvent, "내 예문", false),
                                     WordbookSavedWordModifyFragmentArgs.Builder(saveEvent, null).build()
                                 )
                             )
@@ -178,7 +177,7 @@ class SaveWordViewModel(val app: Application) : AndroidViewModel(app) {
                             _showSaveWordSnackBar.value =
                                 Event(
                                     Pair(
-                                        SaveWordSnackBarData(saveEvent as ModifyWordEvent, "내 예문", true),
+                                        SaveWordSnackBarData(saveEvent, "내 예문", true),
                                         WordbookSavedWordModifyFragmentArgs.Builder(saveEvent, null).build()
                                     )
                                 )

@@ -8,7 +8,6 @@ import net.daum.android.dictionary.lifecycle.ArgumentsViewModel
 import net.daum.android.dictionary.lifecycle.Event
 import net.daum.android.dictionary.model.api.WordbookData
 import net.daum.android.dictionary.network.wordbook.WordbookApi
-import net.daum.android.dictionary.screen.common.ModifyWordEvent
 import net.daum.android.dictionary.screen.common.SaveWordSnackBarData
 import net.daum.android.dictionary.util.safeApiCallAndToastWhenError
 
@@ -72,8 +71,6 @@ class WordbookAddFormViewModel(args: WordbookAddFormFragmentArgs) :
                     callApiBlock = { wordbookApi.saveWordToWordbook(wordbook.id, arrayOf(saveWordEvent.cleanwordId)) },
                     onSuccess = {
                         if (isFirstWordbook) {
-                            // Throws ClassCastException if the event is not a ModifyWordEvent.
-                            saveWordEvent as ModifyWordEvent
                             val data = SaveWordSnackBarData(saveWordEvent, wordbook.title, false)
                             val args = WordbookSavedWordModifyFragmentArgs.Builder(saveWordEvent, intArrayOf(wordbook.id))
                                 .build()

@@ -366,9 +366,7 @@ abstract class SearchBarBaseFragment : CameraRequestableFragment(), TiaraPageTra
         get() = "서치바"
 
     override val dictionaryViewModel: DictionaryGettable
-        // Throws ClassCastException if the subclass's view model does not implement
-        // DictionaryGettable.
-        get() = (viewModel as DictionaryGettable)
+        get() = viewModel
 
     private fun bindRecentWordList(binding: SearchBarFragmentBinding) {
         val recentWordDataListAdapter = RecentWordDataListAdapter(

@@ -165,7 +165,7 @@ class SimpleSearchFragment : CameraRequestableFragment(), OnRetryListener, Tiara
                 // The same value is delivered again when a new view starts observing. Comparing
                 // with the last value keeps that from re-running the transition and animation.
                 if (viewModel.lastOtherDictChipsExpand != it) {
-                    TransitionManager.beginDelayedTransition(binding.simpleSearchLayout as ViewGroup)
+                    TransitionManager.beginDelayedTransition(binding.simpleSearchLayout)
                     viewModel.printDebugStatus()
                     viewModel.lastOtherDictChipsExpand = it
                     // Expanding animates 0 to 1 and collapsing animates 1 to 0. The chevron
