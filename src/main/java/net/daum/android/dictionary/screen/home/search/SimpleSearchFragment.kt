@@ -365,7 +365,7 @@ class SimpleSearchFragment : CameraRequestableFragment(), OnRetryListener, Tiara
         // Each share event opens the partner share with the fixed template id and the arguments
         // built by the view model.
         viewModel.simpleSearchTemplateArgs.observe(viewLifecycleOwner, EventObserver { templateArg ->
-            doKakaoShare(38561L, templateArg)
+            doKakaoShare(SimpleSearchViewModel.SIMPLE_SEARCH_TEMPLATE_ID, templateArg)
         })
     }
 
