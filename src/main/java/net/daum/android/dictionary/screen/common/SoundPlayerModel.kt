@@ -153,11 +153,11 @@ class SoundPlayerModel(app: Application) : AndroidViewModel(app) {
      */
     fun resume() {
         viewModelScope.launch {
-            val job1 = ioScope.launch {
+            val stopJob = ioScope.launch {
                 doStop()
             }
 
-            job1.join()
+            stopJob.join()
 
             consecutivePlayJob = ioScope.launch {
                 consecutivePlaying = true

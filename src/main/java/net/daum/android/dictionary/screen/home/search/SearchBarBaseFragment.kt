@@ -129,12 +129,12 @@ abstract class SearchBarBaseFragment : CameraRequestableFragment(), TiaraPageTra
                         viewModel.setSearchWord(s.toString())
                     }
                 }
-                override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             })
-            onFocusChangeListener = View.OnFocusChangeListener { _, b ->
-                DaumLog.v("SearchBar Focus Changed: $b")
-                when (b) {
+            onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
+                DaumLog.v("SearchBar Focus Changed: $hasFocus")
+                when (hasFocus) {
                     true -> {
                         // Nothing
                     }

@@ -379,7 +379,7 @@ class SimpleSearchFragment : CameraRequestableFragment(), OnRetryListener, Tiara
             if (error != null) {
                 LogUtils.e( "카카오링크 보내기 실패", error)
                 (error as? KakaoSdkError)?.let{kakaoError ->
-                    kakaoError.msg?.let { it1 -> Toast.makeText(requireContext(), it1, Toast.LENGTH_SHORT).show() }
+                    kakaoError.msg?.let { message -> Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show() }
                 }
             } else if (sharingResult != null) {
                 LogUtils.d( "카카오링크 보내기 성공 ${sharingResult.intent}")

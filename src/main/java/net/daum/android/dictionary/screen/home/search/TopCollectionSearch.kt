@@ -60,12 +60,12 @@ class TopCollectionSearch(
         // No usable result: retry every collection with the first suggested alternative query
         model.searchApi.getAlternativeQueries(dictionary, query).getOrNull()?.takeIf { it.isNotEmpty() }
             ?.let { queries ->
-                val spellerResults = searchCollection.map { s ->
+                val spellerResults = searchCollection.map { collection ->
                     scope.async {
                         // Only the first alternative query is searched, but the whole list is
                         // attached to the result.
                         model.fetchSpellerSearchResult(
-                            collection = s,
+                            collection = collection,
                             dictionary = dictionary,
                             nextQuery = queries[0],
                         )
