@@ -55,9 +55,8 @@ public class LearningResultFragmentArgs implements NavArgs {
                 // array is accepted.
                 Parcelable[] parcelableArray = bundle.getParcelableArray("words");
                 if (parcelableArray != null) {
-                    LearningQuizWordItem[] learningQuizWordItemArr2 = new LearningQuizWordItem[parcelableArray.length];
-                    System.arraycopy(parcelableArray, 0, learningQuizWordItemArr2, 0, parcelableArray.length);
-                    learningQuizWordItemArr = learningQuizWordItemArr2;
+                    learningQuizWordItemArr = new LearningQuizWordItem[parcelableArray.length];
+                    System.arraycopy(parcelableArray, 0, learningQuizWordItemArr, 0, parcelableArray.length);
                 }
                 if (learningQuizWordItemArr != null) {
                     args.arguments.put("words", learningQuizWordItemArr);
