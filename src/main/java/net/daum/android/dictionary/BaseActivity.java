@@ -182,7 +182,7 @@ public class BaseActivity extends TiaraFragmentBaseActivity {
 
 		// On API 18 and up, a manifest value of SENSOR becomes 13 (SCREEN_ORIENTATION_FULL_USER),
 		// which follows the user's rotation lock. Any other manifest value is applied as is.
-		if (Build.VERSION.SDK_INT >= 18) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			if (screenOrientation == 4) {
 				setRequestedOrientation(13);
 			} else {

@@ -582,7 +582,7 @@ public class MainOcrActivity extends BaseActivity {
 					Point displaySize = new Point();
 					// Display.getSize exists from API 13. Older devices use the deprecated
 					// getWidth/getHeight.
-					if (android.os.Build.VERSION.SDK_INT >= 13) { // 3.2 이후부터 display.getSize 적용.
+					if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB_MR2) { // 3.2 이후부터 display.getSize 적용.
 						display.getSize(displaySize);
 					} else {
 						int w = display.getWidth();

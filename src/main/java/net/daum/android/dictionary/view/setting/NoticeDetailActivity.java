@@ -52,7 +52,7 @@ public class NoticeDetailActivity extends BaseActivity {
 
 		// setLayerType exists only from API 11. The check keeps older devices from calling a
 		// method they lack.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			browser.getWebView().setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 		}
 

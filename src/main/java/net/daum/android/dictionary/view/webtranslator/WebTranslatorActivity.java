@@ -98,7 +98,7 @@ public class WebTranslatorActivity extends BaseActivity {
 
 		super.onCreate(savedInstanceState);
 
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			clipboardManager = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 		}
 
@@ -186,7 +186,7 @@ public class WebTranslatorActivity extends BaseActivity {
 		}
 
 		javascriptInteface = new WebSearchScriptInterface();
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			browser.getWebView().addJavascriptInterface(javascriptInteface, JAVASCRIPT_NAME);
 		}
 
@@ -204,7 +204,7 @@ public class WebTranslatorActivity extends BaseActivity {
 		browser.findViewById(R.id.layerTransDictionary).setOnClickListener(translateInfoClickListener);
 		browser.findViewById(R.id.layerTransTranslate).setOnClickListener(translateInfoClickListener);
 
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			attachClipboardEventV11();
 		} else {
 			timer = new Timer();
@@ -267,7 +267,7 @@ public class WebTranslatorActivity extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			detachClipboardEventV11();
 		}
 		if (timer != null) {

@@ -59,7 +59,7 @@ public class OcrMainActivity extends BaseActivity implements OcrRecognizerProces
      */
     private static String[] REQUIRED_PERMISSIONS;
     static {
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             REQUIRED_PERMISSIONS = new String[]{
                     Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
