@@ -171,27 +171,27 @@ public class BaseActivity extends TiaraFragmentBaseActivity {
 	}
 
 	private void setOrientation() {
-		// Falls back to 4 (SCREEN_ORIENTATION_SENSOR) if the manifest lookup throws, so the
+		// Falls back to SCREEN_ORIENTATION_SENSOR if the manifest lookup throws, so the
 		// activity still rotates.
-		int screenOrientation = 4;
+		int screenOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR;
 		try {
 			ActivityInfo activityInfo = getPackageManager().getActivityInfo(getComponentName(), PackageManager.GET_META_DATA|PackageManager.GET_ACTIVITIES);
 			screenOrientation = activityInfo.screenOrientation;
 		} catch (Exception e) {
 		}
 
-		// On API 18 and up, a manifest value of SENSOR becomes 13 (SCREEN_ORIENTATION_FULL_USER),
+		// On API 18 and up, a manifest value of SENSOR becomes SCREEN_ORIENTATION_FULL_USER,
 		// which follows the user's rotation lock. Any other manifest value is applied as is.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-			if (screenOrientation == 4) {
-				setRequestedOrientation(13);
+			if (screenOrientation == ActivityInfo.SCREEN_ORIENTATION_SENSOR) {
+				setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_USER);
 			} else {
 				setRequestedOrientation(screenOrientation);
 			}
 		} else if (DaumUtils.canAutoRotation(this)) {
 			setRequestedOrientation(screenOrientation);
 		} else {
-			setRequestedOrientation(1);
+			setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		}
 	}
 
