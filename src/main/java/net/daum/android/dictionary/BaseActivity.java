@@ -155,19 +155,19 @@ public class BaseActivity extends TiaraFragmentBaseActivity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Volume keys are handled here only when super did not consume them. They adjust the
 		// current stream with the system volume UI and sound.
-		boolean bes = super.onKeyDown(keyCode, event);
-		if (!bes) {
+		boolean handled = super.onKeyDown(keyCode, event);
+		if (!handled) {
 			switch (keyCode) {
 			case KeyEvent.KEYCODE_VOLUME_UP:
 			case KeyEvent.KEYCODE_VOLUME_DOWN:
 				int direction = (keyCode == KeyEvent.KEYCODE_VOLUME_UP ? AudioManager.ADJUST_RAISE : AudioManager.ADJUST_LOWER);
 				AudioManager audioManager = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
 				audioManager.adjustVolume(direction, AudioManager.FLAG_SHOW_UI|AudioManager.FLAG_ALLOW_RINGER_MODES|AudioManager.FLAG_PLAY_SOUND);
-				bes = true;
+				handled = true;
 				break;
 			}
 		}
-		return bes;
+		return handled;
 	}
 
 	private void setOrientation() {

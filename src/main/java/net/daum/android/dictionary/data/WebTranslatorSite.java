@@ -219,17 +219,17 @@ public class WebTranslatorSite implements Serializable{
 	 * than user always gives false.
 	 */
 	private boolean isHaveOfEnd(String user, String chk){		
-		boolean z;
+		boolean endsWith;
 		if(chk.length()>user.length()) {
-			z = false;
+			endsWith = false;
 		} else if(chk.length() == user.length()) {
-			z = chk.equalsIgnoreCase(user);
+			endsWith = chk.equalsIgnoreCase(user);
 		} else {
 			String endstr = user.substring(user.length() - chk.length()).toLowerCase(Locale.getDefault());
-			z = chk.equalsIgnoreCase(endstr);
+			endsWith = chk.equalsIgnoreCase(endstr);
 		}
 		
-		return z;
+		return endsWith;
 	}
 	
 	/**
