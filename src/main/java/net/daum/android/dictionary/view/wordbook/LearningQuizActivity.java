@@ -661,7 +661,7 @@ public class LearningQuizActivity extends BaseActivity {
 		 */
 		private void cleanup(){
 			// 0 is the value of Toast.LENGTH_SHORT.
-			Toast.makeText(activity, "학습 결과를 정리하는 중입니다.", 0).show();
+			Toast.makeText(activity, "학습 결과를 정리하는 중입니다.", Toast.LENGTH_SHORT).show();
 			
 			ProgressDialog progress = TransparentProgressDialog.show(activity);
 			Learning learning = learningSet.getLearning();
