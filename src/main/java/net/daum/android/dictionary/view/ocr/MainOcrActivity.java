@@ -571,9 +571,10 @@ public class MainOcrActivity extends BaseActivity {
 	@SuppressLint("NewApi")
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Only request code 1 is handled. A null data intent leaves the current mode unchanged.
+		// Only the album request (D7Album.REQUEST_CODE_ALBUM) is handled. A null data intent leaves
+		// the current mode unchanged.
 		switch (requestCode) {
-		case 1:
+		case D7Album.REQUEST_CODE_ALBUM:
 			if (data != null) {
 				try {
 					Bitmap bitmap = null;
