@@ -305,9 +305,9 @@ public class LearningActivity extends BaseActivity {
 			// All filter values go to the same branch, so the icon and label depend only on the
 			// learning type.
 			switch (learning.getFilter()) {
-				case 2:	// 암기 단어만 불러오기
-				case 1:	// 비 암기 단어만 불러오기
-				case 0:	// 모든 단어 불러오기
+				case Learning.Filter.MEMORIZED_ONLY:	// 암기 단어만 불러오기
+				case Learning.Filter.NO_MEMORIZED_ONLY:	// 비 암기 단어만 불러오기
+				case Learning.Filter.ALL:	// 모든 단어 불러오기
 				default:
 					switch (learning.getType()) {
 						case TYPE_FLASH_CARD:
@@ -396,32 +396,32 @@ public class LearningActivity extends BaseActivity {
 					// no case matches and the filter keeps its old value. Order, accent and
 					// question type behave the same way.
 					switch (learning.getFilter()) {
-						case 0:
+						case Learning.Filter.ALL:
 							((RadioButton) inputForm.findViewById(R.id.radioButtonFilterAll)).setChecked(true);
 							break;
-						case 1:
+						case Learning.Filter.NO_MEMORIZED_ONLY:
 							((RadioButton) inputForm.findViewById(R.id.radioButtonFilterNoMemorizedOnly)).setChecked(true);
 							break;
-						case 2:
+						case Learning.Filter.MEMORIZED_ONLY:
 							((RadioButton) inputForm.findViewById(R.id.radioButtonFilterMemorizedOnly)).setChecked(true);
 							break;
 					}
 				}
 				
 				switch (learning.getOrder()) {
-					case 0:
+					case Learning.Order.LATEST:
 						((RadioButton) inputForm.findViewById(R.id.radioButtonOrderLatest)).setChecked(true);
 						break;
-					case 1:
+					case Learning.Order.RANDOM:
 						((RadioButton) inputForm.findViewById(R.id.radioButtonOrderRandom)).setChecked(true);
 						break;					
 				}
 				
 				switch (learning.getAccent()) {
-					case 0:
+					case Learning.Accent.US:
 						((RadioButton) inputForm.findViewById(R.id.radioButtonDefaultAccentUS)).setChecked(true);
 						break;
-					case 1:
+					case Learning.Accent.UK:
 						((RadioButton) inputForm.findViewById(R.id.radioButtonDefaultAccentUK)).setChecked(true);
 						break;					
 				}
@@ -453,10 +453,10 @@ public class LearningActivity extends BaseActivity {
 						inputForm.findViewById(R.id.buttonLearningTabMemory).setSelected(true);
 						
 						switch (learningFlashCard.getCardOrder()) {
-							case 0:
+							case LearningFlashCard.CardOrder.WORD_FIRST:
 								((RadioButton) inputForm.findViewById(R.id.radioButtonFlashCardOrderWordFirst)).setChecked(true);
 								break;
-							case 1:
+							case LearningFlashCard.CardOrder.SUMMARY_FIRST:
 								((RadioButton) inputForm.findViewById(R.id.radioButtonFlashCardOrderSummaryFirst)).setChecked(true);
 								break;					
 						}
@@ -477,14 +477,14 @@ public class LearningActivity extends BaseActivity {
 						}
 						
 						switch (learningFlashCard.getListen()) {
-							case 0:
+							case LearningFlashCard.Listen.WORD_ONLY:
 								((RadioButton) inputForm.findViewById(R.id.radioButtonFlashCardListenWordOnly)).setChecked(true);
 								break;
-							case 1:
+							case LearningFlashCard.Listen.WITH_SUMMARY:
 								((RadioButton) inputForm.findViewById(R.id.radioButtonFlashCardListenWithSummary)).setChecked(true);
 								break;
 							// 9 means listening is off; the confirm handler writes the same value.
-							case 9:
+							case LearningFlashCard.Listen.OFF:
 								((RadioButton) inputForm.findViewById(R.id.radioButtonFlashCardListenOff)).setChecked(true);
 								break;
 						}
@@ -497,10 +497,10 @@ public class LearningActivity extends BaseActivity {
 						inputForm.findViewById(R.id.buttonLearningTabQuestion).setSelected(true);
 
 						switch (learningMultipleChoice.getQuestionType()) {
-							case 0:
+							case LearningMultipleChoice.QuestionType.GUESS_WORD:
 								((RadioButton) inputForm.findViewById(R.id.radioButtonMultipleChoiceQuestionTypeGuessWord)).setChecked(true);
 								break;
-							case 1:
+							case LearningMultipleChoice.QuestionType.GUESS_SUMMARY:
 								((RadioButton) inputForm.findViewById(R.id.radioButtonMultipleChoiceQuestionTypeGuessSummary)).setChecked(true);
 								break;
 						}
@@ -514,10 +514,10 @@ public class LearningActivity extends BaseActivity {
 						inputForm.findViewById(R.id.buttonLearningTabBlank).setSelected(true);
 						
 						switch (learningBlankLetter.getQuestionType()) {
-							case 0:
+							case LearningBlankLetter.QuestionType.SHOW_SUMMARY:
 								((RadioButton) inputForm.findViewById(R.id.radioButtonBlankLetterQuestionTypeShowSummary)).setChecked(true);
 								break;
-							case 1:
+							case LearningBlankLetter.QuestionType.SHOW_WORD_ONLY:
 								((RadioButton) inputForm.findViewById(R.id.radioButtonBlankLetterQuestionTypeShowWordOnly)).setChecked(true);
 								break;
 						}
@@ -537,35 +537,35 @@ public class LearningActivity extends BaseActivity {
 						// filled, or the dialog would show a different choice next time.
 						switch (((RadioGroup) inputForm.findViewById(R.id.radioGroupFilter)).getCheckedRadioButtonId()) {
 							case R.id.radioButtonFilterAll:
-								learning.setFilter(0);
+								learning.setFilter(Learning.Filter.ALL);
 								break;
 								
 							case R.id.radioButtonFilterNoMemorizedOnly:
-								learning.setFilter(1);
+								learning.setFilter(Learning.Filter.NO_MEMORIZED_ONLY);
 								break;
 								
 							case R.id.radioButtonFilterMemorizedOnly:
-								learning.setFilter(2);
+								learning.setFilter(Learning.Filter.MEMORIZED_ONLY);
 								break;
 						}
 
 						switch (((RadioGroup) inputForm.findViewById(R.id.radioGroupOrder)).getCheckedRadioButtonId()) {
 							case R.id.radioButtonOrderLatest:
-								learning.setOrder(0);
+								learning.setOrder(Learning.Order.LATEST);
 								break;
 								
 							case R.id.radioButtonOrderRandom:
-								learning.setOrder(1);
+								learning.setOrder(Learning.Order.RANDOM);
 								break;
 						}
 
 						switch (((RadioGroup) inputForm.findViewById(R.id.radioGroupDefaultAccent)).getCheckedRadioButtonId()) {
 							case R.id.radioButtonDefaultAccentUS:
-								learning.setAccent(0);
+								learning.setAccent(Learning.Accent.US);
 								break;
 								
 							case R.id.radioButtonDefaultAccentUK:
-								learning.setAccent(1);
+								learning.setAccent(Learning.Accent.UK);
 								break;
 						}
 
@@ -594,10 +594,10 @@ public class LearningActivity extends BaseActivity {
 								LearningFlashCard learningFlashCard = (LearningFlashCard) learning;
 								switch (((RadioGroup) inputForm.findViewById(R.id.radioGroupFlashCardOrder)).getCheckedRadioButtonId()) {
 									case R.id.radioButtonFlashCardOrderWordFirst:
-										learningFlashCard.setCardOrder(0);
+										learningFlashCard.setCardOrder(LearningFlashCard.CardOrder.WORD_FIRST);
 										break;
 									case R.id.radioButtonFlashCardOrderSummaryFirst:
-										learningFlashCard.setCardOrder(1);
+										learningFlashCard.setCardOrder(LearningFlashCard.CardOrder.SUMMARY_FIRST);
 										break;
 								}
 								
@@ -615,13 +615,13 @@ public class LearningActivity extends BaseActivity {
 								
 								switch (((RadioGroup) inputForm.findViewById(R.id.radioGroupFlashCardListen)).getCheckedRadioButtonId()) {
 									case R.id.radioButtonFlashCardListenOff:
-										learningFlashCard.setListen(9);
+										learningFlashCard.setListen(LearningFlashCard.Listen.OFF);
 										break;
 									case R.id.radioButtonFlashCardListenWordOnly:
-										learningFlashCard.setListen(0);
+										learningFlashCard.setListen(LearningFlashCard.Listen.WORD_ONLY);
 										break;
 									case R.id.radioButtonFlashCardListenWithSummary:
-										learningFlashCard.setListen(1);
+										learningFlashCard.setListen(LearningFlashCard.Listen.WITH_SUMMARY);
 										break;
 								}
 								break;
@@ -632,10 +632,10 @@ public class LearningActivity extends BaseActivity {
 								
 								switch (((RadioGroup) inputForm.findViewById(R.id.radioGroupMultipleChoiceQuestionType)).getCheckedRadioButtonId()) {
 									case R.id.radioButtonMultipleChoiceQuestionTypeGuessWord:
-										learningMultipleChoice.setQuestionType(0);
+										learningMultipleChoice.setQuestionType(LearningMultipleChoice.QuestionType.GUESS_WORD);
 										break;
 									case R.id.radioButtonMultipleChoiceQuestionTypeGuessSummary:
-										learningMultipleChoice.setQuestionType(1);
+										learningMultipleChoice.setQuestionType(LearningMultipleChoice.QuestionType.GUESS_SUMMARY);
 										break;
 								}
 								break;
@@ -646,10 +646,10 @@ public class LearningActivity extends BaseActivity {
 								
 								switch (((RadioGroup) inputForm.findViewById(R.id.radioGroupBlankLetterQuestionType)).getCheckedRadioButtonId()) {
 									case R.id.radioButtonBlankLetterQuestionTypeShowSummary:
-										learningBlankLetter.setQuestionType(0);
+										learningBlankLetter.setQuestionType(LearningBlankLetter.QuestionType.SHOW_SUMMARY);
 										break;
 									case R.id.radioButtonBlankLetterQuestionTypeShowWordOnly:
-										learningBlankLetter.setQuestionType(1);
+										learningBlankLetter.setQuestionType(LearningBlankLetter.QuestionType.SHOW_WORD_ONLY);
 										break;
 								}
 								break;
