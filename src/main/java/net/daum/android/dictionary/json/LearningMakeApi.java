@@ -123,7 +123,7 @@ public class LearningMakeApi extends JSonDefine
 		
 		// With question type 1 the choices are meaning summaries; otherwise the choices are the
 		// words themselves. Wrong answers follow the same rule.
-		if (((LearningMultipleChoice) learning).getQuestionType() == 1) {
+		if (((LearningMultipleChoice) learning).getQuestionType() == LearningMultipleChoice.QuestionType.GUESS_SUMMARY) {
 			examples.add(new LearningExample(word.getSummaryOfParse(), true));
 		} else {
 			examples.add(new LearningExample(word.getWord(), true));
@@ -134,7 +134,7 @@ public class LearningMakeApi extends JSonDefine
 		JSONArray jObjTmpArray = (JSONArray) jObjTemp.get("wrong_answer");
 		
 		for (int j=0; j<jObjTmpArray.size(); j++) {
-			if (((LearningMultipleChoice) learning).getQuestionType() == 1) {
+			if (((LearningMultipleChoice) learning).getQuestionType() == LearningMultipleChoice.QuestionType.GUESS_SUMMARY) {
 				contents = getValueString((JSONObject)jObjTmpArray.get(j), "summary");
 				// For KUHH entries, commas are changed to spaces before pipes become commas.
 				// Commas from the source then don't mix with the separators made from pipes.

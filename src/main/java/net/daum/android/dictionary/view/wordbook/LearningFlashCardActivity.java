@@ -28,6 +28,7 @@ import java.util.Locale;
 import net.daum.android.dictionary.BaseActivity;
 import net.daum.android.dictionary.Constants;
 import net.daum.android.dictionary.R;
+import net.daum.android.dictionary.data.Learning;
 import net.daum.android.dictionary.data.LearningFlashCard;
 import net.daum.android.dictionary.data.LearningSet;
 import net.daum.android.dictionary.data.LearningWord;
@@ -123,7 +124,7 @@ public class LearningFlashCardActivity extends BaseActivity {
 
 		viewPagerLearningWord = (ViewPager) findViewById(R.id.viewPagerLearningWord);
 		viewPagerLearningWordAdapter = new LearningFlashCardPagerAdapter(this,
-				null, learning.getCardOrder() == 0, true, learning.getAccent() == 1);
+				null, learning.getCardOrder() == LearningFlashCard.CardOrder.WORD_FIRST, true, learning.getAccent() == Learning.Accent.UK);
 		viewPagerLearningWord.setAdapter(viewPagerLearningWordAdapter);
 		viewPagerLearningWord.setOnPageChangeListener(onPageChangeListener);
 
@@ -240,7 +241,7 @@ public class LearningFlashCardActivity extends BaseActivity {
 				// back with indexOf and the word list dialog maps back with getPosition.
 				List<LearningWord> list = new ArrayList<LearningWord>();
 				list.addAll(result.getWords());
-				if (result.getLearning().getOrder() == 1) {
+				if (result.getLearning().getOrder() == Learning.Order.RANDOM) {
 					Collections.shuffle(list);
 				}
 				viewPagerLearningWordAdapter.setList(list);
@@ -404,7 +405,7 @@ public class LearningFlashCardActivity extends BaseActivity {
 					.getLearning();
 			// A listen value of 9 skips word audio but still runs the callback, so the play chain
 			// continues.
-			if (learning.getListen() != 9) {
+			if (learning.getListen() != LearningFlashCard.Listen.OFF) {
 				DaumUtils.playWord(
 						activity.soundPlayer,
 						word,
@@ -422,7 +423,7 @@ public class LearningFlashCardActivity extends BaseActivity {
 			String summary = word.getSummaryOfParse();
 			// The summary is spoken only when listen is 1. Otherwise the callback runs at once to
 			// keep the chain moving.
-			if (learning.getListen() == 1 && StringUtils.isNotBlank(summary)) {
+			if (learning.getListen() == LearningFlashCard.Listen.WITH_SUMMARY && StringUtils.isNotBlank(summary)) {
 				String lang = DaumUtils.getLanguage(summary);
 				// Maps ISO language codes to the codes passed to the TTS URL: "ja" becomes "jp"
 				// and "ko" becomes "kr". Any other language falls back to "kr".

@@ -256,7 +256,7 @@ public class LearningQuizActivity extends BaseActivity {
 			
 			// Question type 1 shows the headword large with its pronunciation. Otherwise the
 			// summary is shown smaller and the answers are the words.
-			if ( learning.getQuestionType() == 1 ) {
+			if ( learning.getQuestionType() == LearningMultipleChoice.QuestionType.GUESS_SUMMARY ) {
 				activity.textViewQuestion.setText(word.getWord());
 				activity.textViewQuestion.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 49.5f);
 				
@@ -265,7 +265,7 @@ public class LearningQuizActivity extends BaseActivity {
                     // Accent 1 on English or English-English dictionaries switches the word to its
                     // UK symbol and sound when present. This changes the word object, so the
                     // listen button then plays the UK sound as well.
-                    if ( ((dicid.getDicType() == Constants.DicType.ENG) || (dicid.getDicType() == Constants.DicType.EE)) && learning.getAccent() == 1 ) {
+                    if ( ((dicid.getDicType() == Constants.DicType.ENG) || (dicid.getDicType() == Constants.DicType.EE)) && learning.getAccent() == Learning.Accent.UK ) {
                         if(StringUtils.isNotEmpty(word.getSymbolUK())) word.setSymbol(word.getSymbolUK());
                         if(StringUtils.isNotEmpty(word.getSoundUK())) word.setSound(word.getSoundUK());
                     }
@@ -373,7 +373,7 @@ public class LearningQuizActivity extends BaseActivity {
 			
             Constants.DicId dicid = Constants.DicId.find(word.getDicid());
             if ( dicid != null ) {
-                if ( ((dicid.getDicType() == Constants.DicType.ENG) || (dicid.getDicType() == Constants.DicType.EE)) && learning.getAccent() == 1 ) {
+                if ( ((dicid.getDicType() == Constants.DicType.ENG) || (dicid.getDicType() == Constants.DicType.EE)) && learning.getAccent() == Learning.Accent.UK ) {
                     if(StringUtils.isNotEmpty(word.getSymbolUK())) word.setSymbol(word.getSymbolUK());
                     if(StringUtils.isNotEmpty(word.getSoundUK())) word.setSound(word.getSoundUK());
                 }
@@ -384,7 +384,7 @@ public class LearningQuizActivity extends BaseActivity {
 			} else {
 				activity.textViewPronSymbol.setText("");
 			}
-			if ( dicType == Constants.WordbookDicType.HANDIC || learning.getQuestionType() == 0 ) {
+			if ( dicType == Constants.WordbookDicType.HANDIC || learning.getQuestionType() == LearningBlankLetter.QuestionType.SHOW_SUMMARY ) {
 				activity.textViewSummary.setText(word.getSummaryOfParse());
 			}
 			
@@ -712,7 +712,7 @@ public class LearningQuizActivity extends BaseActivity {
 						learning.getDicType(), learning.getWordbookId(),
 						learning.getType(), learningSet.getWords(), unAnsweredWords);
 				
-				if ( learning.getOrder() == 1 ) { // 순서 옵션이 1이면 섞어 줌.
+				if ( learning.getOrder() == Learning.Order.RANDOM ) { // 순서 옵션이 1이면 섞어 줌.
 					Collections.shuffle(unAnsweredWords);
 				}
 				
