@@ -83,11 +83,11 @@ public class LearningHistoryTable extends CommonTable {
 		// The primary key allows at most one matching row, so only the first is read.
 		if(c.moveToNext()) {
 			// 0: flash card, 1: multiple choice, 2: blank letter
-			if(type == 0) {
+			if(type == LearningFlashCard.LEARNING_TYPE) {
 				t = new LearningFlashCard(dicType, wordbookId);
-			} else if(type == 1) {
+			} else if(type == LearningMultipleChoice.LEARNING_TYPE) {
 				t = new LearningMultipleChoice(dicType, wordbookId);
-			} else if(type == 2) {
+			} else if(type == LearningBlankLetter.LEARNING_TYPE) {
 				t = new LearningBlankLetter(dicType, wordbookId);
 			}
 			// Index 3 is the position of latest_dttm in FIELD_NAMES.

@@ -44,18 +44,18 @@ public class LearningTable extends ConfigureTable {
 			// learning sub options.
 			// 0: flash card, 1: multiple choice, 2: blank letter
 			switch(type) {
-			case 0:
+			case LearningFlashCard.LEARNING_TYPE:
 				int card_order = JSonDefine.getValueInt(jsonObj, "card_order", 0);
 				int speed = JSonDefine.getValueInt(jsonObj, "speed", 1);
 				int listen = JSonDefine.getValueInt(jsonObj, "listen", 0);
 				t = new LearningFlashCard(null, null, -1, filter, order, accent, colorTheme).
 				setCardOrder(card_order).setSpeed(speed).setListen(listen);
 				break;
-			case 1:
+			case LearningMultipleChoice.LEARNING_TYPE:
 				int question_type = JSonDefine.getValueInt(jsonObj, "question_type", 1);
 				t = new LearningMultipleChoice(null, null, -1, filter, order, accent, colorTheme).setQuestionType(question_type);
 				break;
-			case 2:
+			case LearningBlankLetter.LEARNING_TYPE:
 				question_type = JSonDefine.getValueInt(jsonObj, "question_type", 0);
 				t = new LearningBlankLetter(null, null, -1, filter, order, accent, colorTheme).setQuestionType(question_type);
 				break;
@@ -72,17 +72,17 @@ public class LearningTable extends ConfigureTable {
 		
 		String learningOption = "";
 		switch(t.getType()) {
-		case 0:
+		case LearningFlashCard.LEARNING_TYPE:
 			LearningFlashCard t1 = (LearningFlashCard)t;
 			learningOption = String.format("\"card_order\" : %s, \"speed\" : %s, \"listen\" : %s", t1.getCardOrder(), t1.getSpeed(), t1.getListen());
 			break;
 			
-		case 1:
+		case LearningMultipleChoice.LEARNING_TYPE:
 			LearningMultipleChoice t2 = (LearningMultipleChoice)t;
 			learningOption = String.format("\"question_type\" : %s", t2.getQuestionType());
 			break;
 			
-		case 2:
+		case LearningBlankLetter.LEARNING_TYPE:
 			LearningBlankLetter t3 = (LearningBlankLetter)t;
 			learningOption = String.format("\"question_type\" : %s", t3.getQuestionType());
 			break;

@@ -7,6 +7,7 @@ import java.util.List;
 
 import net.daum.android.dictionary.Constants;
 import net.daum.android.dictionary.data.Learning;
+import net.daum.android.dictionary.data.LearningBlankLetter;
 import net.daum.android.dictionary.data.LearningExample;
 import net.daum.android.dictionary.data.LearningMultipleChoice;
 import net.daum.android.dictionary.data.LearningQuestion;
@@ -94,9 +95,9 @@ public class LearningMakeApi extends JSonDefine
 			word.setRememberYn(getValueString(jObjTemp, "remember_yn"));
 			
 			// 1: 객관식, 2: 빈칸 채우기
-			if (learning.getType() == 1) {
+			if (learning.getType() == LearningMultipleChoice.LEARNING_TYPE) {
 				makeMultipleChoiceExamples(jObjTemp, learning, word);
-			} else if (learning.getType() == 2) {
+			} else if (learning.getType() == LearningBlankLetter.LEARNING_TYPE) {
 				makeBlankLetterExamples(jObjTemp, learning, word);
 			}
 			

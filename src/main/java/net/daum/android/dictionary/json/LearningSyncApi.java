@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.daum.android.dictionary.data.Learning;
+import net.daum.android.dictionary.data.LearningFlashCard;
 import net.daum.android.dictionary.data.LearningSet;
 import net.daum.android.dictionary.data.LearningWord;
 
@@ -30,7 +31,7 @@ public class LearningSyncApi extends JSonDefine
 		Learning learning = learningSet.getLearning();
 		
 		// Without a user id, or for types other than 0, nothing is sent and false is returned.
-		if (StringUtils.isBlank(learning.getUserid()) || learning.getType() != 0) {
+		if (StringUtils.isBlank(learning.getUserid()) || learning.getType() != LearningFlashCard.LEARNING_TYPE) {
 			return _ret;
 		}
 		

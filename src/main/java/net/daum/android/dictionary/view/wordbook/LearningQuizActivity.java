@@ -214,9 +214,9 @@ public class LearningQuizActivity extends BaseActivity {
 		 * shows no question.
 		 */
 		private void showQuestion(int position) {
-			if ( learningSet.getLearning().getType() == 1 ) {
+			if ( learningSet.getLearning().getType() == LearningMultipleChoice.LEARNING_TYPE ) {
 				showMultipleChoiceQuestion(position);
-			} else if ( learningSet.getLearning().getType() == 2 ) {
+			} else if ( learningSet.getLearning().getType() == LearningBlankLetter.LEARNING_TYPE ) {
 				showBlankLetterQuestion(position);
 			}
 		}
@@ -588,10 +588,10 @@ public class LearningQuizActivity extends BaseActivity {
 				}
 			}
 			// '객관식'인지 '빈칸넣기'인지를 표시해 준다.
-			if ( this.learningSet.getLearning().getType() == 1 ) {
+			if ( this.learningSet.getLearning().getType() == LearningMultipleChoice.LEARNING_TYPE ) {
 				((ImageView)activity.findViewById(R.id.imageViewLearningResultTypeIcon)).setImageResource(R.drawable.word_ico_section_question);
 				((TextView)activity.findViewById(R.id.textViewLearningResultType)).setText("객관식");
-			} else if ( this.learningSet.getLearning().getType() == 2 ) {
+			} else if ( this.learningSet.getLearning().getType() == LearningBlankLetter.LEARNING_TYPE ) {
 				((ImageView)activity.findViewById(R.id.imageViewLearningResultTypeIcon)).setImageResource(R.drawable.word_ico_section_blank);
 				((TextView)activity.findViewById(R.id.textViewLearningResultType)).setText("빈칸넣기");
 			}
@@ -855,9 +855,9 @@ public class LearningQuizActivity extends BaseActivity {
 		
 		// The layout follows the learning type. The view lookups below need one of these two
 		// layouts to be set.
-		if ( learning.getType() == 1 ) {
+		if ( learning.getType() == LearningMultipleChoice.LEARNING_TYPE ) {
 			setLayoutContent(R.layout.learning_multiple_choice);
-		} else if (learning.getType() == 2) {
+		} else if (learning.getType() == LearningBlankLetter.LEARNING_TYPE) {
 			setLayoutContent(R.layout.learning_blank_letter);
 		}
 		
@@ -927,9 +927,9 @@ public class LearningQuizActivity extends BaseActivity {
 		
 		new MakeLearningTask(this, support.learningSet).execute((Void)null);
 		
-		if(learning.getType() == 1) {
+		if(learning.getType() == LearningMultipleChoice.LEARNING_TYPE) {
 			DaumLog.sendClickLog(this, "on_create_multiple_choice", pageUniqueId);
-		} else if(learning.getType() == 2) {
+		} else if(learning.getType() == LearningBlankLetter.LEARNING_TYPE) {
 			DaumLog.sendClickLog(this, "on_create_blank_letter", pageUniqueId);
 		}
 	}

@@ -14,6 +14,9 @@ import java.util.List;
 import java.util.Locale;
 
 import net.daum.android.dictionary.R;
+import net.daum.android.dictionary.data.LearningBlankLetter;
+import net.daum.android.dictionary.data.LearningFlashCard;
+import net.daum.android.dictionary.data.LearningMultipleChoice;
 import net.daum.android.dictionary.data.LearningSet;
 
 /**
@@ -94,11 +97,11 @@ public class LearningSetAdapter extends BaseAdapter {
 				public void onClick(View v) {
 					// 0: flash card, 1 and 2: quiz
 					switch (learningSet.getLearning().getType()) {
-					case 0:
+					case LearningFlashCard.LEARNING_TYPE:
 						LearningFlashCardActivity.Support.startActivity(activity, learningSet, colorTheme);
 						break;
-					case 1:
-					case 2:
+					case LearningMultipleChoice.LEARNING_TYPE:
+					case LearningBlankLetter.LEARNING_TYPE:
 						LearningQuizActivity.Support.startActivity(activity, learningSet, colorTheme, wordbookColor);
 						break;
 					}
@@ -149,7 +152,7 @@ public class LearningSetAdapter extends BaseAdapter {
 	    	textViewLearningSetGraphType.setText(range);
 	    	
 	    	// type 0 is the flash card, every other type shows the quiz graph
-	    	if (learningSet.getLearning().getType() == 0) {
+	    	if (learningSet.getLearning().getType() == LearningFlashCard.LEARNING_TYPE) {
 				setFlashCardLayout(learningSet);
 			} else {
 				setGraphLayout(learningSet);
