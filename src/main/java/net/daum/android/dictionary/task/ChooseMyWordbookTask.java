@@ -11,6 +11,7 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.daum.android.dictionary.Constants;
 import net.daum.android.dictionary.R;
 import net.daum.android.dictionary.data.Wordbook;
 import net.daum.android.dictionary.json.WordbookMyListApi;
@@ -112,7 +113,7 @@ public class ChooseMyWordbookTask extends AsyncTask<Void, Void, List<Wordbook>> 
                 if (wordbookCountOfDic == 0) {
                     // The limit of 50 counts all of the user's wordbooks, not just this type's. At
                     // 50 or more only a toast shows and the callback is never called.
-                    if (wordbookCount >= 50) {
+                    if (wordbookCount >= Constants.MAX_WORDBOOK_COUNT) {
                         // 단어장은 최대 50개까지 생성 가능합니다.
                         Toast.makeText(activity, "단어장은 최대 50개까지\n생성 가능 합니다.\n\n단어장에 추가할 수 없습니다.", Toast.LENGTH_SHORT).show();
                     } else {

@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.daum.android.dictionary.BaseActivity;
+import net.daum.android.dictionary.Constants;
 import net.daum.android.dictionary.Constants.DicId;
 import net.daum.android.dictionary.Constants.DicType;
 import net.daum.android.dictionary.R;
@@ -181,7 +182,7 @@ public class DictionaryActivity extends BaseActivity {
                     .getWordbookDicType().getValue(), new net.daum.android.dictionary.task.ChooseMyWordbookTask.OnPostExecuteListener() {
                     @Override
                     public void onPostExecute(Wordbook wordbook) {
-                        if (wordbook.getWordCount() >= 500) {
+                        if (wordbook.getWordCount() >= Constants.MAX_WORD_COUNT_PER_WORDBOOK) {
                             Toast.makeText(DictionaryActivity.this.getActivitySupport().activity,
                                 "단어수가 500개를 초과하였습니다.\n다른 단어장에 담아주세요.", Toast.LENGTH_SHORT).show();
                         } else {
@@ -828,7 +829,7 @@ public class DictionaryActivity extends BaseActivity {
                 final ChooseMyWordbookTask task = new ChooseMyWordbookTask(support.activity, dic, new ChooseMyWordbookTask.OnPostExecuteListener() {
                     @Override
                     public void onPostExecute(Wordbook wordbook) {
-                        if (wordbook.getWordCount() >= 500) {
+                        if (wordbook.getWordCount() >= Constants.MAX_WORD_COUNT_PER_WORDBOOK) {
                             Toast.makeText(DictionaryActivity.this.getActivitySupport().activity,
                                 "단어수가 500개를 초과하였습니다.\n다른 단어장에 담아주세요.", Toast.LENGTH_SHORT).show();
                         } else {

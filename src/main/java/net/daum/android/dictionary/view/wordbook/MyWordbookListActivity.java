@@ -13,6 +13,7 @@ import android.widget.Toast;
 import java.util.List;
 
 import net.daum.android.dictionary.BaseActivity;
+import net.daum.android.dictionary.Constants;
 import net.daum.android.dictionary.R;
 import net.daum.android.dictionary.data.Wordbook;
 import net.daum.android.dictionary.json.WordbookMyListApi;
@@ -63,7 +64,7 @@ public class MyWordbookListActivity extends BaseActivity {
             public void onClick(View view) {
                 // New wordbooks are refused once 50 of the user's own wordbooks are loaded. The
                 // count covers only the "M" list, not bookmarked ones.
-                if(myWordbookListAdapter.getMyCount() >= 50) {
+                if(myWordbookListAdapter.getMyCount() >= Constants.MAX_WORDBOOK_COUNT) {
                     Toast.makeText(getActivitySupport().activity, "단어장은 최대 50개까지 생성 가능합니다.", Toast.LENGTH_SHORT).show();
                 } else {
                     Wordbook wordbookToAdd = new Wordbook();
