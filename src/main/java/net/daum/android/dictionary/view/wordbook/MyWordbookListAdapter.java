@@ -234,7 +234,7 @@ public class MyWordbookListAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View view) {
                     clearActionPosition();
-                    WordbookActivity.Support.startActivity(activity, 0, wordbook, 0xff913d98);
+                    WordbookActivity.Support.startActivity(activity, WordbookActivity.Support.FROM_MY, wordbook, 0xff913d98);
                 }
             });
             viewHolder.layoutWordbook.setOnLongClickListener(new View.OnLongClickListener() {

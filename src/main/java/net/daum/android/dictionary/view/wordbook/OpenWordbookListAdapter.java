@@ -121,7 +121,7 @@ public class OpenWordbookListAdapter extends BaseAdapter {
 		holder.layoutWordbook.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				WordbookActivity.Support.startActivity(activity, 2, wordbook, wordbookColor);
+				WordbookActivity.Support.startActivity(activity, WordbookActivity.Support.FROM_OPEN, wordbook, wordbookColor);
 			}
 		});
 		
