@@ -122,7 +122,7 @@ public class OcrHistoryTable extends CommonTable {
 							int lang = cursor.getInt(2);
 							String image = cursor.getString(3);
 							String date = cursor.getString(4);
-							OcrHistory data = new OcrHistory(num, name, lang, image,date, 0);
+							OcrHistory data = new OcrHistory(num, name, lang, image,date, OcrHistory.TYPE_SELECT);
 							if (data != null)
 								list.add(data);
 						}
