@@ -243,7 +243,7 @@ public class SettingAdapter extends BaseAdapter {
         .setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NoticeActivity.Support.startActivity(activity, 1);
+                NoticeActivity.Support.startActivity(activity, NoticeActivity.Type.NOTICE);
             }
         }));
 
@@ -251,7 +251,7 @@ public class SettingAdapter extends BaseAdapter {
         .setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                NoticeActivity.Support.startActivity(activity, 2);
+                NoticeActivity.Support.startActivity(activity, NoticeActivity.Type.GUIDE);
             }
         }));
 
