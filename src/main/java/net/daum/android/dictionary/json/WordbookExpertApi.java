@@ -42,7 +42,7 @@ public class WordbookExpertApi extends JSonDefine {
         jsonArray = (JSONArray) rootObject.get("expert_wordbook_list");
         if (jsonArray == null) {
             DaumLog.e("requestWordbookExpertWordbookList:: mJSonArray is null. path=" + path);
-            mErrorCode = -5;
+            mErrorCode = ECODE_JSON_NO_ATTRIBUTE;
             return false;
         }
 

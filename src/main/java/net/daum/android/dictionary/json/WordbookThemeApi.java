@@ -29,7 +29,7 @@ public class WordbookThemeApi extends JSonDefine{
 		JSONArray array = (JSONArray) rootObject.get("theme_wordbook_list");
 		if(array==null) {
 			DaumLog.e("requestWordbookExpertWordbookList:: mJSonArray is null. path="+path);
-			mErrorCode = -5;
+			mErrorCode = ECODE_JSON_NO_ATTRIBUTE;
 			return false;
 		}
 
