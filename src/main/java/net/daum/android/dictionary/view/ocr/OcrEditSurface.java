@@ -33,10 +33,10 @@ public class OcrEditSurface extends View {
 	boolean mIsScroll = false;
 	boolean mIsRange2 = false;
 	/**
-	 * Holds the handle index from getSelectRangePointer while a box drag is in progress; -1, the
-	 * same value as RANGE_POS_OUTER, means no drag.
+	 * Holds the handle index from getSelectRangePointer while a box drag is in progress;
+	 * RANGE_POS_OUTER means no drag.
 	 */
-	int mIsRangeScale = -1;
+	int mIsRangeScale = RANGE_POS_OUTER;
 
 	Rect mDstImageRect;
 	RectF mDrawRect;
@@ -320,11 +320,11 @@ public class OcrEditSurface extends View {
 			mIsRangeScale = getSelectRangePointer(evnt);
 			break;
 		case MotionEvent.ACTION_UP:
-			mIsRangeScale = -1;
+			mIsRangeScale = RANGE_POS_OUTER;
 			break;
 		case MotionEvent.ACTION_MOVE:
 			// A press that started outside the box and its handles is not consumed on move.
-			if (mIsRangeScale == -1)
+			if (mIsRangeScale == RANGE_POS_OUTER)
 				return false;
 			// RANGE_POS_INNER falls to the default branch there and moves the whole box.
 			return RangePointerMove(pid, evnt);
