@@ -523,7 +523,7 @@ public class MainOcrActivity extends BaseActivity {
 			message = "영역을 검색할 글자에 맞게 조절해 주세요.";
 		}
 		textViewOcrEditorDescription.setText(message);
-		ocrEditSurface.SetRange2(selectRangeMode);
+		ocrEditSurface.SetRangeMode(selectRangeMode);
 		ocrEditSurface.invalidate();
 
 	}

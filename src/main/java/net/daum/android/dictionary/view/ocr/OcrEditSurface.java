@@ -16,7 +16,7 @@ import net.daum.android.dictionary.util.DaumUtils;
 
 /**
  * Shows a bitmap that can be panned and pinch-zoomed, with a selection box drawn over it. While
- * mIsRange2 is true, touches edit the box instead of moving the image.
+ * mIsRangeMode is true, touches edit the box instead of moving the image.
  */
 public class OcrEditSurface extends View {
 
@@ -31,7 +31,7 @@ public class OcrEditSurface extends View {
 	boolean mIsDraw = false;
 	boolean mIsScale = false;
 	boolean mIsScroll = false;
-	boolean mIsRange2 = false;
+	boolean mIsRangeMode = false;
 	/**
 	 * Holds the handle index from getSelectRangePointer while a box drag is in progress;
 	 * RANGE_POS_OUTER means no drag.
@@ -135,7 +135,7 @@ public class OcrEditSurface extends View {
 		mStartY = 0;
 		mStartX = 0;
 
-		mIsRange2 = true;
+		mIsRangeMode = true;
 
 		SetInitRange();
 		mIsDraw = true;
@@ -188,8 +188,8 @@ public class OcrEditSurface extends View {
 		return mDstImage != null;
 	}
 	
-	public boolean getIsRange2() {
-		return mIsRange2;
+	public boolean getIsRangeMode() {
+		return mIsRangeMode;
 	}
 
 	private void myDraw() {
@@ -214,8 +214,8 @@ public class OcrEditSurface extends View {
 		}
 	}
 
-	public void SetRange2(boolean is) {
-		mIsRange2 = is;
+	public void SetRangeMode(boolean is) {
+		mIsRangeMode = is;
 	}
 
 	public void onDrawRange(Canvas cvs) {
@@ -249,7 +249,7 @@ public class OcrEditSurface extends View {
 		cvs.drawRect(RectR, PntPaint);
 		cvs.drawRect(RectB, PntPaint);
 
-		if (mIsRange2) {
+		if (mIsRangeMode) {
 			RectF TestRect = new RectF();
 
 			PntPaint.setStrokeJoin(Paint.Join.ROUND);
@@ -300,7 +300,7 @@ public class OcrEditSurface extends View {
 	@Override
 	public boolean onTouchEvent(MotionEvent evnt) {
 		if ((null != mDstImage) && mIsDraw) {
-			if(mIsRange2) 
+			if(mIsRangeMode) 
 				return myRange(evnt);
 			else
 				return myEdit(evnt);
