@@ -47,7 +47,6 @@ public class TranslateApi extends JSonDefine
 	 */
 	public String getResult()
 	{
-		String res = getValueStringOfData("result");
-		return res;
+		return getValueStringOfData("result");
 	}
 }

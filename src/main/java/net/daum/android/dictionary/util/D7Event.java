@@ -21,8 +21,7 @@ public class D7Event {
 		set(m);
 	}
     public static D7Event CreateEvent(MotionEvent m) {
-    	D7Event event = new D7Event(m);
-        return event;
+        return new D7Event(m);
     }
     
     public float getX(int index){

@@ -91,9 +91,7 @@ public class OcrImageHandler {
 
     private static Image convertBitmapToCylazoImage(Bitmap bitmap) {
         // Recognizer에 Bitmap 이미지를 전달하기 위해서는 cylazo.utiles.Image를 사용해야 한다.
-        final Image image = new Image(bitmap, Image.BitsPerPixelType.BPP_8, 0);
-
-        return image;
+        return new Image(bitmap, Image.BitsPerPixelType.BPP_8, 0);
     }
 
     /**
