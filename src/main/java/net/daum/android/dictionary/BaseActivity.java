@@ -211,7 +211,7 @@ public class BaseActivity extends TiaraFragmentBaseActivity {
 		layoutTitleBar.setVisibility(View.VISIBLE);
 		DaumUtils.inflateView(this, layoutTitleBar, resId);
 		textViewTitleBarBack = (TextView)findViewById(R.id.textViewTitleBarBack);
-		layoutTitleBarBack = (View)findViewById(R.id.layoutTitleBarBack);
+		layoutTitleBarBack = findViewById(R.id.layoutTitleBarBack);
 		layoutTitleBarContainer = (RelativeLayout)findViewById(R.id.layoutTitleBarContainer);
 		imageButtonTitleBarRight = (ImageButton)findViewById(R.id.imageButtonTitleBarRight);
 		imageViewTitleBarExtraRight = (ImageButton)findViewById(R.id.imageButtonTitleBarExtraRight);
@@ -289,15 +289,15 @@ public class BaseActivity extends TiaraFragmentBaseActivity {
 	}
 
 	protected View getTitleBarBackButton() {
-		return (View)layoutTitleBarBack;
+		return layoutTitleBarBack;
 	}
 
 	protected ImageButton getTitleBarRightButton() {
-		return (ImageButton)imageButtonTitleBarRight;
+		return imageButtonTitleBarRight;
 	}
 
 	protected ImageButton getTitleBarExtraRightButton() {
-		return (ImageButton)imageViewTitleBarExtraRight;
+		return imageViewTitleBarExtraRight;
 	}
 
 	/**

@@ -213,12 +213,9 @@ public class OcrRecognizer implements PreviewImageProcessor {
 		return new Rect(width - diff, height, width + diff, height + (diff + diff));
 	}
 	
-	/**
-	 * Float coordinates are truncated toward zero.
-	 */
 	private Rect convertToRect(SerializableRect original) {
-		return new Rect((int)original.left, (int)original.top,
-				(int)original.right, (int)original.bottom);
+		return new Rect(original.left, original.top,
+				original.right, original.bottom);
 	}
 	
 	private String removeSpecialChars(String value) {
