@@ -2,7 +2,6 @@ package net.daum.android.dictionary.widget
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
@@ -19,12 +18,11 @@ class NetworkRetryDialog {
          */
         fun showWithSuspendRetry(activity: Activity, retryHandler: suspend () -> Boolean): Dialog {
 
-            val context = activity as Context
-            val dialog = Dialog(context)
+            val dialog = Dialog(activity)
             dialog.show()
             dialog.setCanceledOnTouchOutside(true)
 
-            val nrdl = NetworkRetryDialogLayoutBinding.inflate(LayoutInflater.from(context))
+            val nrdl = NetworkRetryDialogLayoutBinding.inflate(LayoutInflater.from(activity))
             nrdl.retryButton.onClick {
                 activity.loadingScope {
                     if (retryHandler()) {
@@ -41,12 +39,11 @@ class NetworkRetryDialog {
 
         fun showWithRetry(activity: Activity, retryHandler: () -> Unit): Dialog {
 
-            val context = activity as Context
-            val dialog = Dialog(context)
+            val dialog = Dialog(activity)
             dialog.show()
             dialog.setCanceledOnTouchOutside(true)
 
-            val nrdl = NetworkRetryDialogLayoutBinding.inflate(LayoutInflater.from(context))
+            val nrdl = NetworkRetryDialogLayoutBinding.inflate(LayoutInflater.from(activity))
             nrdl.retryButton.onClick {
                 activity.loadingScope { retryHandler() }
                 // Runs right after loadingScope returns, so the dialog closes whatever
