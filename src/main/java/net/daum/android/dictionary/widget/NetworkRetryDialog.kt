@@ -22,15 +22,15 @@ class NetworkRetryDialog {
             dialog.show()
             dialog.setCanceledOnTouchOutside(true)
 
-            val nrdl = NetworkRetryDialogLayoutBinding.inflate(LayoutInflater.from(activity))
-            nrdl.retryButton.onClick {
+            val binding = NetworkRetryDialogLayoutBinding.inflate(LayoutInflater.from(activity))
+            binding.retryButton.onClick {
                 activity.loadingScope {
                     if (retryHandler()) {
                         dialog.dismiss()
                     }
                 }
             }
-            dialog.setContentView(nrdl.root)
+            dialog.setContentView(binding.root)
             // A transparent window background replaces the default dialog frame, so only the
             // inflated layout is visible.
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -43,14 +43,14 @@ class NetworkRetryDialog {
             dialog.show()
             dialog.setCanceledOnTouchOutside(true)
 
-            val nrdl = NetworkRetryDialogLayoutBinding.inflate(LayoutInflater.from(activity))
-            nrdl.retryButton.onClick {
+            val binding = NetworkRetryDialogLayoutBinding.inflate(LayoutInflater.from(activity))
+            binding.retryButton.onClick {
                 activity.loadingScope { retryHandler() }
                 // Runs right after loadingScope returns, so the dialog closes whatever
                 // retryHandler does.
                 dialog.dismiss()
             }
-            dialog.setContentView(nrdl.root)
+            dialog.setContentView(binding.root)
             dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             return dialog
         }
