@@ -110,7 +110,7 @@ open class AppWebView : WebView {
 
     override fun loadData(data: String, mimeType: String?, encoding: String?) {
         super.loadData(data, mimeType, encoding)
-        loadingStatus.updateState(1)
+        loadingStatus.updateState(WebViewLoadingStatus.STARTED)
     }
 
     override fun loadDataWithBaseURL(
@@ -121,7 +121,7 @@ open class AppWebView : WebView {
         historyUrl: String?
     ) {
         super.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl)
-        loadingStatus.updateState(1)
+        loadingStatus.updateState(WebViewLoadingStatus.STARTED)
     }
 
     override fun loadUrl(url: String) {
@@ -129,20 +129,20 @@ open class AppWebView : WebView {
         // A javascript URL runs script in the current page instead of starting a navigation, so it
         // does not report a load. The prefix is matched without the colon.
         if (!url.startsWith("javascript")) {
-            loadingStatus.updateState(1)
+            loadingStatus.updateState(WebViewLoadingStatus.STARTED)
         }
     }
 
     override fun loadUrl(url: String, additionalHttpHeaders: Map<String, String>) {
         super.loadUrl(url, additionalHttpHeaders)
         if (!url.startsWith("javascript")) {
-            loadingStatus.updateState(1)
+            loadingStatus.updateState(WebViewLoadingStatus.STARTED)
         }
     }
 
     override fun stopLoading() {
         super.stopLoading()
-        loadingStatus.updateState(16)
+        loadingStatus.updateState(WebViewLoadingStatus.STOP)
     }
 
     /**
@@ -151,7 +151,7 @@ open class AppWebView : WebView {
     override fun restoreState(inState: Bundle): WebBackForwardList? {
         val backForwardList = super.restoreState(inState)
         if (backForwardList != null) {
-            loadingStatus.updateState(1)
+            loadingStatus.updateState(WebViewLoadingStatus.STARTED)
         }
         return backForwardList
     }
