@@ -77,15 +77,15 @@ class FlingableNestedScrollView @JvmOverloads constructor(
      * so the hierarchy is attached.
      */
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        var tB = 0
+        var childTop = 0
         val count = childCount
         for (i in 0 until count) {
             val child = getChildAt(i)
             if (child.visibility != GONE) {
-                val bW = child.measuredWidth
-                val cB = tB + child.measuredHeight
-                child.layout(0, tB, bW, cB)
-                tB = cB
+                val childWidth = child.measuredWidth
+                val childBottom = childTop + child.measuredHeight
+                child.layout(0, childTop, childWidth, childBottom)
+                childTop = childBottom
             }
         }
         findNestedChild()
@@ -303,20 +303,20 @@ class FlingableNestedScrollView @JvmOverloads constructor(
                         lastTouchY -= dy2
                         velocityTrackerOffsetY += dy2
                     }
-                    val oldY1 = scrollY
+                    val oldY = scrollY
                     scrollByInternal(dy.toInt())
-                    var usedDy = scrollY - oldY1
+                    var usedDy = scrollY - oldY
 
                     // Whatever this view could not scroll (it is clamped, or it held back an
                     // upward move).
-                    var cUsedDy = (dy - usedDy)
+                    var unconsumedDy = (dy - usedDy)
 
                     // The remainder goes to the nested child when this view is at its range end
                     // moving forward, or when it is above 0 moving backward.
-                    if (cUsedDy > 0 && scrollY >= getNestedScrollRange() || cUsedDy < 0 && scrollY > 0) {
-                        nestedScrollingChild?.nestedScrollBy(0, cUsedDy.toInt())
-                        usedDy += cUsedDy.toInt()
-                        cUsedDy = 0f
+                    if (unconsumedDy > 0 && scrollY >= getNestedScrollRange() || unconsumedDy < 0 && scrollY > 0) {
+                        nestedScrollingChild?.nestedScrollBy(0, unconsumedDy.toInt())
+                        usedDy += unconsumedDy.toInt()
+                        unconsumedDy = 0f
                     }
 
                     // Ancestors get whatever neither this view nor the nested child used.
@@ -324,7 +324,7 @@ class FlingableNestedScrollView @JvmOverloads constructor(
                             0,
                             usedDy,
                             0,
-                            cUsedDy.toInt(),
+                            unconsumedDy.toInt(),
                             scrollOffset,
                             ViewCompat.TYPE_TOUCH
                         )
@@ -478,16 +478,16 @@ class FlingableNestedScrollView @JvmOverloads constructor(
                 view.scrollByInternal(dy)
                 var usedDy = view.getScrollY() - oldY
 
-                var cUsedDy = (dy - usedDy)
+                var unconsumedDy = (dy - usedDy)
 
-                if (view.childCount > 1 && (cUsedDy > 0 && view.getScrollY() >= view.getNestedScrollRange()) || (cUsedDy < 0 && view.getScrollY() > 0)) {
-                    view.nestedScrollingChild?.nestedScrollBy(0, cUsedDy)
-                    usedDy += cUsedDy
-                    cUsedDy = 0
+                if (view.childCount > 1 && (unconsumedDy > 0 && view.getScrollY() >= view.getNestedScrollRange()) || (unconsumedDy < 0 && view.getScrollY() > 0)) {
+                    view.nestedScrollingChild?.nestedScrollBy(0, unconsumedDy)
+                    usedDy += unconsumedDy
+                    unconsumedDy = 0
                 }
 
                 if (view.dispatchNestedScroll(
-                        0, usedDy, 0, cUsedDy, scrollOffset, ViewCompat.TYPE_NON_TOUCH
+                        0, usedDy, 0, unconsumedDy, scrollOffset, ViewCompat.TYPE_NON_TOUCH
                     )
                 ) {
                     val dy2 = scrollOffset[1]
