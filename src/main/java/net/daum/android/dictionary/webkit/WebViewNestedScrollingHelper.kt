@@ -168,7 +168,7 @@ class WebViewNestedScrollingHelper(
     fun onTouchEvent(event: MotionEvent): Boolean {
         // Works on a copy so the offsetLocation calls below never shift the caller's event. The
         // copy is recycled before returning.
-        val netestCall = MotionEvent.obtain(event)
+        val eventCopy = MotionEvent.obtain(event)
 
         var touchEventHandled = false
         DaumLog.v("onTouchEvent x: ${event.x}, y: ${event.y} actionMask: ${event.actionMasked}")
@@ -187,15 +187,15 @@ class WebViewNestedScrollingHelper(
                 // When the first pointer lifts while another stays down, tracking continues from
                 // the remaining pointer. Without this, the next move would jump by the distance
                 // between the fingers.
-                if (netestCall.pointerCount > 1 && netestCall.actionIndex == 0) {
-                    lastTouch.x = netestCall.getX(1)
-                    lastTouch.y = netestCall.getY(1)
+                if (eventCopy.pointerCount > 1 && eventCopy.actionIndex == 0) {
+                    lastTouch.x = eventCopy.getX(1)
+                    lastTouch.y = eventCopy.getY(1)
                 }
             }
 
             MotionEvent.ACTION_MOVE -> {
-                val currentX = netestCall.x
-                val currentY = netestCall.y
+                val currentX = eventCopy.x
+                val currentY = eventCopy.y
                 // Example: last y 500, current y 480 gives dy = 20.
                 val dx = lastTouch.x - currentX
                 val dy = lastTouch.y - currentY
@@ -288,7 +288,7 @@ class WebViewNestedScrollingHelper(
                             // Shifting the anchor and the copy by it keeps the next dy from
                             // counting the view's own movement.
                             lastTouch.y -= scrollOffset[1]
-                            netestCall.offsetLocation(0f, -scrollOffset[1].toFloat())
+                            eventCopy.offsetLocation(0f, -scrollOffset[1].toFloat())
                             touchEventHandled = true
                             DaumLog.v("dispatchNestedPreScroll VERTICAL_DRAGGING dyUnconsumed: $dyUnconsumed")
                         }
@@ -318,7 +318,7 @@ class WebViewNestedScrollingHelper(
                                 lastTouch.y -= scrollOffset[1]
                                 touchEventHandled = true
                                 DaumLog.v("dispatchNestedScroll  success VERTICAL_DRAGGING consumed offset: ${-scrollOffset[1].toFloat()}")
-                                netestCall.offsetLocation(0f, -scrollOffset[1].toFloat())
+                                eventCopy.offsetLocation(0f, -scrollOffset[1].toFloat())
                             }
                         }
                     }
@@ -336,9 +336,9 @@ class WebViewNestedScrollingHelper(
 
         // The WebView gets the event unless a parent moved it during this move.
         if (!touchEventHandled) {
-            touchEventHandled = touchEvent(netestCall)
+            touchEventHandled = touchEvent(eventCopy)
         }
-        netestCall.recycle()
+        eventCopy.recycle()
         return touchEventHandled
     }
 
