@@ -30,18 +30,18 @@ data class WordbookWordEntryData(val id: String, val dictionaryType: DictionaryT
      * the list is used.
      */
     fun getSoundUrl(type: WordPronunciationType?): String {
-        val p: WordPronunciation?
+        val pronunciation: WordPronunciation?
         if (dictionaryType.dictionary === Dictionary.ENGLISH) {
             if (type != null) {
                 // Pronunciations of the requested type come first
-                p = wordInfo?.pronunciations?.sortedBy { if (it.type == type) 0 else 1 }?.firstOrNull()
+                pronunciation = wordInfo?.pronunciations?.sortedBy { if (it.type == type) 0 else 1 }?.firstOrNull()
             } else {
-                p = wordInfo?.pronunciations?.firstOrNull()
+                pronunciation = wordInfo?.pronunciations?.firstOrNull()
             }
         } else {
-            p = wordInfo?.pronunciations?.firstOrNull()
+            pronunciation = wordInfo?.pronunciations?.firstOrNull()
         }
-        return p?.url ?: ""
+        return pronunciation?.url ?: ""
     }
 
     override fun describeContents(): Int {
