@@ -124,8 +124,6 @@ class FlingableWebViewNestedScrollingHelper(
                 scroller.abortAnimation()
             }
             if (scroller.computeScrollOffset()) {
-                val scrollConsumedTemp = this.scrollConsumed
-                val scrollOffsetTemp = this.scrollOffset
                 val shouldBeOnY: Int = scroller.currY
                 var dy: Int
                 dy = shouldBeOnY - this@FlingableWebViewNestedScrollingHelper.lastFlingY
@@ -133,21 +131,21 @@ class FlingableWebViewNestedScrollingHelper(
                 if (ViewCompat.dispatchNestedPreScroll(
                         this@FlingableWebViewNestedScrollingHelper.webView,
                         0, dy,
-                        scrollConsumedTemp,
+                        this.scrollConsumed,
                         null, ViewCompat.TYPE_NON_TOUCH
                     )
                 ) {
-                    dy -= scrollConsumedTemp[1]
+                    dy -= this.scrollConsumed[1]
                 }
                 if (ViewCompat.dispatchNestedScroll(
                         this@FlingableWebViewNestedScrollingHelper.webView,
                         0, 0, 0, dy,
-                        scrollOffsetTemp,
+                        this.scrollOffset,
                         ViewCompat.TYPE_NON_TOUCH
                     )
                 ) {
                     // Adds back how far the parent moved the view in the window during its scroll.
-                    dy += scrollOffsetTemp[1]
+                    dy += this.scrollOffset[1]
                 }
                 val newScrollY: Int = this@FlingableWebViewNestedScrollingHelper.webView.scrollY + dy
                 val verticalScrollRange: Int =
@@ -184,8 +182,6 @@ class FlingableWebViewNestedScrollingHelper(
                 scroller.abortAnimation()
             }
             if (scroller.computeScrollOffset()) {
-                val scrollConsumedTemp = this.scrollConsumed
-                val scrollOffsetTemp = this.scrollOffset
                 val scrollY = scroller.currY
                 val dy = scrollY - this@FlingableWebViewNestedScrollingHelper.lastFlingY
                 this@FlingableWebViewNestedScrollingHelper.lastFlingY = scrollY
@@ -195,20 +191,20 @@ class FlingableWebViewNestedScrollingHelper(
                     if (ViewCompat.dispatchNestedPreScroll(
                             this@FlingableWebViewNestedScrollingHelper.webView,
                             0, willBeY,
-                            scrollConsumedTemp,
+                            this.scrollConsumed,
                             null, ViewCompat.TYPE_NON_TOUCH
                         )
                     ) {
-                        willBeY -= scrollConsumedTemp[1]
+                        willBeY -= this.scrollConsumed[1]
                     }
                     if (ViewCompat.dispatchNestedScroll(
                             this@FlingableWebViewNestedScrollingHelper.webView,
                             0, 0, 0, willBeY,
-                            scrollOffsetTemp,
+                            this.scrollOffset,
                             ViewCompat.TYPE_NON_TOUCH
                         )
                     ) {
-                        willBeY += scrollOffsetTemp[1]
+                        willBeY += this.scrollOffset[1]
                     }
                 }
                 // With scrollY at 0 and nothing taken or shifted by the parent, willBeY equals dy

@@ -461,8 +461,6 @@ class FlingableNestedScrollView @JvmOverloads constructor(
                 overScroller.abortAnimation()
             }
             if (overScroller.computeScrollOffset()) {
-                val scrollConsumed = scrollConsumed
-                val scrollOffset = scrollOffset
                 val currY = overScroller.currY
                 // Per-frame delta. For example, currY 120 after 90 gives dy 30.
                 var dy = currY - lastFlingY
@@ -486,12 +484,9 @@ class FlingableNestedScrollView @JvmOverloads constructor(
                     unconsumedDy = 0
                 }
 
-                if (view.dispatchNestedScroll(
-                        0, usedDy, 0, unconsumedDy, scrollOffset, ViewCompat.TYPE_NON_TOUCH
-                    )
-                ) {
-                    val dy2 = scrollOffset[1]
-                }
+                view.dispatchNestedScroll(
+                    0, usedDy, 0, unconsumedDy, scrollOffset, ViewCompat.TYPE_NON_TOUCH
+                )
 
 
                 // Reposts until the scroller finishes, then ends the non-touch nested scroll.
