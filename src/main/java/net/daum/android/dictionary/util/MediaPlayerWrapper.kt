@@ -75,8 +75,7 @@ abstract class MediaPlayerWrapper(val context: Context) {
     }
 
     fun loadMediaOfUrl(url: String?): Boolean {
-        val aUri = Uri.parse(url)
-        return loadMedia(aUri)
+        return loadMedia(Uri.parse(url))
     }
 
     private fun loadMedia(uri: Uri): Boolean {

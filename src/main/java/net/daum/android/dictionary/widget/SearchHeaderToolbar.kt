@@ -40,8 +40,7 @@ class SearchHeaderToolbar @JvmOverloads constructor(
         // While blocked, offset changes leave the motion progress untouched, so scrolling cannot
         // fight a running transition.
         if (!mScrollMotionBlocked) {
-            val pr = progress
-            Log.d("onOffsetChanged", "progress: $pr, verticalOffset: $verticalOffset, totalScrollRange: ${appBarLayout?.totalScrollRange?.toFloat()}")
+            Log.d("onOffsetChanged", "progress: $progress, verticalOffset: $verticalOffset, totalScrollRange: ${appBarLayout?.totalScrollRange?.toFloat()}")
             // The offset is 0 when the bar is fully expanded and grows negative as it scrolls
             // away, so negating it gives a rising progress. With totalScrollRange 200 and
             // verticalOffset -100, progress is 100 * 1.4 / 200 = 0.7 in enter-always-collapsed
