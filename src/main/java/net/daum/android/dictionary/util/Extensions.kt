@@ -502,7 +502,7 @@ suspend fun <S, U : BaseError> safeMultipleApiCall(
                 }
 
                 networkResponses.firstOrNull {it is NetworkResponse.NetworkError || it is NetworkResponse.UnknownError }.let {
-                    val failure = it as NetworkResponse<S,U>?
+                    val failure = it
                     failure?.let {
                         onFailure?.invoke(failure)
                     }
@@ -523,7 +523,7 @@ suspend fun <S, U : BaseError> safeMultipleApiCall(
                 }
 
                 networkResponses.firstOrNull {it is NetworkResponse.NetworkError || it is NetworkResponse.UnknownError }.let {
-                    val failure = it as NetworkResponse<S,U>?
+                    val failure = it
                     failure?.let {
                         onFailure?.invoke(failure)
                     }
