@@ -159,7 +159,7 @@ fun ConstraintLayout.bindScrollFlags(state: ToolbarScrollState?) {
 
                 (layoutParams as AppBarLayout.LayoutParams).apply {
                     // No flags keeps the toolbar pinned.
-                    scrollFlags = 0
+                    scrollFlags = AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL
                     // Reassigning the params triggers a new layout so AppBarLayout picks up the
                     // changed flags.
                     layoutParams = this
