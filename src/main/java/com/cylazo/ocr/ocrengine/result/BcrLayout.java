@@ -286,22 +286,22 @@ public class BcrLayout extends ResultLayout implements LayoutFormatter, Serializ
 	        
 	        // Only the first match of each name component is used; further matches are dropped.
 	        if(!lastNameArray.isEmpty()) {
-	        	String lastName = (String)lastNameArray.get(0);
+	        	String lastName = lastNameArray.get(0);
 	            name += lastName;
 	        }
 	        name += ";";
 	        if(!firstNameArray.isEmpty()) {
-	        	String firstName = (String)firstNameArray.get(0);
+	        	String firstName = firstNameArray.get(0);
 	        	name += firstName;
 	        }
 	        name += ";";
 	        if(!middleNameArray.isEmpty()) {
-	        	String middleName = (String)middleNameArray.get(0);
+	        	String middleName = middleNameArray.get(0);
 	        	name += middleName;
 	        }
 	        name += ";";
 	        if(!extraNameArray.isEmpty()) {
-	        	String extraName = (String)extraNameArray.get(0);
+	        	String extraName = extraNameArray.get(0);
 	        	name += extraName;
 	        }
 	        name += ";";
@@ -312,7 +312,7 @@ public class BcrLayout extends ResultLayout implements LayoutFormatter, Serializ
 	            name = "";
 	            ArrayList<String> nameArray = getFieldText(BcrField.FieldType.NAME);
 	            if(!nameArray.isEmpty())
-	                name += (String)nameArray.get(0);
+	                name += nameArray.get(0);
 	        }
 	        
 	        contents.append("N;" + CHARSET + ":" + name + "\n");
@@ -326,7 +326,7 @@ public class BcrLayout extends ResultLayout implements LayoutFormatter, Serializ
 	        if(jobArray.isEmpty())
 	            jobArray = getFieldText(BcrField.FieldType.JOB);
 	        for(Iterator<String> iterator = jobArray.iterator(); iterator.hasNext(); ){
-	        	String job = (String)iterator.next();
+	        	String job = iterator.next();
 	        	contents.append("TITLE;" + CHARSET + ":" +  job + "\n");
 			}
 	
@@ -341,7 +341,7 @@ public class BcrLayout extends ResultLayout implements LayoutFormatter, Serializ
 	        if(!companyArray.isEmpty()) {
 	            int size = companyArray.size();
 	            for(int i=0; i<size; i++) {
-	                company.append((String)companyArray.get(i));
+	                company.append(companyArray.get(i));
 	                if(i < size-1)
 	                    company.append(", ");
 	            }
@@ -356,7 +356,7 @@ public class BcrLayout extends ResultLayout implements LayoutFormatter, Serializ
 	        String department = null;
 	        ArrayList<String> departmentArray = getComponentText(BcrComponent.ComponentType.JOB_DEPARTMENT);
 	        if(!departmentArray.isEmpty())
-	            department = (String)departmentArray.get(0);
+	            department = departmentArray.get(0);
 	        if(department != null && !department.isEmpty())
 	        	org += department;
 	
@@ -467,7 +467,7 @@ public class BcrLayout extends ResultLayout implements LayoutFormatter, Serializ
 	    	// work phone
 	    	ArrayList<String> phoneArray = getFieldText(BcrField.FieldType.PHONE);
 	        for(Iterator<String> iterator = phoneArray.iterator(); iterator.hasNext(); ){
-	        	String phone = (String)iterator.next();
+	        	String phone = iterator.next();
 	        	// Empty texts are skipped so no property with a blank value is written. The same
 	        	// applies to fax, mobile, URL and email.
 	        	if(!phone.isEmpty())
@@ -477,7 +477,7 @@ public class BcrLayout extends ResultLayout implements LayoutFormatter, Serializ
 	        // fax
 	        ArrayList<String> faxArray = getFieldText(BcrField.FieldType.FAX);
 	        for(Iterator<String> iterator = faxArray.iterator(); iterator.hasNext(); ){
-	        	String fax = (String)iterator.next();
+	        	String fax = iterator.next();
 	        	if(!fax.isEmpty())
 	        		contents.append("TEL;WORK;FAX;" + CHARSET + ":" +  fax + "\n");
 			}
@@ -485,7 +485,7 @@ public class BcrLayout extends ResultLayout implements LayoutFormatter, Serializ
 	        // mobile
 	        ArrayList<String> mobileArray = getFieldText(BcrField.FieldType.MOBILE);
 	        for(Iterator<String> iterator = mobileArray.iterator(); iterator.hasNext(); ){
-	        	String mobile = (String)iterator.next();
+	        	String mobile = iterator.next();
 	        	if(!mobile.isEmpty())
 	        		contents.append("TEL;CELL;" + CHARSET + ":" +  mobile + "\n");
 			}
@@ -494,7 +494,7 @@ public class BcrLayout extends ResultLayout implements LayoutFormatter, Serializ
 	    	// URL;WORK:<url>
 	        ArrayList<String> webArray = getFieldText(BcrField.FieldType.WEB);
 	        for(Iterator<String> iterator = webArray.iterator(); iterator.hasNext(); ){
-	        	String url = (String)iterator.next();
+	        	String url = iterator.next();
 	        	if(!url.isEmpty())
 	        		contents.append("URL;WORK;" + CHARSET + ":" +  url + "\n");
 			}
@@ -503,7 +503,7 @@ public class BcrLayout extends ResultLayout implements LayoutFormatter, Serializ
 	        // EMAIL;INTERNET:<address>
 	    	ArrayList<String> emailArray = getFieldText(BcrField.FieldType.EMAIL);
 	        for(Iterator<String> iterator = emailArray.iterator(); iterator.hasNext(); ){
-	        	String email = (String)iterator.next();
+	        	String email = iterator.next();
 	        	if(!email.isEmpty())
 	        		contents.append("EMAIL;INTERNET;" + CHARSET + ":" +  email + "\n");
 			}
