@@ -370,7 +370,7 @@ public class BcrLayout extends ResultLayout implements LayoutFormatter, Serializ
 	        ArrayList<String> cityArray = getComponentText(BcrComponent.ComponentType.CITY);
 	        ArrayList<String> regionArray = getComponentText(BcrComponent.ComponentType.REGION);
 	        ArrayList<String> zipCodeArray = getComponentText(BcrComponent.ComponentType.ZIP_CODE);
-	        ArrayList<String> countyArray = getComponentText(BcrComponent.ComponentType.COUNTRY);
+	        ArrayList<String> countryArray = getComponentText(BcrComponent.ComponentType.COUNTRY);
 	        String officeAddress = "";
 	        
 	        // The ADR line is always written, even with no address components. The two leading
@@ -398,9 +398,9 @@ public class BcrLayout extends ResultLayout implements LayoutFormatter, Serializ
 	            officeAddress += zipCodeStr;
 	        }
 	        officeAddress += ";";
-	        if(!countyArray.isEmpty()) {
-	            String countyStr = countyArray.get(0);
-	            officeAddress += countyStr;
+	        if(!countryArray.isEmpty()) {
+	            String countryStr = countryArray.get(0);
+	            officeAddress += countryStr;
 	        }
 	        officeAddress += ";";
 	        contents.append(officeAddress + "\n");
@@ -448,8 +448,8 @@ public class BcrLayout extends ResultLayout implements LayoutFormatter, Serializ
 	                    int compCount = field.getComponentCount();
 	                    for(int j=0; j<compCount; j++) {
 	                        BcrComponent component = field.getComponent(j);
-	                        int type2 = component.getType();
-	                        if(type2 == componentType.intValue()) {
+	                        int compType = component.getType();
+	                        if(compType == componentType.intValue()) {
 	                            String compText = component.toString();
 	                            // Same newline stripping as in getFieldText, for the same reason.
 	                            compText = compText.replaceAll("\n", "");
