@@ -128,7 +128,7 @@ public class Image {
 		for (int i = 0; i < image.length; i++) {
 			// Java bytes are signed, so masking with 0xFF turns byte 0xC8 into 200 instead of -56,
 			// giving an opaque gray of (200,200,200).
-			int pixelValue = (int)(image[i]&0xFF);
+			int pixelValue = image[i]&0xFF;
 			resImage[i] = Color.argb(0xFF, pixelValue, pixelValue, pixelValue);
 		}
 
@@ -249,7 +249,7 @@ public class Image {
 			// converts the Y-channel bytes to gray pixels
 			int[] resImage = new int[mImageData.length];
 			for (int i = 0; i < mImageData.length; i++) {
-				int pixelValue = (int)(mImageData[i]&0xFF);
+				int pixelValue = mImageData[i]&0xFF;
 				resImage[i] = Color.argb(0xFF, pixelValue, pixelValue, pixelValue);
 			}
 
@@ -286,7 +286,7 @@ public class Image {
 			// not shorter.
 			int[] resImage = new int[length];
 			for (int i = 0; i < length; i++) {
-				int pixelValue = (int)(nImage[i]&0xFF);
+				int pixelValue = nImage[i]&0xFF;
 				resImage[i] = Color.argb(0xFF, pixelValue, pixelValue, pixelValue);
 			}
 
