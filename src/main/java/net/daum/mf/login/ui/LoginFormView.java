@@ -649,15 +649,15 @@ public class LoginFormView extends FrameLayout implements View.OnClickListener {
     }
 
     public void setSimpleLoginInfo() {
-        View layout_simple_info = (View) findViewById( R.id.layout_simple_info );
-        View simple_info_arrow = (View) findViewById( R.id.simple_info_arrow );
+        View layout_simple_info = findViewById( R.id.layout_simple_info );
+        View simple_info_arrow = findViewById( R.id.simple_info_arrow );
         layout_simple_info.setVisibility( View.VISIBLE );
         simple_info_arrow.setVisibility( View.VISIBLE );
     }
 
     public void removeSimpleLoginInfo() {
-        View layout_simple_info = (View) findViewById( R.id.layout_simple_info );
-        View simple_info_arrow = (View) findViewById( R.id.simple_info_arrow );
+        View layout_simple_info = findViewById( R.id.layout_simple_info );
+        View simple_info_arrow = findViewById( R.id.simple_info_arrow );
         layout_simple_info.setVisibility( View.GONE );
         simple_info_arrow.setVisibility( View.GONE );
     }
@@ -702,7 +702,7 @@ public class LoginFormView extends FrameLayout implements View.OnClickListener {
      * that layout is absent.
      */
     public void removeFocuseLoginEditText() {
-        View loginLayout = (View) findViewById( R.id.layout_login_id_input );
+        View loginLayout = findViewById( R.id.layout_login_id_input );
         if ( loginLayout != null ) {
             loginLayout.requestFocus();
             mLoginIdEditText.setBackgroundResource(R.drawable.view_logininput_border_normal);

@@ -290,7 +290,7 @@ public class SimpleListLoginFragment extends ListFragment implements LoaderManag
 		mLastLoggedInIdBadge = (ImageView) mHeaderView.findViewById(R.id.loggedInId_badge);
 		mLastLoggedInId = (TextView) mHeaderView.findViewById(R.id.loggedInId);
 		mLoginLabel = (TextView) mHeaderView.findViewById(R.id.loginLabel);
-		mSubLoggedInIdGroup = (View)      mHeaderView.findViewById(R.id.sub_loggedInId_group);
+		mSubLoggedInIdGroup = mHeaderView.findViewById(R.id.sub_loggedInId_group);
 		mSubLoggedInId = (TextView) mHeaderView.findViewById(R.id.sub_loggedInId);
 		mItgNotification = mHeaderView.findViewById(R.id.itgNotification);
 		mStartIntegrationKakaoAccount = mHeaderView.findViewById(R.id.startIntegrationKakaoAccount);

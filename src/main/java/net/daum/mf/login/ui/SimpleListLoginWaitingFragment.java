@@ -839,7 +839,7 @@ public class SimpleListLoginWaitingFragment extends ListFragment implements Load
                 holder = new ViewHolder();
                 holder._loginId = (TextView) convertView
                         .findViewById(R.id.loginId);
-                holder._remove = (View) convertView
+                holder._remove = convertView
                         .findViewById(R.id.remove);
                 holder.badge = (ImageView) convertView.findViewById(R.id
                         .loginId_badge);
