@@ -78,7 +78,7 @@ public class MobilePushLibrary {
 
 		// Below API 8 this returns without throwing. enable stays false, so later register calls
 		// report the init failure through the callback.
-		if (Build.VERSION.SDK_INT < 8) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
 			Log.i(getClass().getSimpleName(), "MobilePushLibrary is not available. check os version( > API Level 8");
 			return;
 		}
@@ -174,7 +174,7 @@ public class MobilePushLibrary {
 						return;
 					}
 
-					if (Build.VERSION.SDK_INT < 8) {
+					if (Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) {
 						callback.onErrorRegisterForPushNoti(context, "gcm", "Android GCM is disabled. check your Android Version");
 						return;
 					}
@@ -461,7 +461,7 @@ public class MobilePushLibrary {
 
 		// setLatestEventInfo is used below API 16 because Notification.Builder.build() needs API
 		// 16.
-		if(Build.VERSION.SDK_INT < 16) {
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			notification = new Notification(icon, message, when);
 			notification.setLatestEventInfo(context,
 					title, message, contentIntent);

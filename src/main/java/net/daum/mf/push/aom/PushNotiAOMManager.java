@@ -34,7 +34,7 @@ public class PushNotiAOMManager {
     
     public boolean register(Context context) {
     	boolean result = false;
-    	if(Build.VERSION.SDK_INT < 8) return result;
+    	if(Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) return result;
     	if(!isAOMClientInstalled(context)) return result;
     	
     	Intent intent = new Intent("com.skt.aom.intent.send.REGISTER");

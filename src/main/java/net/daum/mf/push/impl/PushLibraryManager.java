@@ -70,7 +70,7 @@ public class PushLibraryManager {
 		editor.putString(key, value);
 		// apply() exists only from API level 9 and writes in the background. Older devices fall
 		// back to the synchronous commit().
-		if (Build.VERSION.SDK_INT < 9) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD) {
 			editor.commit();
 		} else {
 			editor.apply();
