@@ -16,6 +16,7 @@ import java.util.List;
 import net.daum.mf.login.LoginAccount;
 import net.daum.mf.login.LoginAccountLinkListener;
 import net.daum.mf.login.LoginAccountLinkStatus;
+import net.daum.mf.login.LoginListener;
 import net.daum.mf.login.R;
 import net.daum.mf.login.impl.core.LoginClientListener;
 import net.daum.mf.login.impl.core.LoginClientResult;
@@ -68,10 +69,10 @@ public class LoginAccountLinkApi {
             return;
         }
 
-        // All four entry points use request code 9029, so onActivityResult cannot tell them apart
+        // All four entry points use request code LOGIN_RESULT, so onActivityResult cannot tell them apart
         // by code.
         activity.startActivityForResult(getLoginAccountLinkIntent(activity, readAppKey, finishAfterLogin),
-                9029);
+                LoginListener.LOGIN_RESULT);
         // The show time is recorded only after startActivityForResult returns, so a call that
         // throws does not start the throttle.
         updateUiShowTime();
@@ -85,7 +86,7 @@ public class LoginAccountLinkApi {
 
         // The fragment must be attached, because the intent is built from getActivity().
         fragment.startActivityForResult(getLoginAccountLinkIntent(fragment.getActivity(), readAppKey,
-                finishAfterLogin), 9029);
+                finishAfterLogin), LoginListener.LOGIN_RESULT);
         updateUiShowTime();
     }
 
@@ -118,7 +119,7 @@ public class LoginAccountLinkApi {
         }
 
         activity.startActivityForResult(getLoginLinkActivity(activity, loginId),
-                9029);
+                LoginListener.LOGIN_RESULT);
         updateUiShowTime();
     }
 
@@ -128,7 +129,7 @@ public class LoginAccountLinkApi {
         }
 
         fragment.startActivityForResult(getLoginLinkActivity(fragment.getActivity(), loginId),
-                9029);
+                LoginListener.LOGIN_RESULT);
         updateUiShowTime();
     }
 

@@ -121,9 +121,9 @@ public class LoginApi {
         // Within one second of the last login screen this returns silently; the time is recorded
         // only after a screen was actually requested.
         if (isInLoginUiThrottleTime()) return;
-        // Every launcher uses request code 9029, so the caller's onActivityResult cannot tell the
+        // Every launcher uses request code LOGIN_RESULT, so the caller's onActivityResult cannot tell the
         // login screens apart by code.
-        activity.startActivityForResult(getLoginActivityIntent(activity, clientFlagId), 9029);
+        activity.startActivityForResult(getLoginActivityIntent(activity, clientFlagId), LoginListener.LOGIN_RESULT);
         updateUiShowTime();
     }
 
@@ -136,7 +136,7 @@ public class LoginApi {
     public void startLoginActivity(Fragment fragment, String clientFlagId) {
         // A null fragment returns without touching the throttle timestamp.
         if (isInLoginUiThrottleTime() || fragment == null) return;
-        fragment.startActivityForResult(getLoginActivityIntent(fragment.getActivity(), clientFlagId), 9029);
+        fragment.startActivityForResult(getLoginActivityIntent(fragment.getActivity(), clientFlagId), LoginListener.LOGIN_RESULT);
         updateUiShowTime();
     }
 
@@ -166,7 +166,7 @@ public class LoginApi {
      */
     public void startDaumLoginActivity(Activity activity, String clientFlagId) {
         if (isInLoginUiThrottleTime()) return;
-        activity.startActivityForResult(getDaumLoginActivityIntent(activity, clientFlagId), 9029);
+        activity.startActivityForResult(getDaumLoginActivityIntent(activity, clientFlagId), LoginListener.LOGIN_RESULT);
         updateUiShowTime();
     }
 
@@ -191,7 +191,7 @@ public class LoginApi {
      */
     public void startSimpleLoginActivity(Activity activity, boolean isFinishAfterLogin) {
         if (isInLoginUiThrottleTime()) return;
-        activity.startActivityForResult(getSimpleLoginActivityIntent(activity, isFinishAfterLogin), 9029);
+        activity.startActivityForResult(getSimpleLoginActivityIntent(activity, isFinishAfterLogin), LoginListener.LOGIN_RESULT);
         updateUiShowTime();
     }
 
@@ -203,7 +203,7 @@ public class LoginApi {
      */
     public void startSimpleLoginActivity(Fragment fragment, boolean isFinishAfterLogin) {
         if (isInLoginUiThrottleTime()) return;
-        fragment.startActivityForResult(getSimpleLoginActivityIntent(fragment.getActivity(), isFinishAfterLogin), 9029);
+        fragment.startActivityForResult(getSimpleLoginActivityIntent(fragment.getActivity(), isFinishAfterLogin), LoginListener.LOGIN_RESULT);
         updateUiShowTime();
     }
 
@@ -215,7 +215,7 @@ public class LoginApi {
      */
     public void startSimpleLoginActivityForItgFlow(Activity activity, boolean isFinishAfterLogin) {
         if (isInLoginUiThrottleTime()) return;
-        activity.startActivityForResult(getSimpleLoginActivityIntentForItgFlow(activity, isFinishAfterLogin), 9029);
+        activity.startActivityForResult(getSimpleLoginActivityIntentForItgFlow(activity, isFinishAfterLogin), LoginListener.LOGIN_RESULT);
         updateUiShowTime();
     }
 

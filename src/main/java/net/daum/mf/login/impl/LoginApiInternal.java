@@ -20,6 +20,7 @@ import java.util.Map;
 import net.daum.mf.login.KakaoSdkLoginListener;
 import net.daum.mf.login.KakaoSdkUserInfoListener;
 import net.daum.mf.login.LoginAccount;
+import net.daum.mf.login.LoginListener;
 import net.daum.mf.login.LoginStatus;
 import net.daum.mf.login.MobileLoginLibrary;
 import net.daum.mf.login.R;
@@ -52,14 +53,14 @@ public class LoginApiInternal extends LoginApi {
 
         Intent intent = new Intent(activity, SimpleLoginActivity.class);
         // These flags reuse an existing SimpleLoginActivity instance instead of stacking a new
-        // one. Its result returns under request code 9029.
+        // one. Its result returns under request code LOGIN_RESULT.
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
         Bundle bundle = new Bundle();
         bundle.putBoolean("extra.current_logged_in", LoginCookieUtils.isLoggedIn());
         bundle.putBoolean("extra.finish_after_login", true);
         bundle.putString("extra.key.redirect.url", redirectUrl);
         intent.putExtras(bundle);
-        activity.startActivityForResult(intent, 9029);
+        activity.startActivityForResult(intent, LoginListener.LOGIN_RESULT);
         // The show time is recorded after launching, so repeat calls inside the throttle window
         // return without opening a second screen.
         updateUiShowTime();

@@ -30,6 +30,7 @@ import java.util.Map;
 
 import net.daum.mf.common.net.NetworkConnectionUtils;
 import net.daum.mf.login.LoginAccountLinkStatus;
+import net.daum.mf.login.LoginListener;
 import net.daum.mf.login.LoginStatus;
 import net.daum.mf.login.MobileLoginLibrary;
 import net.daum.mf.login.R;
@@ -351,14 +352,14 @@ public class BrowserActivity extends AppCompatActivity implements LoginUiHelper.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Only RESULT_OK is passed on and closes the activity. For 9030, any other result reloads
-        // the page.
-        if (requestCode == 9029 || requestCode == 9031) {
+        // Only RESULT_OK is passed on and closes the activity. For KAKAO_ACCOUNT_LINK_RESULT, any
+        // other result reloads the page.
+        if (requestCode == LoginListener.LOGIN_RESULT || requestCode == LoginListener.KAKAO_ACCOUNT_INTEGRATION_RESULT) {
             if (resultCode == Activity.RESULT_OK) {
                 setResult(resultCode);
                 finish();
             }
-        } else if (requestCode == 9030) {
+        } else if (requestCode == LoginListener.KAKAO_ACCOUNT_LINK_RESULT) {
             if (resultCode == Activity.RESULT_OK) {
                 setResult(resultCode);
                 finish();

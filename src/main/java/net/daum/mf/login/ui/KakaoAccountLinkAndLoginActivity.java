@@ -8,6 +8,7 @@ import android.view.Window;
 
 import com.kakao.auth.Session;
 
+import net.daum.mf.login.LoginListener;
 import net.daum.mf.login.LoginStatus;
 import net.daum.mf.login.MobileLoginLibrary;
 import net.daum.mf.login.R;
@@ -81,7 +82,7 @@ public class KakaoAccountLinkAndLoginActivity extends TiaraFragmentBaseActivity 
         }
 
         switch (requestCode) {
-            case 9029:
+            case LoginListener.LOGIN_RESULT:
                 // A non-OK result leaves the activity open, so the user can try again.
                 if (resultCode != Activity.RESULT_OK) {
                     break;

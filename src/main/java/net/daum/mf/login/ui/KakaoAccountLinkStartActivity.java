@@ -9,6 +9,7 @@ import android.view.Window;
 import com.kakao.auth.Session;
 
 import net.daum.mf.login.LoginKakaoAccountLinkStatus;
+import net.daum.mf.login.LoginListener;
 import net.daum.mf.login.LoginStatus;
 import net.daum.mf.login.MobileLoginLibrary;
 import net.daum.mf.login.R;
@@ -49,7 +50,7 @@ public class KakaoAccountLinkStartActivity extends TiaraFragmentBaseActivity {
 
             @Override
             public void onClick(View v) {
-                startActivityForResult(new Intent(KakaoAccountLinkStartActivity.this, BrowserActivity.class).putExtra("URL", Constant.WEB_KAKAO_ACCOUNT_LINK_FORM_DO_URL), 9030);
+                startActivityForResult(new Intent(KakaoAccountLinkStartActivity.this, BrowserActivity.class).putExtra("URL", Constant.WEB_KAKAO_ACCOUNT_LINK_FORM_DO_URL), LoginListener.KAKAO_ACCOUNT_LINK_RESULT);
             }
         });
     }
@@ -78,7 +79,7 @@ public class KakaoAccountLinkStartActivity extends TiaraFragmentBaseActivity {
         }
 
         switch (requestCode) {
-            case 9030:
+            case LoginListener.KAKAO_ACCOUNT_LINK_RESULT:
                 // A non-OK result skips delivery but still reaches finish() below.
                 if (resultCode != Activity.RESULT_OK) {
                     break;

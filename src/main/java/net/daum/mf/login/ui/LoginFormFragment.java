@@ -31,6 +31,7 @@ import java.util.Map;
 
 import net.daum.mf.login.LoginAccount;
 import net.daum.mf.login.LoginAccountLinkStatus;
+import net.daum.mf.login.LoginListener;
 import net.daum.mf.login.LoginStatus;
 import net.daum.mf.login.MobileLoginLibrary;
 import net.daum.mf.login.R;
@@ -752,7 +753,7 @@ public class LoginFormFragment extends Fragment implements
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
 		// Both request codes are handled alike, and super is always called afterwards.
-		if (requestCode == 2000 || requestCode == 9029) {
+		if (requestCode == 2000 || requestCode == LoginListener.LOGIN_RESULT) {
 			if (resultCode == Activity.RESULT_OK) {
 				if (mIsDirectAccountLink) {
                     // Direct account link: the cookie is stored under the last account's id, and

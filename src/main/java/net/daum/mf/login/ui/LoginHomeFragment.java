@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 
 import net.daum.mf.login.LoginAccountLinkStatus;
+import net.daum.mf.login.LoginListener;
 import net.daum.mf.login.LoginStatus;
 import net.daum.mf.login.MobileLoginLibrary;
 import net.daum.mf.login.R;
@@ -239,8 +240,8 @@ public class LoginHomeFragment extends Fragment {
         // For these request codes RESULT_OK always closes the host. Success is delivered only in
         // direct-login mode.
         if (requestCode == 2000
-                || requestCode == 9029
-                || requestCode == 9031) {
+                || requestCode == LoginListener.LOGIN_RESULT
+                || requestCode == LoginListener.KAKAO_ACCOUNT_INTEGRATION_RESULT) {
             if (resultCode == Activity.RESULT_OK) {
                 if (mIsDirectLogin) {
                     //if result ok & cancel 으로 안넘어으면 이건 로그인 성공이다.

@@ -31,6 +31,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import net.daum.mf.login.LoginAccount;
+import net.daum.mf.login.LoginListener;
 import net.daum.mf.login.LoginStatus;
 import net.daum.mf.login.MobileLoginLibrary;
 import net.daum.mf.login.R;
@@ -582,7 +583,7 @@ public class SimpleListLoggedInFragment extends ListFragment implements LoaderMa
                     mCallbacks.onLoginStatusChanged();
                 }
             }
-        } else if (requestCode == 9029 || requestCode == REQUEST_MY_HOME) {
+        } else if (requestCode == LoginListener.LOGIN_RESULT || requestCode == REQUEST_MY_HOME) {
             if (resultCode == Activity.RESULT_OK) {
                 if (!finishActivityIfNeeded(true)) {
                     mCallbacks.onLoginStatusChanged();

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.daum.mf.login.LoginAccount;
+import net.daum.mf.login.LoginListener;
 import net.daum.mf.login.LoginStatus;
 import net.daum.mf.login.MobileLoginLibrary;
 import net.daum.mf.login.R;
@@ -499,7 +500,7 @@ public class SimpleListLoginFragment extends ListFragment implements LoaderManag
 					mCallbacks.onLoginStatusChanged();
 				}
 			}
-		} else if (requestCode == 9029 || requestCode == 1126) {
+		} else if (requestCode == LoginListener.LOGIN_RESULT || requestCode == 1126) {
 			if (resultCode == Activity.RESULT_OK) {
 				if (!finishActivityIfNeeded(true)) {
 					mCallbacks.onLoginStatusChanged();

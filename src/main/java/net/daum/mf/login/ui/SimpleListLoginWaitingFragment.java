@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.daum.mf.login.LoginAccount;
+import net.daum.mf.login.LoginListener;
 import net.daum.mf.login.LoginStatus;
 import net.daum.mf.login.MobileLoginLibrary;
 import net.daum.mf.login.R;
@@ -410,7 +411,7 @@ public class SimpleListLoginWaitingFragment extends ListFragment implements Load
             if (resultCode == Activity.RESULT_OK && !finishActivityIfNeeded(true)) {
                 mCallbacks.onLoginStatusChanged();
             }
-        } else if (requestCode == 9029 || requestCode == 1126) {
+        } else if (requestCode == LoginListener.LOGIN_RESULT || requestCode == 1126) {
             if (resultCode == Activity.RESULT_OK) {
                 if (!finishActivityIfNeeded(true)) {
                     mCallbacks.onLoginStatusChanged();

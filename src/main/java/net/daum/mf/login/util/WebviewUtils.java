@@ -10,6 +10,7 @@ import android.os.ResultReceiver;
 import androidx.fragment.app.Fragment;
 
 import net.daum.mf.login.LoginAccountLinkStatus;
+import net.daum.mf.login.LoginListener;
 import net.daum.mf.login.LoginStatus;
 import net.daum.mf.login.impl.Constant;
 import net.daum.mf.login.impl.LoginUiHelper;
@@ -31,8 +32,9 @@ public class WebviewUtils {
         try {
             Intent intent = new Intent(activity, BrowserActivity.class);
             intent.putExtra("URL", url);
-            // Request code 9031 is shared by both Itg overloads. Login-result launches use 9029.
-            activity.startActivityForResult(intent, 9031);
+            // Request code KAKAO_ACCOUNT_INTEGRATION_RESULT is shared by both Itg overloads.
+            // Login-result launches use LOGIN_RESULT.
+            activity.startActivityForResult(intent, LoginListener.KAKAO_ACCOUNT_INTEGRATION_RESULT);
         } catch (Exception e) {
         }
     }
@@ -51,7 +53,7 @@ public class WebviewUtils {
                 LoginResultReceiver loginResultReceiver = new LoginResultReceiver(loginUiHelperListener, new Handler());
                 intent.putExtra("LOGIN_RESULT_RECEIVER", loginResultReceiver);
             }
-            activity.startActivityForResult(intent, 9031);
+            activity.startActivityForResult(intent, LoginListener.KAKAO_ACCOUNT_INTEGRATION_RESULT);
         } catch (Exception e) {
         }
     }
@@ -60,7 +62,7 @@ public class WebviewUtils {
         try {
             Intent intent = new Intent(activity, BrowserActivity.class);
             intent.putExtra("URL", url);
-            activity.startActivityForResult(intent, 9029);
+            activity.startActivityForResult(intent, LoginListener.LOGIN_RESULT);
         } catch (Exception e) {
         }
     }
@@ -74,10 +76,10 @@ public class WebviewUtils {
                 LoginResultReceiver loginResultReceiver = new LoginResultReceiver(loginUiHelperListener, new Handler());
                 intent.putExtra("LOGIN_RESULT_RECEIVER", loginResultReceiver);
             }
-            // Only an Activity can receive request 9029 back. Any other Context starts the browser
+            // Only an Activity can receive request LOGIN_RESULT back. Any other Context starts the browser
             // without a result, so there the receiver is the only path back to the caller.
             if (context instanceof Activity) {
-                ((Activity) context).startActivityForResult(intent, 9029);
+                ((Activity) context).startActivityForResult(intent, LoginListener.LOGIN_RESULT);
             } else {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
