@@ -366,7 +366,7 @@ public class BrowserActivity extends AppCompatActivity implements LoginUiHelper.
             } else {
                 mWebView.reload();
             }
-        } else if (requestCode == 3000) {
+        } else if (requestCode == Constant.REQUEST_FILE_UPLOAD) {
             // file chooser result
             mWebChromeClient.callbackFileUpload(this, intent);
         }
@@ -426,19 +426,20 @@ public class BrowserActivity extends AppCompatActivity implements LoginUiHelper.
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Permission chain: a grant for 4010 requests storage with 4020, a grant for 4020 requests
-        // the camera with 4000, and a grant for 4000 opens the chooser. Any denial, or an empty
+        // Permission chain: a grant for REQUEST_PERMISSON_READ_EXSTORAGE requests storage with
+        // REQUEST_PERMISSON_WRITE_EXSTORAGE, a grant for that requests the camera with
+        // REQUEST_PERMISSON_CAMERA, and a grant for that opens the chooser. Any denial, or an empty
         // result from an interrupted request, cancels the pending upload.
         if(grantResults.length > 0 && (grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
             switch (requestCode) {
-                case 4000:
+                case Constant.REQUEST_PERMISSON_CAMERA:
                     mWebChromeClient.open(this, null);
                     break;
-                case 4020:
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 4000);
+                case Constant.REQUEST_PERMISSON_WRITE_EXSTORAGE:
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, Constant.REQUEST_PERMISSON_CAMERA);
                     break;
-                case 4010:
-                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 4020);
+                case Constant.REQUEST_PERMISSON_READ_EXSTORAGE:
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Constant.REQUEST_PERMISSON_WRITE_EXSTORAGE);
                     break;
                 default:
                     break;
