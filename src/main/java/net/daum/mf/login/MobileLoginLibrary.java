@@ -287,8 +287,7 @@ public final class MobileLoginLibrary {
 		if (listener == null) {
 			throw new IllegalArgumentException("Null or empty parameter is not allowed.");
 		}
-    	LoginUiHelper uiHelper = new LoginUiHelper(listener);
-    	return uiHelper;
+    	return new LoginUiHelper(listener);
     }
 
     /**

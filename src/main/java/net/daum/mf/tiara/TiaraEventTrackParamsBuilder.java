@@ -828,9 +828,7 @@ public class TiaraEventTrackParamsBuilder {
     public static TiaraEventTrackParamsBuilder createBuilder() {
         // All parameter objects start empty, and eventType starts as click. Required fields must
         // be set before build(), or validation throws.
-        TiaraEventTrackParamsBuilder builder = new TiaraEventTrackParamsBuilder();
-
-        return builder;
+        return new TiaraEventTrackParamsBuilder();
     }
 
     /**

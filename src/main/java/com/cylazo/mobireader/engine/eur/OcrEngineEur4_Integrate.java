@@ -58,8 +58,7 @@ public class OcrEngineEur4_Integrate extends OcrEngine{
 
 	@Override
 	public int finalizeEngine() {
-		int ret = FinalizeEngine();
-		return ret;
+		return FinalizeEngine();
 	}	
 
 	public int initializeEngine(Context ctx, int lang) throws IllegalArgumentException, IOException{
@@ -196,15 +195,11 @@ public class OcrEngineEur4_Integrate extends OcrEngine{
 	 * @param lang linguistic code ID. {@link #LID_ChineseTraditional}, {@link #LID_KoreanChinese}, {@link #LID_Japanese}
 	 */
     public int Initialize(boolean aBizcard, String mMMFDirPath, int[] lang, ByteBuffer FormP, ByteBuffer[] LexiMorphT, ByteBuffer[] LexiMorphD, ByteBuffer[] correctDict){
-    	int ret = 0;
-    	ret = nativeInitialize(aBizcard, mMMFDirPath, lang, FormP, LexiMorphT, LexiMorphD, correctDict);
-    	return ret;
+    	return nativeInitialize(aBizcard, mMMFDirPath, lang, FormP, LexiMorphT, LexiMorphD, correctDict);
     }
 
     public int FinalizeEngine() {
-    	int ret = 0;
-    	ret = nativeFinalize();
-    	return ret;
+    	return nativeFinalize();
 	}
 
 	@Override

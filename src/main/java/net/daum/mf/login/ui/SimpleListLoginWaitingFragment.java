@@ -820,8 +820,7 @@ public class SimpleListLoginWaitingFragment extends ListFragment implements Load
 
         @Override
         public int getCount() {
-            int size = super.getCount();
-            return size;
+            return super.getCount();
         }
 
         class ViewHolder {

@@ -18,8 +18,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 	protected String[] getSenderIds(Context context) {
 		// If no sender was stored, this is null and the array holds a single null entry.
 		String sender = PushLibraryManager.getInstance().getGCMSender(context);
-		String[] array = new String[] { sender };
-		return array;
+		return new String[] { sender };
 	}
 	
 	@Override

@@ -63,8 +63,7 @@ public class XmlDataMapperParser {
 				inputStream = client.openContentStream();
 				parser.setInput(inputStream, encoding);
 				
-				Object object = parseWithPullParser(parser);
-				return object;
+				return parseWithPullParser(parser);
 			} catch (Exception e) {
 
 			} finally {

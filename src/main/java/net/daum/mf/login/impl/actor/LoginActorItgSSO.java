@@ -179,8 +179,7 @@ public class LoginActorItgSSO extends LoginActor {
     private String getParam(String url, String name) {
         Uri uri = Uri.parse(url);
         // Returns null when the parameter is absent.
-        String parameter = uri.buildUpon().build().getQueryParameter(name);
-        return parameter;
+        return uri.buildUpon().build().getQueryParameter(name);
     }
 
     /**
