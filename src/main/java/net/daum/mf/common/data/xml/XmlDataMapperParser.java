@@ -143,7 +143,7 @@ public class XmlDataMapperParser {
 
 						}
 						if (currentData != null
-								&& !((Object) currentData).equals(tempData)) {
+								&& !currentData.equals(tempData)) {
 							dataList.add(currentData);// data가 다를경우 push back
 						}
 
