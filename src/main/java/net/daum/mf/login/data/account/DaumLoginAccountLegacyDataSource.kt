@@ -1,5 +1,6 @@
 package net.daum.mf.login.data.account
 
+import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import net.daum.mf.login.daumLoginSdkConfig
@@ -19,8 +20,7 @@ object DaumLoginAccountLegacyDataSource {
     private const val KEY_TERM_OF_LOGIN_VALIDITY = "net.daum.mf.login.termOfLoginValidity"
 
     private val preferences: SharedPreferences by lazy {
-        // Mode 0 is MODE_PRIVATE.
-        daumLoginSdkConfig.application.getSharedPreferences(PREFERENCES_NAME, 0)
+        daumLoginSdkConfig.application.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
     }
 
     fun migrate(): DaumLoginAccountPreferencesModel? {

@@ -1,5 +1,6 @@
 package net.daum.mf.login.data.account
 
+import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.google.gson.Gson
@@ -16,7 +17,7 @@ import net.daum.mf.login.daumLoginSdkConfig
 object DaumLoginAccountPreferencesDataSource {
     private const val KEY_LAST_LOGIN_ACCOUNT = "last_login_account"
     private val preferences: SharedPreferences by lazy {
-        daumLoginSdkConfig.application.getSharedPreferences("DaumLoginSdk", 0)
+        daumLoginSdkConfig.application.getSharedPreferences("DaumLoginSdk", Context.MODE_PRIVATE)
     }
 
     private val mutex = Mutex()
