@@ -44,10 +44,10 @@ class Env {
         TimeZone tz = TimeZone.getDefault();
         // Raw offset in ms, without daylight saving, as whole hours truncated toward zero:
         // 32400000 gives 9, -18000000 gives -5, 19800000 gives 5.
-        int tzSec = tz.getRawOffset() / 3600000;
+        int hourOffset = tz.getRawOffset() / 3600000;
         // Non-negative hours get an explicit plus, e.g. "+9" or "+0"; negatives already carry
         // their minus sign.
-        env.tz = tzSec >= 0 ? String.format(Locale.ENGLISH, "+%d", tzSec) : String.valueOf(tzSec);
+        env.tz = hourOffset >= 0 ? String.format(Locale.ENGLISH, "+%d", hourOffset) : String.valueOf(hourOffset);
 
         TelephonyManager tm = (TelephonyManager) ctx.getSystemService(Context.TELEPHONY_SERVICE);
         // Without a telephony service, carrier stays null.
