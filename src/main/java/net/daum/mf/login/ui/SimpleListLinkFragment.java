@@ -411,7 +411,7 @@ public class SimpleListLinkFragment extends ListFragment implements
 				}
 
 				// Category rows carry their label text in the login id field.
-				LoginAccount account = (LoginAccount) getItem(position);
+				LoginAccount account = getItem(position);
 				holder._category.setText(account.getLoginId());
 			}
 
@@ -430,7 +430,7 @@ public class SimpleListLinkFragment extends ListFragment implements
 		 */
 		@Override
 		public int getItemViewType(int position) {
-			LoginAccount account = (LoginAccount) getItem(position);
+			LoginAccount account = getItem(position);
 
 			// account type 2: simple account, 0: linked account, others: category
 			int type = VIEW_TYPE_LINK_ACCOUNT;

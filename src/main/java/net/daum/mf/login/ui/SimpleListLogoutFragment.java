@@ -222,7 +222,7 @@ public class SimpleListLogoutFragment extends ListFragment implements LoaderMana
                 if (position < mAccountAdapter.getCount()) {
                     // Positions at or past the adapter count belong to the footer, which has no
                     // LoginAccount behind it.
-                    LoginAccount account = (LoginAccount) mAccountAdapter.getItem(position);
+                    LoginAccount account = mAccountAdapter.getItem(position);
                     loginAccountChange(account);
                 }
 
@@ -275,7 +275,7 @@ public class SimpleListLogoutFragment extends ListFragment implements LoaderMana
             // The tag holds the row position. updateView sets it again on each bind, so recycled
             // views never carry a stale index.
             int pos = (Integer) v.getTag();
-            LoginAccount account = (LoginAccount) mAccountAdapter.getItem(pos);
+            LoginAccount account = mAccountAdapter.getItem(pos);
             showRemoveSimpleLoginAccountDialog(account);
         }
     };
@@ -367,7 +367,7 @@ public class SimpleListLogoutFragment extends ListFragment implements LoaderMana
         }
 
         private void updateView(ViewHolder holder, int position) {
-            LoginAccount account = (LoginAccount) getItem(position);
+            LoginAccount account = getItem(position);
 
             //integratedId  badge
             if (account.isKakaoItgAccount())
