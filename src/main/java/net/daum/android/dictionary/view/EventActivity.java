@@ -12,6 +12,7 @@ import net.daum.android.dictionary.db.ConfigureTable;
 import net.daum.android.dictionary.util.DaumLogin;
 import net.daum.mf.browser.BaseWebViewClient;
 import net.daum.mf.browser.BrowserActivity;
+import net.daum.mf.login.LoginListener;
 
 public class EventActivity extends BrowserActivity {
 	private static final String EVENT_URL = "http://dic.daum.net/event/dicapp2x.do";
@@ -55,7 +56,7 @@ public class EventActivity extends BrowserActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// result of the simple login started from applyEvent()
-		if (requestCode == 9029) {
+		if (requestCode == LoginListener.LOGIN_RESULT) {
 			if (DaumLogin.isLogin()) {
 				processApplyEvent();
 			} else {

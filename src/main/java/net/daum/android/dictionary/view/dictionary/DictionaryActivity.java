@@ -52,6 +52,7 @@ import net.daum.android.dictionary.view.ocr.offline.OcrMainActivity;
 import net.daum.android.dictionary.view.wordbook.WordbookActivity;
 import net.daum.mf.browser.BaseWebViewClient;
 import net.daum.mf.browser.BrowserView;
+import net.daum.mf.login.LoginListener;
 import net.daum.mf.login.LoginStatus;
 import net.daum.mf.report.MobileReportLibrary;
 
@@ -1114,7 +1115,7 @@ public class DictionaryActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // result of the login screen started by DaumLogin
-        if (requestCode == 9029) {
+        if (requestCode == LoginListener.LOGIN_RESULT) {
             Support support = (Support) getActivitySupport();
             if (DaumLogin.isLogin() && support.afterLoginTask != null) {
                 support.afterLoginTask.run();

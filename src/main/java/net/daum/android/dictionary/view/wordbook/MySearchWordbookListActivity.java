@@ -16,6 +16,7 @@ import net.daum.android.dictionary.json.WordbookMySearchWordCountApi;
 import net.daum.android.dictionary.util.DaumLog;
 import net.daum.android.dictionary.util.DaumLogin;
 import net.daum.android.dictionary.view.TransparentProgressDialog;
+import net.daum.mf.login.LoginListener;
 import net.daum.mf.login.LoginStatus;
 
 /**
@@ -75,7 +76,7 @@ public class MySearchWordbookListActivity extends BaseActivity {
 		// Leaves the screen if the login screen returns without a login.
 		switch(requestCode) {
 			// login activity
-			case 9029 :
+			case LoginListener.LOGIN_RESULT :
 				if(!DaumLogin.isLogin()) {
 					this.finish();
 				}

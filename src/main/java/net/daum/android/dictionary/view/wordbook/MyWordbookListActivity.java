@@ -20,6 +20,7 @@ import net.daum.android.dictionary.json.WordbookMyListApi;
 import net.daum.android.dictionary.util.DaumLog;
 import net.daum.android.dictionary.util.DaumLogin;
 import net.daum.android.dictionary.view.TransparentProgressDialog;
+import net.daum.mf.login.LoginListener;
 import net.daum.mf.login.LoginStatus;
 
 /**
@@ -110,8 +111,8 @@ public class MyWordbookListActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // If the user comes back from request 9029 still logged out, the screen closes.
-        if (requestCode == 9029) {
+        // If the user comes back from the login still logged out, the screen closes.
+        if (requestCode == LoginListener.LOGIN_RESULT) {
             if (!DaumLogin.isLogin()) {
                 finish();
             }
