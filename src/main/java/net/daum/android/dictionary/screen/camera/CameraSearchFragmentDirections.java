@@ -61,9 +61,9 @@ public class CameraSearchFragmentDirections {
       if (arguments.containsKey("saveWordEvent")) {
         SaveWordEvent saveWordEvent = (SaveWordEvent) arguments.get("saveWordEvent");
         if (Parcelable.class.isAssignableFrom(SaveWordEvent.class) || saveWordEvent == null) {
-          __outBundle.putParcelable("saveWordEvent", (Parcelable) Parcelable.class.cast(saveWordEvent));
+          __outBundle.putParcelable("saveWordEvent", Parcelable.class.cast(saveWordEvent));
         } else if (Serializable.class.isAssignableFrom(SaveWordEvent.class)) {
-          __outBundle.putSerializable("saveWordEvent", (Serializable) Serializable.class.cast(saveWordEvent));
+          __outBundle.putSerializable("saveWordEvent", Serializable.class.cast(saveWordEvent));
         } else {
           throw new UnsupportedOperationException(SaveWordEvent.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -177,9 +177,9 @@ public class CameraSearchFragmentDirections {
       if (arguments.containsKey("modifyWordEvent")) {
         ModifyWordEvent modifyWordEvent = (ModifyWordEvent) arguments.get("modifyWordEvent");
         if (Parcelable.class.isAssignableFrom(ModifyWordEvent.class) || modifyWordEvent == null) {
-          __outBundle.putParcelable("modifyWordEvent", (Parcelable) Parcelable.class.cast(modifyWordEvent));
+          __outBundle.putParcelable("modifyWordEvent", Parcelable.class.cast(modifyWordEvent));
         } else if (Serializable.class.isAssignableFrom(ModifyWordEvent.class)) {
-          __outBundle.putSerializable("modifyWordEvent", (Serializable) Serializable.class.cast(modifyWordEvent));
+          __outBundle.putSerializable("modifyWordEvent", Serializable.class.cast(modifyWordEvent));
         } else {
           throw new UnsupportedOperationException(ModifyWordEvent.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -115,9 +115,9 @@ public class SearchBarModalFragmentArgs implements NavArgs {
       // Parcelable is checked first, so a type that is both Parcelable and Serializable is stored
       // as Parcelable. A null value also takes this branch.
       if (Parcelable.class.isAssignableFrom(Dictionary.class) || dictionary == null) {
-        __result.putParcelable("dictionary", (Parcelable) Parcelable.class.cast(dictionary));
+        __result.putParcelable("dictionary", Parcelable.class.cast(dictionary));
       } else if (Serializable.class.isAssignableFrom(Dictionary.class)) {
-        __result.putSerializable("dictionary", (Serializable) Serializable.class.cast(dictionary));
+        __result.putSerializable("dictionary", Serializable.class.cast(dictionary));
       } else {
         throw new UnsupportedOperationException(Dictionary.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -139,9 +139,9 @@ public class SearchBarModalFragmentArgs implements NavArgs {
     if (arguments.containsKey("dictionary")) {
       Dictionary dictionary = (Dictionary) arguments.get("dictionary");
       if (Parcelable.class.isAssignableFrom(Dictionary.class) || dictionary == null) {
-        __result.set("dictionary", (Parcelable) Parcelable.class.cast(dictionary));
+        __result.set("dictionary", Parcelable.class.cast(dictionary));
       } else if (Serializable.class.isAssignableFrom(Dictionary.class)) {
-        __result.set("dictionary", (Serializable) Serializable.class.cast(dictionary));
+        __result.set("dictionary", Serializable.class.cast(dictionary));
       } else {
         throw new UnsupportedOperationException(Dictionary.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

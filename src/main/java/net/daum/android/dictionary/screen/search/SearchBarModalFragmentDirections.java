@@ -61,9 +61,9 @@ public class SearchBarModalFragmentDirections {
         // Parcelable is checked first, so a type that is both Parcelable and Serializable is
         // written as Parcelable. Null also takes this branch.
         if (Parcelable.class.isAssignableFrom(DictionarySearchUri.class) || dictionarySearchUri == null) {
-          __result.putParcelable("dictionarySearchUri", (Parcelable) Parcelable.class.cast(dictionarySearchUri));
+          __result.putParcelable("dictionarySearchUri", Parcelable.class.cast(dictionarySearchUri));
         } else if (Serializable.class.isAssignableFrom(DictionarySearchUri.class)) {
-          __result.putSerializable("dictionarySearchUri", (Serializable) Serializable.class.cast(dictionarySearchUri));
+          __result.putSerializable("dictionarySearchUri", Serializable.class.cast(dictionarySearchUri));
         } else {
           throw new UnsupportedOperationException(DictionarySearchUri.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

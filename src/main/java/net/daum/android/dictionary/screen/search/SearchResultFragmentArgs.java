@@ -84,9 +84,9 @@ public class SearchResultFragmentArgs implements NavArgs {
       DictionarySearchUri dictionarySearchUri = (DictionarySearchUri) arguments.get("dictionarySearchUri");
       // Parcelable takes precedence over Serializable. Null also goes down this branch.
       if (Parcelable.class.isAssignableFrom(DictionarySearchUri.class) || dictionarySearchUri == null) {
-        __result.putParcelable("dictionarySearchUri", (Parcelable) Parcelable.class.cast(dictionarySearchUri));
+        __result.putParcelable("dictionarySearchUri", Parcelable.class.cast(dictionarySearchUri));
       } else if (Serializable.class.isAssignableFrom(DictionarySearchUri.class)) {
-        __result.putSerializable("dictionarySearchUri", (Serializable) Serializable.class.cast(dictionarySearchUri));
+        __result.putSerializable("dictionarySearchUri", Serializable.class.cast(dictionarySearchUri));
       } else {
         throw new UnsupportedOperationException(DictionarySearchUri.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -101,9 +101,9 @@ public class SearchResultFragmentArgs implements NavArgs {
     if (arguments.containsKey("dictionarySearchUri")) {
       DictionarySearchUri dictionarySearchUri = (DictionarySearchUri) arguments.get("dictionarySearchUri");
       if (Parcelable.class.isAssignableFrom(DictionarySearchUri.class) || dictionarySearchUri == null) {
-        __result.set("dictionarySearchUri", (Parcelable) Parcelable.class.cast(dictionarySearchUri));
+        __result.set("dictionarySearchUri", Parcelable.class.cast(dictionarySearchUri));
       } else if (Serializable.class.isAssignableFrom(DictionarySearchUri.class)) {
-        __result.set("dictionarySearchUri", (Serializable) Serializable.class.cast(dictionarySearchUri));
+        __result.set("dictionarySearchUri", Serializable.class.cast(dictionarySearchUri));
       } else {
         throw new UnsupportedOperationException(DictionarySearchUri.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -137,9 +137,9 @@ public class SearchResultFragmentDirections {
         // accepts null. An enum type is Serializable, so if it is not Parcelable it lands in the
         // second branch. The check is on the declared class, not the runtime object.
         if (Parcelable.class.isAssignableFrom(Dictionary.class) || dictionary == null) {
-          __outBundle.putParcelable("dictionary", (Parcelable) Parcelable.class.cast(dictionary));
+          __outBundle.putParcelable("dictionary", Parcelable.class.cast(dictionary));
         } else if (Serializable.class.isAssignableFrom(Dictionary.class)) {
-          __outBundle.putSerializable("dictionary", (Serializable) Serializable.class.cast(dictionary));
+          __outBundle.putSerializable("dictionary", Serializable.class.cast(dictionary));
         } else {
           // This is only reached when the declared type is neither Parcelable nor Serializable. It
           // fails here, when the bundle is built, not when the directions object is created.
@@ -253,9 +253,9 @@ public class SearchResultFragmentDirections {
         // A null saveWordEvent takes the Parcelable branch, so an explicit null set through
         // setSaveWordEvent ends up in the bundle as a null parcelable.
         if (Parcelable.class.isAssignableFrom(SaveWordEvent.class) || saveWordEvent == null) {
-          __outBundle.putParcelable("saveWordEvent", (Parcelable) Parcelable.class.cast(saveWordEvent));
+          __outBundle.putParcelable("saveWordEvent", Parcelable.class.cast(saveWordEvent));
         } else if (Serializable.class.isAssignableFrom(SaveWordEvent.class)) {
-          __outBundle.putSerializable("saveWordEvent", (Serializable) Serializable.class.cast(saveWordEvent));
+          __outBundle.putSerializable("saveWordEvent", Serializable.class.cast(saveWordEvent));
         } else {
           throw new UnsupportedOperationException(SaveWordEvent.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -380,9 +380,9 @@ public class SearchResultFragmentDirections {
       if (arguments.containsKey("modifyWordEvent")) {
         ModifyWordEvent modifyWordEvent = (ModifyWordEvent) arguments.get("modifyWordEvent");
         if (Parcelable.class.isAssignableFrom(ModifyWordEvent.class) || modifyWordEvent == null) {
-          __outBundle.putParcelable("modifyWordEvent", (Parcelable) Parcelable.class.cast(modifyWordEvent));
+          __outBundle.putParcelable("modifyWordEvent", Parcelable.class.cast(modifyWordEvent));
         } else if (Serializable.class.isAssignableFrom(ModifyWordEvent.class)) {
-          __outBundle.putSerializable("modifyWordEvent", (Serializable) Serializable.class.cast(modifyWordEvent));
+          __outBundle.putSerializable("modifyWordEvent", Serializable.class.cast(modifyWordEvent));
         } else {
           throw new UnsupportedOperationException(ModifyWordEvent.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -576,9 +576,9 @@ public class SearchResultFragmentDirections {
       if (arguments.containsKey("authority")) {
         WordbookUserAuthority authority = (WordbookUserAuthority) arguments.get("authority");
         if (Parcelable.class.isAssignableFrom(WordbookUserAuthority.class) || authority == null) {
-          __outBundle.putParcelable("authority", (Parcelable) Parcelable.class.cast(authority));
+          __outBundle.putParcelable("authority", Parcelable.class.cast(authority));
         } else if (Serializable.class.isAssignableFrom(WordbookUserAuthority.class)) {
-          __outBundle.putSerializable("authority", (Serializable) Serializable.class.cast(authority));
+          __outBundle.putSerializable("authority", Serializable.class.cast(authority));
         } else {
           throw new UnsupportedOperationException(WordbookUserAuthority.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -668,9 +668,9 @@ public class SearchResultFragmentDirections {
         // Same serialization choice as for the other typed arguments: Parcelable first, then
         // Serializable, otherwise an exception when the bundle is built.
         if (Parcelable.class.isAssignableFrom(WordbookDictionaryType.class) || dictionaryType == null) {
-          __outBundle.putParcelable("dictionaryType", (Parcelable) Parcelable.class.cast(dictionaryType));
+          __outBundle.putParcelable("dictionaryType", Parcelable.class.cast(dictionaryType));
         } else if (Serializable.class.isAssignableFrom(WordbookDictionaryType.class)) {
-          __outBundle.putSerializable("dictionaryType", (Serializable) Serializable.class.cast(dictionaryType));
+          __outBundle.putSerializable("dictionaryType", Serializable.class.cast(dictionaryType));
         } else {
           throw new UnsupportedOperationException(WordbookDictionaryType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -762,9 +762,9 @@ public class SearchResultFragmentDirections {
       if (arguments.containsKey("dictionarySearchUri")) {
         DictionarySearchUri dictionarySearchUri = (DictionarySearchUri) arguments.get("dictionarySearchUri");
         if (Parcelable.class.isAssignableFrom(DictionarySearchUri.class) || dictionarySearchUri == null) {
-          __outBundle.putParcelable("dictionarySearchUri", (Parcelable) Parcelable.class.cast(dictionarySearchUri));
+          __outBundle.putParcelable("dictionarySearchUri", Parcelable.class.cast(dictionarySearchUri));
         } else if (Serializable.class.isAssignableFrom(DictionarySearchUri.class)) {
-          __outBundle.putSerializable("dictionarySearchUri", (Serializable) Serializable.class.cast(dictionarySearchUri));
+          __outBundle.putSerializable("dictionarySearchUri", Serializable.class.cast(dictionarySearchUri));
         } else {
           throw new UnsupportedOperationException(DictionarySearchUri.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

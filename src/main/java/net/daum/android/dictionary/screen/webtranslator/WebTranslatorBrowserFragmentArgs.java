@@ -127,9 +127,9 @@ public class WebTranslatorBrowserFragmentArgs implements NavArgs {
             // Otherwise a Parcelable type is stored as Parcelable and anything else as
             // Serializable. fromBundle's plain get() reads back either form.
             if (Parcelable.class.isAssignableFrom(WebTranslatorLanguage.class) || webTranslatorLanguage == null) {
-                bundle.putParcelable("language", (Parcelable) Parcelable.class.cast(webTranslatorLanguage));
+                bundle.putParcelable("language", Parcelable.class.cast(webTranslatorLanguage));
             } else if (Serializable.class.isAssignableFrom(WebTranslatorLanguage.class)) {
-                bundle.putSerializable("language", (Serializable) Serializable.class.cast(webTranslatorLanguage));
+                bundle.putSerializable("language", Serializable.class.cast(webTranslatorLanguage));
             } else {
                 throw new UnsupportedOperationException(WebTranslatorLanguage.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -151,9 +151,9 @@ public class WebTranslatorBrowserFragmentArgs implements NavArgs {
             // Uses the same type routing as toBundle, so both outputs hold the language in the
             // same form.
             if (Parcelable.class.isAssignableFrom(WebTranslatorLanguage.class) || webTranslatorLanguage == null) {
-                savedStateHandle.set("language", (Parcelable) Parcelable.class.cast(webTranslatorLanguage));
+                savedStateHandle.set("language", Parcelable.class.cast(webTranslatorLanguage));
             } else if (Serializable.class.isAssignableFrom(WebTranslatorLanguage.class)) {
-                savedStateHandle.set("language", (Serializable) Serializable.class.cast(webTranslatorLanguage));
+                savedStateHandle.set("language", Serializable.class.cast(webTranslatorLanguage));
             } else {
                 throw new UnsupportedOperationException(WebTranslatorLanguage.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -190,9 +190,9 @@ public class WebTranslatorBrowserFragmentDirections {
       if (arguments.containsKey("language")) {
         WebTranslatorLanguage language = (WebTranslatorLanguage) arguments.get("language");
         if (Parcelable.class.isAssignableFrom(WebTranslatorLanguage.class) || language == null) {
-          __outBundle.putParcelable("language", (Parcelable) Parcelable.class.cast(language));
+          __outBundle.putParcelable("language", Parcelable.class.cast(language));
         } else if (Serializable.class.isAssignableFrom(WebTranslatorLanguage.class)) {
-          __outBundle.putSerializable("language", (Serializable) Serializable.class.cast(language));
+          __outBundle.putSerializable("language", Serializable.class.cast(language));
         } else {
           throw new UnsupportedOperationException(WebTranslatorLanguage.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -305,9 +305,9 @@ public class WebTranslatorBrowserFragmentDirections {
       if (arguments.containsKey("dictionarySearchUri")) {
         DictionarySearchUri dictionarySearchUri = (DictionarySearchUri) arguments.get("dictionarySearchUri");
         if (Parcelable.class.isAssignableFrom(DictionarySearchUri.class) || dictionarySearchUri == null) {
-          __outBundle.putParcelable("dictionarySearchUri", (Parcelable) Parcelable.class.cast(dictionarySearchUri));
+          __outBundle.putParcelable("dictionarySearchUri", Parcelable.class.cast(dictionarySearchUri));
         } else if (Serializable.class.isAssignableFrom(DictionarySearchUri.class)) {
-          __outBundle.putSerializable("dictionarySearchUri", (Serializable) Serializable.class.cast(dictionarySearchUri));
+          __outBundle.putSerializable("dictionarySearchUri", Serializable.class.cast(dictionarySearchUri));
         } else {
           throw new UnsupportedOperationException(DictionarySearchUri.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -392,9 +392,9 @@ public class WebTranslatorBrowserFragmentDirections {
       if (arguments.containsKey("saveWordEvent")) {
         SaveWordEvent saveWordEvent = (SaveWordEvent) arguments.get("saveWordEvent");
         if (Parcelable.class.isAssignableFrom(SaveWordEvent.class) || saveWordEvent == null) {
-          __outBundle.putParcelable("saveWordEvent", (Parcelable) Parcelable.class.cast(saveWordEvent));
+          __outBundle.putParcelable("saveWordEvent", Parcelable.class.cast(saveWordEvent));
         } else if (Serializable.class.isAssignableFrom(SaveWordEvent.class)) {
-          __outBundle.putSerializable("saveWordEvent", (Serializable) Serializable.class.cast(saveWordEvent));
+          __outBundle.putSerializable("saveWordEvent", Serializable.class.cast(saveWordEvent));
         } else {
           throw new UnsupportedOperationException(SaveWordEvent.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -508,9 +508,9 @@ public class WebTranslatorBrowserFragmentDirections {
       if (arguments.containsKey("modifyWordEvent")) {
         ModifyWordEvent modifyWordEvent = (ModifyWordEvent) arguments.get("modifyWordEvent");
         if (Parcelable.class.isAssignableFrom(ModifyWordEvent.class) || modifyWordEvent == null) {
-          __outBundle.putParcelable("modifyWordEvent", (Parcelable) Parcelable.class.cast(modifyWordEvent));
+          __outBundle.putParcelable("modifyWordEvent", Parcelable.class.cast(modifyWordEvent));
         } else if (Serializable.class.isAssignableFrom(ModifyWordEvent.class)) {
-          __outBundle.putSerializable("modifyWordEvent", (Serializable) Serializable.class.cast(modifyWordEvent));
+          __outBundle.putSerializable("modifyWordEvent", Serializable.class.cast(modifyWordEvent));
         } else {
           throw new UnsupportedOperationException(ModifyWordEvent.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

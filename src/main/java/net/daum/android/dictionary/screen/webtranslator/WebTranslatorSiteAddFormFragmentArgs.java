@@ -101,9 +101,9 @@ public class WebTranslatorSiteAddFormFragmentArgs implements NavArgs {
         if (arguments.containsKey("language")) {
             WebTranslatorLanguage language = (WebTranslatorLanguage) arguments.get("language");
             if (Parcelable.class.isAssignableFrom(WebTranslatorLanguage.class) || language == null) {
-                __result.putParcelable("language", (Parcelable) Parcelable.class.cast(language));
+                __result.putParcelable("language", Parcelable.class.cast(language));
             } else if (Serializable.class.isAssignableFrom(WebTranslatorLanguage.class)) {
-                __result.putSerializable("language", (Serializable) Serializable.class.cast(language));
+                __result.putSerializable("language", Serializable.class.cast(language));
             } else {
                 throw new UnsupportedOperationException(WebTranslatorLanguage.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -89,9 +89,9 @@ public class WebTranslatorSiteSearchFragmentDirections {
       if (arguments.containsKey("language")) {
         WebTranslatorLanguage language = (WebTranslatorLanguage) arguments.get("language");
         if (Parcelable.class.isAssignableFrom(WebTranslatorLanguage.class) || language == null) {
-          __outBundle.putParcelable("language", (Parcelable) Parcelable.class.cast(language));
+          __outBundle.putParcelable("language", Parcelable.class.cast(language));
         } else if (Serializable.class.isAssignableFrom(WebTranslatorLanguage.class)) {
-          __outBundle.putSerializable("language", (Serializable) Serializable.class.cast(language));
+          __outBundle.putSerializable("language", Serializable.class.cast(language));
         } else {
           throw new UnsupportedOperationException(WebTranslatorLanguage.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -248,9 +248,9 @@ public class WebTranslatorSiteSearchFragmentDirections {
       if (arguments.containsKey("language")) {
         WebTranslatorLanguage language = (WebTranslatorLanguage) arguments.get("language");
         if (Parcelable.class.isAssignableFrom(WebTranslatorLanguage.class) || language == null) {
-          __outBundle.putParcelable("language", (Parcelable) Parcelable.class.cast(language));
+          __outBundle.putParcelable("language", Parcelable.class.cast(language));
         } else if (Serializable.class.isAssignableFrom(WebTranslatorLanguage.class)) {
-          __outBundle.putSerializable("language", (Serializable) Serializable.class.cast(language));
+          __outBundle.putSerializable("language", Serializable.class.cast(language));
         } else {
           throw new UnsupportedOperationException(WebTranslatorLanguage.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

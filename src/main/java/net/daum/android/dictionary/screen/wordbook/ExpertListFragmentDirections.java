@@ -92,9 +92,9 @@ public class ExpertListFragmentDirections {
       if (arguments.containsKey("dictionaryType")) {
         WordbookDictionaryType dictionaryType = (WordbookDictionaryType) arguments.get("dictionaryType");
         if (Parcelable.class.isAssignableFrom(WordbookDictionaryType.class) || dictionaryType == null) {
-          __result.putParcelable("dictionaryType", (Parcelable) Parcelable.class.cast(dictionaryType));
+          __result.putParcelable("dictionaryType", Parcelable.class.cast(dictionaryType));
         } else if (Serializable.class.isAssignableFrom(WordbookDictionaryType.class)) {
-          __result.putSerializable("dictionaryType", (Serializable) Serializable.class.cast(dictionaryType));
+          __result.putSerializable("dictionaryType", Serializable.class.cast(dictionaryType));
         } else {
           throw new UnsupportedOperationException(WordbookDictionaryType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

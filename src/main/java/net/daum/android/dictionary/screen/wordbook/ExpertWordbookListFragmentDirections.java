@@ -93,9 +93,9 @@ public class ExpertWordbookListFragmentDirections {
       if (arguments.containsKey("authority")) {
         WordbookUserAuthority authority = (WordbookUserAuthority) arguments.get("authority");
         if (Parcelable.class.isAssignableFrom(WordbookUserAuthority.class) || authority == null) {
-          __result.putParcelable("authority", (Parcelable) Parcelable.class.cast(authority));
+          __result.putParcelable("authority", Parcelable.class.cast(authority));
         } else if (Serializable.class.isAssignableFrom(WordbookUserAuthority.class)) {
-          __result.putSerializable("authority", (Serializable) Serializable.class.cast(authority));
+          __result.putSerializable("authority", Serializable.class.cast(authority));
         } else {
           throw new UnsupportedOperationException(WordbookUserAuthority.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -111,9 +111,9 @@ public class ExpertWordbookListFragmentDirections {
       if (arguments.containsKey("dictionaryType")) {
         WordbookDictionaryType dictionaryType = (WordbookDictionaryType) arguments.get("dictionaryType");
         if (Parcelable.class.isAssignableFrom(WordbookDictionaryType.class) || dictionaryType == null) {
-          __result.putParcelable("dictionaryType", (Parcelable) Parcelable.class.cast(dictionaryType));
+          __result.putParcelable("dictionaryType", Parcelable.class.cast(dictionaryType));
         } else if (Serializable.class.isAssignableFrom(WordbookDictionaryType.class)) {
-          __result.putSerializable("dictionaryType", (Serializable) Serializable.class.cast(dictionaryType));
+          __result.putSerializable("dictionaryType", Serializable.class.cast(dictionaryType));
         } else {
           throw new UnsupportedOperationException(WordbookDictionaryType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

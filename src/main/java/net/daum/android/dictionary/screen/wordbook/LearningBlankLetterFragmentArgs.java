@@ -165,9 +165,9 @@ public class LearningBlankLetterFragmentArgs implements NavArgs {
     if (arguments.containsKey("parameter")) {
       LearningParameter parameter = (LearningParameter) arguments.get("parameter");
       if (Parcelable.class.isAssignableFrom(LearningParameter.class) || parameter == null) {
-        __result.putParcelable("parameter", (Parcelable) Parcelable.class.cast(parameter));
+        __result.putParcelable("parameter", Parcelable.class.cast(parameter));
       } else if (Serializable.class.isAssignableFrom(LearningParameter.class)) {
-        __result.putSerializable("parameter", (Serializable) Serializable.class.cast(parameter));
+        __result.putSerializable("parameter", Serializable.class.cast(parameter));
       } else {
         throw new UnsupportedOperationException(LearningParameter.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -194,9 +194,9 @@ public class LearningBlankLetterFragmentArgs implements NavArgs {
     if (arguments.containsKey("parameter")) {
       LearningParameter parameter = (LearningParameter) arguments.get("parameter");
       if (Parcelable.class.isAssignableFrom(LearningParameter.class) || parameter == null) {
-        __result.set("parameter", (Parcelable) Parcelable.class.cast(parameter));
+        __result.set("parameter", Parcelable.class.cast(parameter));
       } else if (Serializable.class.isAssignableFrom(LearningParameter.class)) {
-        __result.set("parameter", (Serializable) Serializable.class.cast(parameter));
+        __result.set("parameter", Serializable.class.cast(parameter));
       } else {
         throw new UnsupportedOperationException(LearningParameter.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

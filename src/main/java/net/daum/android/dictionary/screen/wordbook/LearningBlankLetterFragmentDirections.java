@@ -97,9 +97,9 @@ public class LearningBlankLetterFragmentDirections {
         // Parcelable is preferred. Serializable is used only if LearningParameter is not
         // Parcelable.
         if (Parcelable.class.isAssignableFrom(LearningParameter.class) || parameter == null) {
-          __result.putParcelable("parameter", (Parcelable) Parcelable.class.cast(parameter));
+          __result.putParcelable("parameter", Parcelable.class.cast(parameter));
         } else if (java.io.Serializable.class.isAssignableFrom(LearningParameter.class)) {
-          __result.putSerializable("parameter", (Serializable) Serializable.class.cast(parameter));
+          __result.putSerializable("parameter", Serializable.class.cast(parameter));
         } else {
           throw new UnsupportedOperationException(LearningParameter.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -146,10 +146,10 @@ public class LearningMultipleChoiceFragmentArgs implements NavArgs {
       // A null parameter also takes this branch, since casting null succeeds and putParcelable
       // accepts it.
       if (Parcelable.class.isAssignableFrom(LearningParameter.class) || parameter == null) {
-        __result.putParcelable("parameter", (Parcelable) Parcelable.class.cast(parameter));
+        __result.putParcelable("parameter", Parcelable.class.cast(parameter));
       } else if (Serializable.class.isAssignableFrom(LearningParameter.class)) {
         // Used only when LearningParameter is Serializable but not Parcelable.
-        __result.putSerializable("parameter", (Serializable) Serializable.class.cast(parameter));
+        __result.putSerializable("parameter", Serializable.class.cast(parameter));
       } else {
         throw new UnsupportedOperationException(LearningParameter.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -176,9 +176,9 @@ public class LearningMultipleChoiceFragmentArgs implements NavArgs {
       // Makes the same interface choice as toBundle, so both forms store the parameter the same
       // way.
       if (Parcelable.class.isAssignableFrom(LearningParameter.class) || parameter == null) {
-        __result.set("parameter", (Parcelable) Parcelable.class.cast(parameter));
+        __result.set("parameter", Parcelable.class.cast(parameter));
       } else if (Serializable.class.isAssignableFrom(LearningParameter.class)) {
-        __result.set("parameter", (Serializable) Serializable.class.cast(parameter));
+        __result.set("parameter", Serializable.class.cast(parameter));
       } else {
         throw new UnsupportedOperationException(LearningParameter.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -91,9 +91,9 @@ public class LearningMultipleChoiceFragmentDirections {
         // Decided on each call. A Parcelable LearningParameter goes through putParcelable,
         // otherwise putSerializable is used; a null value would also take the Parcelable path.
         if (Parcelable.class.isAssignableFrom(LearningParameter.class) || parameter == null) {
-          __outArguments.putParcelable("parameter", (Parcelable) Parcelable.class.cast(parameter));
+          __outArguments.putParcelable("parameter", Parcelable.class.cast(parameter));
         } else if (Serializable.class.isAssignableFrom(LearningParameter.class)) {
-          __outArguments.putSerializable("parameter", (Serializable) Serializable.class.cast(parameter));
+          __outArguments.putSerializable("parameter", Serializable.class.cast(parameter));
         } else {
           // Reached only if LearningParameter implements neither interface.
           throw new UnsupportedOperationException(LearningParameter.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");

@@ -96,9 +96,9 @@ public class LearningResultFragmentDirections {
                 // Parcelable wins over Serializable for a type that implements both. A null value
                 // also goes through this branch.
                 if (Parcelable.class.isAssignableFrom(LearningParameter.class) || learningParameter == null) {
-                    bundle.putParcelable("parameter", (Parcelable) Parcelable.class.cast(learningParameter));
+                    bundle.putParcelable("parameter", Parcelable.class.cast(learningParameter));
                 } else if (Serializable.class.isAssignableFrom(LearningParameter.class)) {
-                    bundle.putSerializable("parameter", (Serializable) Serializable.class.cast(learningParameter));
+                    bundle.putSerializable("parameter", Serializable.class.cast(learningParameter));
                 } else {
                     throw new UnsupportedOperationException(LearningParameter.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }
@@ -239,9 +239,9 @@ public class LearningResultFragmentDirections {
                 LearningParameter learningParameter = (LearningParameter) this.arguments.get("parameter");
                 // Parcelable is preferred over Serializable. A null value also lands here.
                 if (Parcelable.class.isAssignableFrom(LearningParameter.class) || learningParameter == null) {
-                    bundle.putParcelable("parameter", (Parcelable) Parcelable.class.cast(learningParameter));
+                    bundle.putParcelable("parameter", Parcelable.class.cast(learningParameter));
                 } else if (Serializable.class.isAssignableFrom(LearningParameter.class)) {
-                    bundle.putSerializable("parameter", (Serializable) Serializable.class.cast(learningParameter));
+                    bundle.putSerializable("parameter", Serializable.class.cast(learningParameter));
                 } else {
                     throw new UnsupportedOperationException(LearningParameter.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
                 }

@@ -79,9 +79,9 @@ public class LearningSetListFragmentArgs implements NavArgs {
             // Parcelable is tried first, so a type implementing both interfaces is written as
             // Parcelable. A null value is also stored through this branch.
             if (Parcelable.class.isAssignableFrom(LearningParameter.class) || learningParameter == null) {
-                bundle.putParcelable("parameter", (Parcelable) Parcelable.class.cast(learningParameter));
+                bundle.putParcelable("parameter", Parcelable.class.cast(learningParameter));
             } else if (Serializable.class.isAssignableFrom(LearningParameter.class)) {
-                bundle.putSerializable("parameter", (Serializable) Serializable.class.cast(learningParameter));
+                bundle.putSerializable("parameter", Serializable.class.cast(learningParameter));
             } else {
                 throw new UnsupportedOperationException(LearningParameter.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }
@@ -95,9 +95,9 @@ public class LearningSetListFragmentArgs implements NavArgs {
         if (this.arguments.containsKey("parameter")) {
             LearningParameter learningParameter = (LearningParameter) this.arguments.get("parameter");
             if (Parcelable.class.isAssignableFrom(LearningParameter.class) || learningParameter == null) {
-                handle.set("parameter", (Parcelable) Parcelable.class.cast(learningParameter));
+                handle.set("parameter", Parcelable.class.cast(learningParameter));
             } else if (Serializable.class.isAssignableFrom(LearningParameter.class)) {
-                handle.set("parameter", (Serializable) Serializable.class.cast(learningParameter));
+                handle.set("parameter", Serializable.class.cast(learningParameter));
             } else {
                 throw new UnsupportedOperationException(LearningParameter.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
             }

@@ -78,9 +78,9 @@ public class ThemeListFragmentArgs implements NavArgs {
     if (arguments.containsKey("dictionaryType")) {
       WordbookDictionaryType dictionaryType = (WordbookDictionaryType) arguments.get("dictionaryType");
       if (Parcelable.class.isAssignableFrom(WordbookDictionaryType.class) || dictionaryType == null) {
-        __result.putParcelable("dictionaryType", (Parcelable) Parcelable.class.cast(dictionaryType));
+        __result.putParcelable("dictionaryType", Parcelable.class.cast(dictionaryType));
       } else if (Serializable.class.isAssignableFrom(WordbookDictionaryType.class)) {
-        __result.putSerializable("dictionaryType", (Serializable) Serializable.class.cast(dictionaryType));
+        __result.putSerializable("dictionaryType", Serializable.class.cast(dictionaryType));
       } else {
         throw new UnsupportedOperationException(WordbookDictionaryType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -95,9 +95,9 @@ public class ThemeListFragmentArgs implements NavArgs {
     if (arguments.containsKey("dictionaryType")) {
       WordbookDictionaryType dictionaryType = (WordbookDictionaryType) arguments.get("dictionaryType");
       if (Parcelable.class.isAssignableFrom(WordbookDictionaryType.class) || dictionaryType == null) {
-        __result.set("dictionaryType", (Parcelable) Parcelable.class.cast(dictionaryType));
+        __result.set("dictionaryType", Parcelable.class.cast(dictionaryType));
       } else if (Serializable.class.isAssignableFrom(WordbookDictionaryType.class)) {
-        __result.set("dictionaryType", (Serializable) Serializable.class.cast(dictionaryType));
+        __result.set("dictionaryType", Serializable.class.cast(dictionaryType));
       } else {
         throw new UnsupportedOperationException(WordbookDictionaryType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

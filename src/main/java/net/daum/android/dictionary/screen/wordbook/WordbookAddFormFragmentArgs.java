@@ -92,9 +92,9 @@ public class WordbookAddFormFragmentArgs implements NavArgs {
     if (arguments.containsKey("saveWordEvent")) {
       SaveWordEvent saveWordEvent = (SaveWordEvent) arguments.get("saveWordEvent");
       if (Parcelable.class.isAssignableFrom(SaveWordEvent.class) || saveWordEvent == null) {
-        __result.putParcelable("saveWordEvent", (Parcelable) Parcelable.class.cast(saveWordEvent));
+        __result.putParcelable("saveWordEvent", Parcelable.class.cast(saveWordEvent));
       } else if (Serializable.class.isAssignableFrom(SaveWordEvent.class)) {
-        __result.putSerializable("saveWordEvent", (Serializable) Serializable.class.cast(saveWordEvent));
+        __result.putSerializable("saveWordEvent", Serializable.class.cast(saveWordEvent));
       } else {
         throw new UnsupportedOperationException(SaveWordEvent.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -117,9 +117,9 @@ public class WordbookAddFormFragmentArgs implements NavArgs {
     if (arguments.containsKey("saveWordEvent")) {
       SaveWordEvent saveWordEvent = (SaveWordEvent) arguments.get("saveWordEvent");
       if (Parcelable.class.isAssignableFrom(SaveWordEvent.class) || saveWordEvent == null) {
-        __result.set("saveWordEvent", (Parcelable) Parcelable.class.cast(saveWordEvent));
+        __result.set("saveWordEvent", Parcelable.class.cast(saveWordEvent));
       } else if (Serializable.class.isAssignableFrom(SaveWordEvent.class)) {
-        __result.set("saveWordEvent", (Serializable) Serializable.class.cast(saveWordEvent));
+        __result.set("saveWordEvent", Serializable.class.cast(saveWordEvent));
       } else {
         throw new UnsupportedOperationException(SaveWordEvent.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -104,9 +104,9 @@ public class WordbookSavedWordModifyFragmentArgs implements NavArgs {
       // A null event also takes the Parcelable branch. Casting null succeeds, so the key is still
       // written, mapped to null.
       if (Parcelable.class.isAssignableFrom(ModifyWordEvent.class) || modifyWordEvent == null) {
-        __result.putParcelable("modifyWordEvent", (Parcelable) Parcelable.class.cast(modifyWordEvent));
+        __result.putParcelable("modifyWordEvent", Parcelable.class.cast(modifyWordEvent));
       } else if (Serializable.class.isAssignableFrom(ModifyWordEvent.class)) {
-        __result.putSerializable("modifyWordEvent", (Serializable) Serializable.class.cast(modifyWordEvent));
+        __result.putSerializable("modifyWordEvent", Serializable.class.cast(modifyWordEvent));
       } else {
         throw new UnsupportedOperationException(ModifyWordEvent.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -126,9 +126,9 @@ public class WordbookSavedWordModifyFragmentArgs implements NavArgs {
     if (arguments.containsKey("modifyWordEvent")) {
       ModifyWordEvent modifyWordEvent = (ModifyWordEvent) arguments.get("modifyWordEvent");
       if (Parcelable.class.isAssignableFrom(ModifyWordEvent.class) || modifyWordEvent == null) {
-        __result.set("modifyWordEvent", (Parcelable) Parcelable.class.cast(modifyWordEvent));
+        __result.set("modifyWordEvent", Parcelable.class.cast(modifyWordEvent));
       } else if (Serializable.class.isAssignableFrom(ModifyWordEvent.class)) {
-        __result.set("modifyWordEvent", (Serializable) Serializable.class.cast(modifyWordEvent));
+        __result.set("modifyWordEvent", Serializable.class.cast(modifyWordEvent));
       } else {
         throw new UnsupportedOperationException(ModifyWordEvent.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

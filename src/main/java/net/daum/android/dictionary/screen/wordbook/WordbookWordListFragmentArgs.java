@@ -153,9 +153,9 @@ public class WordbookWordListFragmentArgs implements NavArgs {
     if (arguments.containsKey("authority")) {
       WordbookUserAuthority authority = (WordbookUserAuthority) arguments.get("authority");
       if (Parcelable.class.isAssignableFrom(WordbookUserAuthority.class) || authority == null) {
-        __result.putParcelable("authority", (Parcelable) Parcelable.class.cast(authority));
+        __result.putParcelable("authority", Parcelable.class.cast(authority));
       } else if (Serializable.class.isAssignableFrom(WordbookUserAuthority.class)) {
-        __result.putSerializable("authority", (Serializable) Serializable.class.cast(authority));
+        __result.putSerializable("authority", Serializable.class.cast(authority));
       } else {
         throw new UnsupportedOperationException(WordbookUserAuthority.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -171,9 +171,9 @@ public class WordbookWordListFragmentArgs implements NavArgs {
     if (arguments.containsKey("dictionaryType")) {
       WordbookDictionaryType dictionaryType = (WordbookDictionaryType) arguments.get("dictionaryType");
       if (Parcelable.class.isAssignableFrom(WordbookDictionaryType.class) || dictionaryType == null) {
-        __result.putParcelable("dictionaryType", (Parcelable) Parcelable.class.cast(dictionaryType));
+        __result.putParcelable("dictionaryType", Parcelable.class.cast(dictionaryType));
       } else if (Serializable.class.isAssignableFrom(WordbookDictionaryType.class)) {
-        __result.putSerializable("dictionaryType", (Serializable) Serializable.class.cast(dictionaryType));
+        __result.putSerializable("dictionaryType", Serializable.class.cast(dictionaryType));
       } else {
         throw new UnsupportedOperationException(WordbookDictionaryType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -188,9 +188,9 @@ public class WordbookWordListFragmentArgs implements NavArgs {
     if (arguments.containsKey("authority")) {
       WordbookUserAuthority authority = (WordbookUserAuthority) arguments.get("authority");
       if (Parcelable.class.isAssignableFrom(WordbookUserAuthority.class) || authority == null) {
-        __result.set("authority", (Parcelable) Parcelable.class.cast(authority));
+        __result.set("authority", Parcelable.class.cast(authority));
       } else if (Serializable.class.isAssignableFrom(WordbookUserAuthority.class)) {
-        __result.set("authority", (Serializable) Serializable.class.cast(authority));
+        __result.set("authority", Serializable.class.cast(authority));
       } else {
         throw new UnsupportedOperationException(WordbookUserAuthority.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -206,9 +206,9 @@ public class WordbookWordListFragmentArgs implements NavArgs {
     if (arguments.containsKey("dictionaryType")) {
       WordbookDictionaryType dictionaryType = (WordbookDictionaryType) arguments.get("dictionaryType");
       if (Parcelable.class.isAssignableFrom(WordbookDictionaryType.class) || dictionaryType == null) {
-        __result.set("dictionaryType", (Parcelable) Parcelable.class.cast(dictionaryType));
+        __result.set("dictionaryType", Parcelable.class.cast(dictionaryType));
       } else if (Serializable.class.isAssignableFrom(WordbookDictionaryType.class)) {
-        __result.set("dictionaryType", (Serializable) Serializable.class.cast(dictionaryType));
+        __result.set("dictionaryType", Serializable.class.cast(dictionaryType));
       } else {
         throw new UnsupportedOperationException(WordbookDictionaryType.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -134,9 +134,9 @@ public class WordbookWordListFragmentDirections {
         // first. A type that is both Parcelable and Serializable therefore always goes through
         // putParcelable. A null value also takes this branch, because its type cannot be tested.
         if (Parcelable.class.isAssignableFrom(DictionarySearchUri.class) || dictionarySearchUri == null) {
-          __outBundle.putParcelable("dictionarySearchUri", (Parcelable) Parcelable.class.cast(dictionarySearchUri));
+          __outBundle.putParcelable("dictionarySearchUri", Parcelable.class.cast(dictionarySearchUri));
         } else if (Serializable.class.isAssignableFrom(DictionarySearchUri.class)) {
-          __outBundle.putSerializable("dictionarySearchUri", (Serializable) Serializable.class.cast(dictionarySearchUri));
+          __outBundle.putSerializable("dictionarySearchUri", Serializable.class.cast(dictionarySearchUri));
         } else {
           // Reached only when the declared type is neither Parcelable nor Serializable. Since that
           // depends only on the class, the failure happens on every call.
@@ -237,9 +237,9 @@ public class WordbookWordListFragmentDirections {
         // The declared-type check comes before Serializable, so Parcelable wins when
         // LearningParameter implements both. A null value also takes the putParcelable branch.
         if (Parcelable.class.isAssignableFrom(LearningParameter.class) || parameter == null) {
-          __outBundle.putParcelable("parameter", (Parcelable) Parcelable.class.cast(parameter));
+          __outBundle.putParcelable("parameter", Parcelable.class.cast(parameter));
         } else if (Serializable.class.isAssignableFrom(LearningParameter.class)) {
-          __outBundle.putSerializable("parameter", (Serializable) Serializable.class.cast(parameter));
+          __outBundle.putSerializable("parameter", Serializable.class.cast(parameter));
         } else {
           throw new UnsupportedOperationException(LearningParameter.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -382,9 +382,9 @@ public class WordbookWordListFragmentDirections {
         // The classification goes through the same Parcelable-then-Serializable choice, decided on
         // its declared class. The two String arguments need no such choice and use putString.
         if (Parcelable.class.isAssignableFrom(WordbookWordClassification.class) || classification == null) {
-          __outBundle.putParcelable("classification", (Parcelable) Parcelable.class.cast(classification));
+          __outBundle.putParcelable("classification", Parcelable.class.cast(classification));
         } else if (Serializable.class.isAssignableFrom(WordbookWordClassification.class)) {
-          __outBundle.putSerializable("classification", (Serializable) Serializable.class.cast(classification));
+          __outBundle.putSerializable("classification", Serializable.class.cast(classification));
         } else {
           throw new UnsupportedOperationException(WordbookWordClassification.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -534,9 +534,9 @@ public class WordbookWordListFragmentDirections {
       if (arguments.containsKey("modifyWordEvent")) {
         ModifyWordEvent modifyWordEvent = (ModifyWordEvent) arguments.get("modifyWordEvent");
         if (Parcelable.class.isAssignableFrom(ModifyWordEvent.class) || modifyWordEvent == null) {
-          __outBundle.putParcelable("modifyWordEvent", (Parcelable) Parcelable.class.cast(modifyWordEvent));
+          __outBundle.putParcelable("modifyWordEvent", Parcelable.class.cast(modifyWordEvent));
         } else if (Serializable.class.isAssignableFrom(ModifyWordEvent.class)) {
-          __outBundle.putSerializable("modifyWordEvent", (Serializable) Serializable.class.cast(modifyWordEvent));
+          __outBundle.putSerializable("modifyWordEvent", Serializable.class.cast(modifyWordEvent));
         } else {
           throw new UnsupportedOperationException(ModifyWordEvent.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -650,9 +650,9 @@ public class WordbookWordListFragmentDirections {
         // The choice is made on the declared class of WordbookUserAuthority. It falls through to
         // putSerializable only if that type is not Parcelable.
         if (Parcelable.class.isAssignableFrom(WordbookUserAuthority.class) || authority == null) {
-          __outBundle.putParcelable("authority", (Parcelable) Parcelable.class.cast(authority));
+          __outBundle.putParcelable("authority", Parcelable.class.cast(authority));
         } else if (Serializable.class.isAssignableFrom(WordbookUserAuthority.class)) {
-          __outBundle.putSerializable("authority", (Serializable) Serializable.class.cast(authority));
+          __outBundle.putSerializable("authority", Serializable.class.cast(authority));
         } else {
           throw new UnsupportedOperationException(WordbookUserAuthority.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }

@@ -85,9 +85,9 @@ public class SimpleSearchFragmentArgs implements NavArgs {
       // A null value always takes the Parcelable branch, since a null casts to either type; the
       // key is still written, with a null value.
       if (Parcelable.class.isAssignableFrom(KakaoLinkOpenSimpleCardUri.class) || simpleCardUri == null) {
-        __result.putParcelable("simpleCardUri", (Parcelable) Parcelable.class.cast(simpleCardUri));
+        __result.putParcelable("simpleCardUri", Parcelable.class.cast(simpleCardUri));
       } else if (Serializable.class.isAssignableFrom(KakaoLinkOpenSimpleCardUri.class)) {
-        __result.putSerializable("simpleCardUri", (Serializable) Serializable.class.cast(simpleCardUri));
+        __result.putSerializable("simpleCardUri", Serializable.class.cast(simpleCardUri));
       } else {
         throw new UnsupportedOperationException(KakaoLinkOpenSimpleCardUri.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }
@@ -106,9 +106,9 @@ public class SimpleSearchFragmentArgs implements NavArgs {
     if (arguments.containsKey("simpleCardUri")) {
       KakaoLinkOpenSimpleCardUri simpleCardUri = (KakaoLinkOpenSimpleCardUri) arguments.get("simpleCardUri");
       if (Parcelable.class.isAssignableFrom(KakaoLinkOpenSimpleCardUri.class) || simpleCardUri == null) {
-        __result.set("simpleCardUri", (Parcelable) Parcelable.class.cast(simpleCardUri));
+        __result.set("simpleCardUri", Parcelable.class.cast(simpleCardUri));
       } else if (Serializable.class.isAssignableFrom(KakaoLinkOpenSimpleCardUri.class)) {
-        __result.set("simpleCardUri", (Serializable) Serializable.class.cast(simpleCardUri));
+        __result.set("simpleCardUri", Serializable.class.cast(simpleCardUri));
       } else {
         throw new UnsupportedOperationException(KakaoLinkOpenSimpleCardUri.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
       }

@@ -100,9 +100,9 @@ public class SimpleSearchFragmentDirections {
         // putSerializable, and a null value takes the Parcelable branch with its key still
         // written.
         if (Parcelable.class.isAssignableFrom(ModifyWordEvent.class) || modifyWordEvent == null) {
-          __result.putParcelable("modifyWordEvent", (Parcelable) Parcelable.class.cast(modifyWordEvent));
+          __result.putParcelable("modifyWordEvent", Parcelable.class.cast(modifyWordEvent));
         } else if (Serializable.class.isAssignableFrom(ModifyWordEvent.class)) {
-          __result.putSerializable("modifyWordEvent", (Serializable) Serializable.class.cast(modifyWordEvent));
+          __result.putSerializable("modifyWordEvent", Serializable.class.cast(modifyWordEvent));
         } else {
           throw new UnsupportedOperationException(ModifyWordEvent.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -216,9 +216,9 @@ public class SimpleSearchFragmentDirections {
       if (arguments.containsKey("saveWordEvent")) {
         SaveWordEvent saveWordEvent = (SaveWordEvent) arguments.get("saveWordEvent");
         if (Parcelable.class.isAssignableFrom(SaveWordEvent.class) || saveWordEvent == null) {
-          __result.putParcelable("saveWordEvent", (Parcelable) Parcelable.class.cast(saveWordEvent));
+          __result.putParcelable("saveWordEvent", Parcelable.class.cast(saveWordEvent));
         } else if (Serializable.class.isAssignableFrom(SaveWordEvent.class)) {
-          __result.putSerializable("saveWordEvent", (Serializable) Serializable.class.cast(saveWordEvent));
+          __result.putSerializable("saveWordEvent", Serializable.class.cast(saveWordEvent));
         } else {
           throw new UnsupportedOperationException(SaveWordEvent.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
@@ -351,9 +351,9 @@ public class SimpleSearchFragmentDirections {
         // If Dictionary is an enum, it is Serializable and is written with putSerializable; a type
         // that is neither Parcelable nor Serializable makes every call throw.
         if (Parcelable.class.isAssignableFrom(Dictionary.class) || dictionary == null) {
-          __result.putParcelable("dictionary", (Parcelable) Parcelable.class.cast(dictionary));
+          __result.putParcelable("dictionary", Parcelable.class.cast(dictionary));
         } else if (Serializable.class.isAssignableFrom(Dictionary.class)) {
-          __result.putSerializable("dictionary", (Serializable) Serializable.class.cast(dictionary));
+          __result.putSerializable("dictionary", Serializable.class.cast(dictionary));
         } else {
           throw new UnsupportedOperationException(Dictionary.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
