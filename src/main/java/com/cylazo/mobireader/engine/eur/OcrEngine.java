@@ -74,7 +74,7 @@ public abstract class OcrEngine implements Runnable, IOcrEngine {
 			block.setRect(new Rect(left, top, right, bottom));
 		}
 
-		((DocumentLayout)((Document)result).getSubElements().get(layoutIdx)).addSubElement(block);
+		((Document)result).getSubElements().get(layoutIdx).addSubElement(block);
 	}
 
 	/**
@@ -92,7 +92,7 @@ public abstract class OcrEngine implements Runnable, IOcrEngine {
 
 		line.setRect(new Rect(left, top, right, bottom));
 
-		DocumentBlock block = (DocumentBlock)((DocumentLayout)((Document)result).getSubElements().get(layoutIdx)).getSubElements().get(blockIdx);
+		DocumentBlock block = ((Document)result).getSubElements().get(layoutIdx).getSubElements().get(blockIdx);
 		if(block.getBlockType() == 0){
 			((TextBlock)block).addSubElement(line);
 		}
@@ -109,10 +109,10 @@ public abstract class OcrEngine implements Runnable, IOcrEngine {
 	protected void addDocumentCharacterRect(int layoutIdx, int blockIdx, int lineIdx, int chIdx, int left, int top, int right, int bottom){
 		List<TextCharacter> list = null;
 
-		DocumentBlock block = (DocumentBlock)((DocumentLayout)((Document)result).getSubElements().get(layoutIdx)).getSubElements().get(blockIdx);
+		DocumentBlock block = ((Document)result).getSubElements().get(layoutIdx).getSubElements().get(blockIdx);
 		if(block.getBlockType() == 0){
 			try {
-				list = ((TextLine)((TextBlock)block).getSubElements().get(lineIdx)).getSubElements();
+				list = ((TextBlock)block).getSubElements().get(lineIdx).getSubElements();
 			} catch (IndexOutOfBoundsException iobe){
 				iobe.printStackTrace();
 			}
@@ -131,10 +131,10 @@ public abstract class OcrEngine implements Runnable, IOcrEngine {
 	protected void addDocumentCharacter(char ch, int layoutIdx, int blockIdx, int lineIdx, int left, int top, int right, int bottom){
 		TextLine line = null;
 
-		DocumentBlock block = (DocumentBlock)((DocumentLayout)((Document)result).getSubElements().get(layoutIdx)).getSubElements().get(blockIdx);
+		DocumentBlock block = ((Document)result).getSubElements().get(layoutIdx).getSubElements().get(blockIdx);
 		if(block.getBlockType() == 0){
 			try{
-				line = (TextLine)((TextBlock)block).getSubElements().get(lineIdx);
+				line = ((TextBlock)block).getSubElements().get(lineIdx);
 			} catch (IndexOutOfBoundsException iobe){
 				iobe.printStackTrace();
 			}
