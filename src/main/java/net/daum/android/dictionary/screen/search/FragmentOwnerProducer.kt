@@ -2,9 +2,9 @@ package net.daum.android.dictionary.screen.search
 
 import androidx.fragment.app.Fragment
 
-public class FragmentOwnerProducer(private val viewModels: Fragment) : Function0<Fragment> {
+public class FragmentOwnerProducer(private val fragment: Fragment) : Function0<Fragment> {
     /**
      * Returns the fragment itself, scoping models to this fragment.
      */
-    override fun invoke(): Fragment = viewModels
+    override fun invoke(): Fragment = fragment
 }

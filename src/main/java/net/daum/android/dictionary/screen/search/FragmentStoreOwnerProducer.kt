@@ -2,9 +2,9 @@ package net.daum.android.dictionary.screen.search
 
 import androidx.fragment.app.Fragment
 
-public class FragmentStoreOwnerProducer(private val viewModels: Fragment) : Function0<Fragment> {
+public class FragmentStoreOwnerProducer(private val fragment: Fragment) : Function0<Fragment> {
     /**
      * The fragment itself serves as the store owner.
      */
-    override fun invoke(): Fragment = viewModels
+    override fun invoke(): Fragment = fragment
 }

@@ -2,9 +2,9 @@ package net.daum.android.dictionary.screen.search
 
 import androidx.fragment.app.Fragment
 
-public class SelfStoreOwnerProducer(private val viewModels: Fragment) : Function0<Fragment> {
+public class SelfStoreOwnerProducer(private val fragment: Fragment) : Function0<Fragment> {
     /**
      * Returns this fragment, so its own store holds the models.
      */
-    override fun invoke(): Fragment = viewModels
+    override fun invoke(): Fragment = fragment
 }
