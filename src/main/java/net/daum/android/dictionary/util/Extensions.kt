@@ -501,8 +501,7 @@ suspend fun <S, U : BaseError> safeMultipleApiCall(
                     }
                 }
 
-                networkResponses.firstOrNull {it is NetworkResponse.NetworkError || it is NetworkResponse.UnknownError }.let {
-                    val failure = it
+                networkResponses.firstOrNull {it is NetworkResponse.NetworkError || it is NetworkResponse.UnknownError }.let { failure ->
                     failure?.let {
                         onFailure?.invoke(failure)
                     }
@@ -522,8 +521,7 @@ suspend fun <S, U : BaseError> safeMultipleApiCall(
                     }
                 }
 
-                networkResponses.firstOrNull {it is NetworkResponse.NetworkError || it is NetworkResponse.UnknownError }.let {
-                    val failure = it
+                networkResponses.firstOrNull {it is NetworkResponse.NetworkError || it is NetworkResponse.UnknownError }.let { failure ->
                     failure?.let {
                         onFailure?.invoke(failure)
                     }
