@@ -111,7 +111,6 @@ public class CameraSearchTest {
         assertFalse(camera.findViewById(R.id.captured_image).isShown());
     }
 
-    /** A PNG of the text in black on white; where holds the centre of the given word. */
     /** The camera search, opened from the search bar's camera button with CAMERA granted when the app asks. */
     private static CameraModalActivity openCameraSearch() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -131,6 +130,7 @@ public class CameraSearchTest {
         return Robolectric.buildActivity(CameraModalActivity.class, cameraIntent).setup().get();
     }
 
+    /** A PNG of the text in black on white; where holds the centre of the given word. */
     private static File wordsImage(File dir, int width, String text, String word, float[] where) throws IOException {
         BufferedImage image = new BufferedImage(width, 120, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
