@@ -3,6 +3,7 @@ package net.daum.android.dictionary.view;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebView;
@@ -15,7 +16,7 @@ import net.daum.mf.browser.BrowserActivity;
 import net.daum.mf.login.LoginListener;
 
 public class EventActivity extends BrowserActivity {
-	private static final String EVENT_URL = "http://dic.daum.net/event/dicapp2x.do";
+	private static final String EVENT_URL = "https://dic.daum.net/event/dicapp2x.do";
 
 	@Override
 	@SuppressLint("SetJavaScriptEnabled")
@@ -28,7 +29,14 @@ public class EventActivity extends BrowserActivity {
 		browser.setWebViewClient(new BaseWebViewClient(browser) {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				view.loadUrl(url);
+				// only the event's own pages stay beside jsInterface; any other link opens in the system's browser
+				Uri link = Uri.parse(url);
+				Uri event = Uri.parse(EVENT_URL);
+				if (event.getScheme().equals(link.getScheme()) && event.getHost().equals(link.getHost())) {
+					view.loadUrl(url);
+				} else {
+					startActivity(new Intent(Intent.ACTION_VIEW, link));
+				}
 				return true;
 			}
 
@@ -76,8 +84,14 @@ public class EventActivity extends BrowserActivity {
 	}
 	
 	private void processApplyEvent() {
-		String returnUrl = EVENT_URL + "?act=done";
-		browser.loadUrl(String.format("javascript:sendMobileApplication('8697', '8697', '', '%s');", returnUrl));
+		final String returnUrl = EVENT_URL + "?act=done";
+		// applyEvent() runs on the page's JavaBridge thread, and WebView takes calls on the UI thread only
+		runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				browser.loadUrl(String.format("javascript:sendMobileApplication('8697', '8697', '', '%s');", returnUrl));
+			}
+		});
 	}
 	
 	private class JavascriptInterface {
