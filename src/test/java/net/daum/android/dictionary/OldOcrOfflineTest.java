@@ -25,6 +25,8 @@ import java.util.Arrays;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import net.daum.android.dictionary.db.BatchProcessHelper;
+import net.daum.android.dictionary.db.OcrDictionaryTable;
 import net.daum.android.dictionary.db.OcrDictionaryVersionTable;
 import net.daum.android.dictionary.util.DaumUtils;
 import net.daum.android.dictionary.view.ocr.offline.OcrCamera;
@@ -100,6 +102,21 @@ public class OldOcrOfflineTest {
         TextView meaning = activity.findViewById(R.id.ocrResultContent);
         Robo.await(() -> meaning.getText().length() > 0);
         assertEquals("apple", ((TextView) activity.findViewById(R.id.ocrResultWord)).getText().toString());
+    }
+
+    /** A word row loaded through the table's batch interface, one value per column, is found as an installed one is. */
+    @Test
+    public void aRowLoadedThroughTheBatchInterfaceIsFound() {
+        OcrDictionaryTable table = new OcrDictionaryTable(RuntimeEnvironment.getApplication());
+        BatchProcessHelper batch = new BatchProcessHelper(table);
+        batch.startBatch();
+        try {
+            batch.insert(Constants.DicType.ENG.getValue(), "1", "pear", "배", 3);
+            batch.endBatch();
+        } finally {
+            batch.close();
+        }
+        assertEquals("배", table.findByWord(Constants.DicType.ENG, "pear", null).getContents());
     }
 
     /** Opens the offline camera screen for English with a back camera mounted at the given angle; its surface is created. */

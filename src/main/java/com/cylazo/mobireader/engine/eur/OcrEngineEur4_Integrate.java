@@ -41,6 +41,9 @@ public class OcrEngineEur4_Integrate extends OcrEngine{
 
 	@Override
 	public int recognize(final GrayRawImage image) {
+		// The flag is reset before the run, so a cancel left from an earlier run does not stop
+		// this one.
+		setCancel(false);
 		// result must be a fresh Document before the native call, since this engine is passed in
 		// and its add* builders cast result to Document.
 		grayImage = image;

@@ -61,8 +61,8 @@ public class Logger {
 		if (DISPLAY_LOG) {
 			synchronized (TIME_MAP) {
 				TIME_MAP.put(++TIME_IDX, SystemClock.elapsedRealtime());
+				return TIME_IDX;
 			}
-			return TIME_IDX;
 		}
 		return TIME_IDX;
 	}

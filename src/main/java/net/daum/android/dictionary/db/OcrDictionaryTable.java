@@ -64,10 +64,11 @@ public class OcrDictionaryTable extends D7SQLite implements BatchProcessSupporta
   
 	@Override
 	public String getBatchQuery(Object... params) {
-		// Only exactly four values give a row string; any other count, or null, returns null.
-		// Example: ("a","b","c","d") gives 'a','b','c','d'.
-		if(params != null && params.length == 4){
-			return QUOTE + escapeQuote(String.valueOf(params[0])) + QUOTE_COMMA + escapeQuote(String.valueOf(params[1]))  + QUOTE_COMMA + escapeQuote(String.valueOf(params[2])) + QUOTE_COMMA + escapeQuote(String.valueOf(params[3]))  + QUOTE;
+		// Only exactly five values, in BATCH_FIELD_NAMES order (dic_type, id, word, contents,
+		// frequency), give a row string; any other count, or null, returns null.
+		// Example: ("x","a","b","c",5) gives 'x','a','b','c','5', and the integer column stores 5.
+		if(params != null && params.length == 5){
+			return QUOTE + escapeQuote(String.valueOf(params[0])) + QUOTE_COMMA + escapeQuote(String.valueOf(params[1]))  + QUOTE_COMMA + escapeQuote(String.valueOf(params[2])) + QUOTE_COMMA + escapeQuote(String.valueOf(params[3])) + QUOTE_COMMA + escapeQuote(String.valueOf(params[4]))  + QUOTE;
 		}
 		return null;
 	}

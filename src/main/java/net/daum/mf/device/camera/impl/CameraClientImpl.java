@@ -153,6 +153,7 @@ public class CameraClientImpl implements CameraClient {
         		
     			camera.release();
     			camera = null;
+    			isPreviewEnabled = false;
     		}
     	}
     	catch (Exception e) {
