@@ -1,6 +1,7 @@
 package net.daum.android.dictionary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,5 +39,14 @@ public class SearchResultTest {
         assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://app-web.dic.daum.net/word/ekw000000003"));
         Robo.await(() -> "book".contentEquals(((TextView) root.findViewById(R.id.headword_text)).getText()));
         assertTrue(SearchScreens.loadedUrl(root).startsWith("https://app-web.dic.daum.net/word/ekw000000003"));
+    }
+
+    @Test
+    public void aWordWithAnEmptyPronunciationListIsShownWithoutSymbolOrSoundButton() {
+        MainActivity main = SearchScreens.main("인도네시아어");
+        View screen = SearchScreens.search(main, "meja").requireView();
+        SearchScreens.withText(screen.findViewById(R.id.simple_search_list), "meja");
+        assertEquals("", ((TextView) screen.findViewById(R.id.pronunciation_symbol)).getText().toString());
+        assertFalse(screen.findViewById(R.id.pronunciation_button).isShown());
     }
 }

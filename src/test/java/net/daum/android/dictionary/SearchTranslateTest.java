@@ -1,13 +1,19 @@
 package net.daum.android.dictionary;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.webkit.WebView;
 
 import com.google.android.material.navigation.NavigationView;
 
 import net.daum.android.dictionary.model.domain.DictionaryProtocolUriKt;
+import net.daum.android.dictionary.screen.common.HomeModalActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,5 +39,25 @@ public class SearchTranslateTest {
         MainActivity opened = SearchScreens.launch(link);
         assertEquals("https://translate.kakao.com?lang=en&q=apple",
                 SearchScreens.loadedUrl(SearchScreens.modal(opened).getWindow().getDecorView()));
+    }
+
+    @Test
+    public void theGrammarCheckerCopiesTheCorrectedTextWithItsLineBreaksAndQuotes() {
+        MainActivity main = SearchScreens.launch(null);
+        main.findViewById(R.id.navigation_drawer_toggle).performClick();
+        ((NavigationView) main.findViewById(R.id.drawer_navigation_view)).getMenu().performIdentifierAction(R.id.syntax_corrector, 0);
+        HomeModalActivity modal = SearchScreens.modal(main);
+        View root = modal.getWindow().getDecorView();
+        String url = SearchScreens.loadedUrl(root);
+        WebView page = Robo.find(root, WebView.class);
+        shadowOf(page).getWebViewClient().onPageFinished(page, url);
+        // the page's appInterface.getResultText() as evaluateJavascript hands it over: a JSON string
+        shadowOf(page).getLastEvaluatedJavascriptCallback().onReceiveValue("\"첫 줄\\n\\\"둘째\\\" 줄\"");
+
+        View copy = root.findViewById(R.id.copy_button);
+        Robo.await(copy::isShown);
+        copy.performClick();
+        ClipboardManager clipboard = (ClipboardManager) modal.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("첫 줄\n\"둘째\" 줄", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }

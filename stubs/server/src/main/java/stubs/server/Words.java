@@ -47,6 +47,8 @@ final class Words {
         String id, type, headword, level;
         List<String> cps, summary, forms, loanwords;
         List<List<String>> pron;
+        /** Whether the data gives "pron", even an empty one; the search API sends no list without it. */
+        boolean hasPron;
         Map<String, Object> variants, hanja;
         List<Example> examples = new ArrayList<>();
     }
@@ -83,6 +85,7 @@ final class Words {
             e.forms = strings(m.get("forms"));
             e.loanwords = (List<String>) (List<?>) m.get("loanwords");
             e.pron = (List<List<String>>) (List<?>) m.getOrDefault("pron", List.of());
+            e.hasPron = m.containsKey("pron");
             e.variants = (Map<String, Object>) m.get("variants");
             e.hanja = (Map<String, Object>) m.get("hanja");
             int n = 0;
@@ -307,7 +310,7 @@ final class Words {
                 "busuStrokeCount", hanja.get("busuStrokes"),
                 "matchInfo", obj("headword", exact, "summary", rank(e, "SUMMARY", q) >= 0),
                 "summary", e.summary,
-                "pronunciations", e.pron.isEmpty() ? null : pronunciations(e),
+                "pronunciations", e.hasPron ? pronunciations(e) : null,
                 "loanwords", e.loanwords,
                 "exactMatchFields", exact ? List.of("headword") : null,
                 "cleanword", true,

@@ -30,7 +30,7 @@ fun TextView.setPronunciationSymbol(searchWordApiData: SearchWordApiData?) {
             visibility = View.VISIBLE
         } else {
             pronunciations?.run {
-                this[0]["symbol"]?.let {
+                firstOrNull()?.get("symbol")?.let {
                     text = "[${it.stripTags()}]"
                     visibility = View.VISIBLE
                 }
@@ -41,7 +41,7 @@ fun TextView.setPronunciationSymbol(searchWordApiData: SearchWordApiData?) {
 
 @BindingAdapter("pronunciationUrlVisibility")
 fun ImageButton.setPronunciationVisibility(pronunciationMap: List<Map<String, String>>?) {
-    visibility = if (pronunciationMap != null && pronunciationMap[0]["url"]?.isNotBlank() == true) {
+    visibility = if (pronunciationMap != null && pronunciationMap.firstOrNull()?.get("url")?.isNotBlank() == true) {
         View.VISIBLE
     } else {
         View.GONE

@@ -20,7 +20,7 @@ import net.daum.android.dictionary.webkit.AppWebView
 import net.daum.android.dictionary.webkit.AppWebViewInfo
 import net.daum.android.dictionary.webkit.AppWebViewSettingsUtils
 import net.daum.android.dictionary.webkit.DaumLoginWebViewClient
-import org.apache.commons.lang.StringUtils
+import org.json.JSONTokener
 
 class SyntaxCorrectorFragment : AppWebViewFragment<AppWebView>() {
 
@@ -60,9 +60,9 @@ class SyntaxCorrectorFragment : AppWebViewFragment<AppWebView>() {
                         }
                     })();
                 """.trimIndent()) {
-                    // The result comes back JSON-quoted; strip the surrounding quotes.
-                    val stripped = StringUtils.stripEnd(StringUtils.stripStart(it, "\""), "\"")
-                    viewModel.setResultText(stripped)
+                    // The result comes back as a JSON value; decode it to the text it stands for.
+                    val decoded = JSONTokener(it).nextValue().toString()
+                    viewModel.setResultText(decoded)
                 }
             }
         }
