@@ -3,14 +3,21 @@ package net.daum.android.dictionary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.ConnectivityManager.NetworkCallback;
+import android.net.Network;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,11 +30,17 @@ import net.daum.android.dictionary.screen.home.WebTranslatorHomeFragment;
 import net.daum.android.dictionary.screen.home.WordbookHomeFragment;
 import net.daum.android.dictionary.screen.home.search.SearchHomeFragment;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowNetwork;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -86,6 +99,46 @@ public class StartTest {
         assertEquals(SearchHomeFragment.class, Robo.await(() -> shownTab(main, 0)).getClass());
         assertEquals(R.id.nav_graph_common, tabs.getSelectedItemId());
         assertTrue(!main.isFinishing());
+    }
+
+    @Test
+    public void theMainScreensNetworkStateKeepsOneCallbackWhenTheScreenComesBack() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ShadowConnectivityManager connectivity = shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE));
+        main.getBaseViewModel().isNetworkConnected().observe(main, connected -> { });
+        int registered = connectivity.getNetworkCallbacks().size();
+
+        controller.pause().stop().restart().resume();
+        controller.pause().stop().restart().resume();
+        assertEquals(registered, connectivity.getNetworkCallbacks().size());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theMainScreensNetworkStateStaysConnectedWhileAnotherNetworkIsUp() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        ShadowConnectivityManager connectivity = shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE));
+        Set<NetworkCallback> callbacks = new HashSet<>(connectivity.getNetworkCallbacks());
+        LiveData<Boolean> connected = main.getBaseViewModel().isNetworkConnected();
+        connected.observe(main, value -> { });
+        Set<NetworkCallback> added = new HashSet<>(connectivity.getNetworkCallbacks());
+        added.removeAll(callbacks);
+        NetworkCallback callback = added.iterator().next();
+
+        // Wi-Fi and cellular up, then Wi-Fi lost, then cellular lost
+        Network wifi = ShadowNetwork.newInstance(1);
+        Network cellular = ShadowNetwork.newInstance(2);
+        callback.onAvailable(wifi);
+        callback.onAvailable(cellular);
+        callback.onLost(wifi);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.TRUE, connected.getValue());
+        callback.onLost(cellular);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.FALSE, connected.getValue());
+        controller.pause().stop().destroy();
     }
 
     /** The fragment shown in the given tab, once its host is attached and has one. */

@@ -17,9 +17,12 @@ object NetworkConnectionService {
     object NetworkLiveData : LiveData<Boolean>() {
         private lateinit var application: Application
         private lateinit var networkRequest: NetworkRequest
+        // The one callback registered, on the first activation after init; it stays registered.
+        private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
         fun init(application: Application) {
             this.application = application
+            this.networkCallback = null
             this.networkRequest = NetworkRequest.Builder().apply {
                 // Two transport types mean a network with either cellular or Wi-Fi matches.
                 addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
@@ -33,14 +36,20 @@ object NetworkConnectionService {
         }
 
         fun getDetails() {
+            if (networkCallback != null) return
             val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
             connectivityManager.registerNetworkCallback(
                 networkRequest,
                 object : ConnectivityManager.NetworkCallback() {
+                    // Matching networks that are up. Only this callback touches it, and its calls
+                    // arrive one at a time on the connectivity thread.
+                    private val availableNetworks = HashSet<Network>()
+
                     // Network is available for use
                     override fun onAvailable(network: Network) {
                         super.onAvailable(network)
+                        availableNetworks.add(network)
                         // postValue because network callbacks are not delivered on the main
                         // thread.
                         postValue(true)
@@ -53,11 +62,11 @@ object NetworkConnectionService {
 
                     override fun onLost(network: Network) {
                         super.onLost(network)
-                        // Losing any one matching network posts false, even if another matching
-                        // network is still up.
-                        postValue(false)
+                        // Still connected while another matching network is up.
+                        availableNetworks.remove(network)
+                        postValue(availableNetworks.isNotEmpty())
                     }
-                })
+                }.also { networkCallback = it })
         }
     }
 }
