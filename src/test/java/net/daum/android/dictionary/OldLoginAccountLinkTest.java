@@ -1,12 +1,17 @@
 package net.daum.android.dictionary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 
 import net.daum.mf.login.LoginAccountLinkListener;
@@ -28,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** The older login library's account-link screens open; its Kakao account link form links a local account. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +108,48 @@ public class OldLoginAccountLinkTest {
         assertTrue(kakaoLink.isFinishing());
         assertTrue(library.getLoginStatus().isKakaoAccountLinked());
         assertEquals("seconduser@lexicon.example", library.getLoginStatus().getLoginId());
+    }
+
+    @Test
+    public void theKakaoLinkFormsLoginGlueWithNoLoginCookieEndsTheBrowserCancelled() {
+        Robo.server();
+        MobileLoginLibrary library = MobileLoginLibrary.getInstance();
+        library.initialize(RuntimeEnvironment.getApplication(), "dic");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity kakaoLink = Robolectric.buildActivity(KakaoAccountLinkStartActivity.class,
+                new Intent(caller, KakaoAccountLinkStartActivity.class)).setup().get();
+        kakaoLink.findViewById(R.id.button_kakao_account_link).performClick();
+        Intent form = shadowOf(kakaoLink).getNextStartedActivityForResult().intent;
+        ActivityController<BrowserActivity> browser = Robolectric.buildActivity(BrowserActivity.class, form).setup();
+        WebView page = LoginRobo.webView("linkform.do");
+
+        // the page goes on to the login glue, but no login cookie is stored to log in with
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "daumloginglue://login?action=webviewlogin");
+        Robo.await(() -> browser.get().isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(browser.get()).getResultCode());
+        assertFalse(library.getLoginStatus().isLoggedIn());
+    }
+
+    @Test
+    public void aFileInputInTheLibrarysBrowserOffersTheCameraAContentUriToWriteItsPhotoTo() {
+        Robo.server();
+        MobileLoginLibrary.getInstance().initialize(RuntimeEnvironment.getApplication(), "dic");
+        Activity kakaoLink = Robolectric.buildActivity(KakaoAccountLinkStartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KakaoAccountLinkStartActivity.class)).setup().get();
+        kakaoLink.findViewById(R.id.button_kakao_account_link).performClick();
+        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class,
+                shadowOf(kakaoLink).getNextStartedActivityForResult().intent).setup().get();
+        WebView page = LoginRobo.webView("linkform.do");
+        shadowOf(browser.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        // as on Android, the public directories (DCIM) lie in the external storage's root
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+
+        // the page's file input asks for a file; the chooser offers the camera beside the picker
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, uris -> { }, null);
+        Intent chooser = shadowOf(browser).getNextStartedActivityForResult().intent;
+        Intent camera = (Intent) chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        assertEquals("content", ((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
+        assertTrue((camera.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,9 @@ import net.daum.mf.login.LoginListener;
 import net.daum.mf.login.LoginStatus;
 import net.daum.mf.login.MobileLoginLibrary;
 import net.daum.mf.login.SimpleLoginListener;
+import net.daum.mf.login.impl.LoginUiHelper;
+import net.daum.mf.login.impl.core.LoginClientResult;
+import net.daum.mf.login.impl.core.LoginErrorResult;
 import net.daum.mf.login.ui.LoginHomeActivity;
 import net.daum.mf.login.ui.LoginHomeFragment;
 import net.daum.mf.login.ui.SimpleListLoginFragment;
@@ -105,6 +109,34 @@ public class OldLoginSimpleTest {
     }
 
     @Test
+    public void aSimpleAccountsLoginEndsWhenTheDaumAppIsRemoved() {
+        Robo.server();
+        MobileLoginLibrary library = MobileLoginLibrary.getInstance();
+        library.initialize(RuntimeEnvironment.getApplication(), "dic");
+        Object[] outcome = new Object[1];
+        library.newLoginUiHelper(recorder(outcome)).startAddSimpleLoginAccount("localuser@lexicon.example", "local-password");
+        assertTrue(Robo.await(() -> outcome[0]) instanceof LoginClientResult);
+        assertTrue(library.getLoginStatus().isLoggedIn());
+
+        // the Daum app, which keeps the simple accounts, is removed: the login it kept ends
+        RuntimeEnvironment.getApplication().sendBroadcast(
+                new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:net.daum.android.daum")));
+        Robo.await(() -> !library.getLoginStatus().isLoggedIn());
+    }
+
+    @Test
+    public void removingASimpleAccountThatIsNotKeptReportsTheFailure() {
+        Robo.server();
+        MobileLoginLibrary library = MobileLoginLibrary.getInstance();
+        library.initialize(RuntimeEnvironment.getApplication(), "dic");
+        Object[] outcome = new Object[1];
+        // no Daum app here, so no simple account is kept
+        library.newLoginUiHelper(recorder(outcome)).startRemoveSimpleAccount("localuser@lexicon.example");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.login_error_failed_message),
+                ((LoginErrorResult) Robo.await(() -> outcome[0])).errorMessage);
+    }
+
+    @Test
     public void theLibraryLoginScreenKeepsOneLoginHomeWhenTurned() {
         Robo.server();
         MobileLoginLibrary library = MobileLoginLibrary.getInstance();
@@ -124,5 +156,20 @@ public class OldLoginSimpleTest {
             }
         }
         assertEquals(1, homes);
+    }
+
+    /** A login screen's helper listener that keeps the result or the failure it is told. */
+    private static LoginUiHelper.LoginUiHelperListener recorder(Object[] outcome) {
+        return new LoginUiHelper.LoginUiHelperListener() {
+            @Override
+            public void onSuccessLoginUi(LoginClientResult result) {
+                outcome[0] = result;
+            }
+
+            @Override
+            public void onFailureLoginUi(LoginErrorResult result) {
+                outcome[0] = result;
+            }
+        };
     }
 }

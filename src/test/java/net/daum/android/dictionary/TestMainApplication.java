@@ -20,7 +20,8 @@ import org.robolectric.Robolectric;
 
 /**
  * MainApplication as Android starts it. Android creates the manifest's content providers (Firebase's
- * and androidx.startup's initializers) before Application.onCreate and runs the services the app
+ * and androidx.startup's initializers, the file chooser's FileProvider), each with its manifest entry,
+ * before Application.onCreate and runs the services the app
  * binds to; Robolectric does neither by itself. Android also always has a default handler for
  * uncaught exceptions; without one, Crashlytics ends the whole test JVM on a background thread's
  * exception, so this one reports it as the JVM would. And every app Android installs is signed.
@@ -47,7 +48,7 @@ public class TestMainApplication extends MainApplication {
             ProviderInfo[] providers = info.providers;
             Arrays.sort(providers, Comparator.comparingInt((ProviderInfo provider) -> provider.initOrder).reversed());
             for (ProviderInfo provider : providers) {
-                Robolectric.setupContentProvider((Class<ContentProvider>) Class.forName(provider.name), provider.authority);
+                Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider);
             }
             for (ServiceInfo service : info.services) {
                 ComponentName name = new ComponentName(this, service.name);

@@ -9,6 +9,8 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.webkit.ValueCallback;
 
+import androidx.core.content.FileProvider;
+
 import java.io.File;
 
 /**
@@ -96,7 +98,9 @@ public class FileChooserHelper {
         // The file name is the current time in milliseconds, for example
         // browser-photos/1234567890123.jpg under DCIM.
         mCameraFilePath = cameraDataDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg";
-        takePictureIntent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(mCameraFilePath)));
+        // The camera app writes through a content URI of the app's FileProvider (res/xml/file_chooser_paths.xml).
+        takePictureIntent.putExtra(android.provider.MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new File(mCameraFilePath)));
+        takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         return takePictureIntent;
     }
 

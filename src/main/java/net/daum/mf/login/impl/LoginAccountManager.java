@@ -136,8 +136,10 @@ public class LoginAccountManager implements LoginAccountServiceClient.Callbacks 
         intent.addAction(Intent.ACTION_PACKAGE_ADDED);
         intent.addAction(Intent.ACTION_PACKAGE_CHANGED);
         intent.addAction(Intent.ACTION_PACKAGE_REMOVED);
-        intent.addAction("android.accounts.LOGIN_ACCOUNTS_CHANGED");
+        intent.addDataScheme("package");
         context.registerReceiver(accountReceiver, intent);
+        // The accounts broadcast carries no data, so it needs a filter without the package scheme.
+        context.registerReceiver(accountReceiver, new IntentFilter("android.accounts.LOGIN_ACCOUNTS_CHANGED"));
 
         if (loginServiceClient == null) {
             loginServiceClient = new LoginAccountServiceClient(this.context, this);

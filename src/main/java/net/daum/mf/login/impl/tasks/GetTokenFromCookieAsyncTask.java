@@ -4,10 +4,12 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 
 import net.daum.mf.login.LoginAccount;
+import net.daum.mf.login.R;
 import net.daum.mf.login.impl.LoginAccountManager;
 import net.daum.mf.login.impl.core.LoginClient;
 import net.daum.mf.login.impl.core.LoginClientListener;
 import net.daum.mf.login.impl.core.LoginClientResult;
+import net.daum.mf.login.util.CommonUtils;
 import net.daum.mf.login.util.LoginCookieUtils;
 
 /**
@@ -30,8 +32,8 @@ public class GetTokenFromCookieAsyncTask extends AsyncTask<String, Void, LoginCl
     }
     
     /**
-     * Exceptions are swallowed. The result is whatever the token request returned, or null if that
-     * request threw, and onPostExecute ignores null.
+     * The result is whatever the token request returned, or a failure with the generic message if
+     * the request or the account save threw.
      */
     @Override
     protected LoginClientResult doInBackground(String... arg0) {
@@ -62,7 +64,9 @@ public class GetTokenFromCookieAsyncTask extends AsyncTask<String, Void, LoginCl
                 TaskManager.getInstance().setLoggedIn(true);
                 LoginCookieUtils.updateLastLoginTimestamp();
             }
-        } catch(Exception ex) {  }
+        } catch(Exception ex) {
+            result = LoginClientResult.getErrorResult(LoginClientResult.LOGIN_ACTION_GET_TOKEN_FROM_COOKIE, 2, CommonUtils.getResourceString(R.string.login_error_failed_message), null);
+        }
 
         return result;
     }
@@ -119,7 +123,6 @@ public class GetTokenFromCookieAsyncTask extends AsyncTask<String, Void, LoginCl
     
     @Override
     protected void onPostExecute(LoginClientResult result) {
-        // A null result means the token request threw, and in that case no listener is called.
         if( result != null ) {
             if( result.getErrorCode() == 0 ) {
                 listener.onSucceeded(result);

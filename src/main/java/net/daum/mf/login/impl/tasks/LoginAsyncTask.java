@@ -168,7 +168,7 @@ public final class LoginAsyncTask extends AsyncTask<String, Void, LoginClientRes
             } catch( Exception ex ) {
                 Log.e(LOG_TAG, "login fail", ex);
             }
-            return null;
+            return LoginClientResult.getErrorResult(LoginClientResult.LOGIN_ACTION_LOGIN, 2, CommonUtils.getResourceString(R.string.login_error_failed_message), null);
         }
     }
     

@@ -6,11 +6,13 @@ import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
 
 import net.daum.mf.login.LoginAccount;
+import net.daum.mf.login.R;
 import net.daum.mf.login.impl.LoginAccountManager;
 import net.daum.mf.login.impl.core.LoginClient;
 import net.daum.mf.login.impl.core.LoginClientListener;
 import net.daum.mf.login.impl.core.LoginClientResult;
 import net.daum.mf.login.impl.exception.GetAuthTokenException;
+import net.daum.mf.login.util.CommonUtils;
 import net.daum.mf.login.util.LoginCookieUtils;
 
 /**
@@ -79,13 +81,13 @@ public class LogoutAndRemoveAccountAsyncTask extends AsyncTask<String, Void, Log
             Log.e(TAG, "Exception", e);
         }
 
-        // Any exception produces null, and onPostExecute then notifies neither listener.
-        return null;
+        // Any exception produces a failure with the generic message, and onPostExecute reports it to
+        // onFailed.
+        return LoginClientResult.getErrorResult(LoginClientResult.LOGIN_ACTION_LOGOUT, 2, CommonUtils.getResourceString(R.string.login_error_failed_message), null);
     }
 
     @Override
     protected void onPostExecute(LoginClientResult result) {
-        // A null result calls neither listener, so the caller gets no callback.
         if (result != null) {
             if (result.getErrorCode() == 0) {
                 _listener.onSucceeded(result);

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import java.util.Map;
 
 import net.daum.mf.login.LoginAccount;
+import net.daum.mf.login.R;
 import net.daum.mf.login.impl.Constant;
 import net.daum.mf.login.impl.Logging;
 import net.daum.mf.login.impl.LoginAccountManager;
@@ -14,6 +15,7 @@ import net.daum.mf.login.impl.core.LoginClient;
 import net.daum.mf.login.impl.core.LoginClientListener;
 import net.daum.mf.login.impl.core.LoginClientResult;
 import net.daum.mf.login.impl.exception.GetAuthTokenException;
+import net.daum.mf.login.util.CommonUtils;
 
 /**
  * Revokes one account's token on the server, then deletes the local account. Reports login action
@@ -60,10 +62,12 @@ public class RemoveAccountAsyncTask extends AsyncTask<String, Void, LoginClientR
             result = new LoginClientResult(3, "", loginId, "", 0, "");
         } catch (IncompatibleClassChangeError e) {
             Logging.error(null, e);
+            result = LoginClientResult.getErrorResult(LoginClientResult.LOGIN_ACTION_DELETE_TOKEN, 2, CommonUtils.getResourceString(R.string.login_error_failed_message), null);
         } catch (Exception e) {
             Logging.error(null, e);
+            result = LoginClientResult.getErrorResult(LoginClientResult.LOGIN_ACTION_DELETE_TOKEN, 2, CommonUtils.getResourceString(R.string.login_error_failed_message), null);
         }
-        // The result is null after any error, and onPostExecute then notifies no listener.
+        // After any error the result is a failure with the generic message, reported to onFailed.
         return result;
     }
 
